@@ -1,0 +1,84 @@
+package aboutus;
+
+import android.os.Bundle;
+import android.view.View;
+import android.view.Window;
+import android.webkit.WebView;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.application.onead.R;
+
+import base.BaseActivity;
+import utils.FontLoader;
+
+public class AboutUs extends BaseActivity {
+
+    WebView webView;
+    LinearLayout loadingLayout;
+    RelativeLayout noInternetLayout;
+    ImageView menuImg;
+    String url;
+    private TextView headerTv;
+    ImageView backArrowImg;
+    FontLoader fontHelper;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Must run before setContentView, because the window feature cannot be requested once
+        // content is set.
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        setContentView(R.layout.main);
+        url = "https://gateway.sample-rewards.example/view/CMSPages/GetAboutUs";
+
+        fontHelper =new FontLoader(getApplicationContext());
+        menuImg=  findViewById(R.id.iv_menu);
+         webView = findViewById(R.id.webView);
+        noInternetLayout = findViewById(R.id.nointernet);
+        loadingLayout = findViewById(R.id.ll_loading);
+        headerTv = findViewById(R.id.header_tv);
+        backArrowImg = findViewById(R.id.back_arrow_img);
+
+        backArrowImg.setVisibility(View.VISIBLE);
+
+        // JavaScript is enabled because the CMS page is rendered as a live web page.
+        webView.getSettings().setJavaScriptEnabled(true);
+        // The client toggles the loading overlay on each page start and finish.
+        webView.setWebViewClient(new AboutUsWebClient(this));
+        setupHeader();
+        // check for network connection
+        if (isNetworkAvailable()) {
+            webView.loadUrl(url);
+            webView.setScrollBarStyle(WebView.SCROLLBARS_OUTSIDE_OVERLAY);
+            noInternetLayout.setVisibility(View.GONE);
+            webView.setVisibility(View.VISIBLE);
+
+        } else {
+            // network not available
+            noInternetLayout.setVisibility(View.VISIBLE);
+            webView.setVisibility(View.GONE);
+            Button retry = findViewById(R.id.b_retry);
+            // The retry listener is attached only in the offline branch, because when online the
+            // button is never shown.
+            retry.setOnClickListener(new AboutUsRetryListener(this));
+        }
+        backArrowImg.setOnClickListener(new AboutUsBackListener(this));
+    }
+
+    private void setupHeader() {
+        TextView titleTv = findViewById(R.id.title_main);
+        // The title font and colour are set here rather than in the layout, so every screen
+        // sharing R.layout.main gets the same header.
+        titleTv.setTypeface(fontHelper.getGothamMedium());
+        titleTv.setTextColor(getResources().getColor(R.color.white));
+        headerTv.setText(getResources().getString(R.string.about_us));
+
+    }
+
+
+
+}

@@ -1,0 +1,16 @@
+package aboutus
+
+import android.app.Dialog
+import app.prompt.dialog.callback.PromptDialogCallback
+
+/**
+ * Closing this prompt also ends the activity.
+ */
+internal class FinishActivityDialogCallback(private val dialogAction: DialogActionListener) : PromptDialogCallback {
+
+    override fun onDialogAction(dialog: Dialog) {
+        dialog.dismiss()
+        dialogAction.activity.finish()
+
+    }
+}

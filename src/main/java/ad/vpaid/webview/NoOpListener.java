@@ -1,0 +1,17 @@
+package ad.vpaid.webview;
+
+import ads.video.view.AdView2.AdEventListener;
+
+@SuppressWarnings("WeakerAccess")
+final class NoOpListener implements AdEventListener {
+
+    final VpaidWebView owner;
+
+    NoOpListener(VpaidWebView owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onCompanionStart() {
+    }
+}

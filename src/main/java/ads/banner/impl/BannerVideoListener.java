@@ -1,0 +1,68 @@
+package ads.banner.impl;
+
+import android.content.pm.ActivityInfo;
+import ads.sdk.video.VideoCallback;
+
+/**
+ * Forwards video outcomes to the banner host's listener; the ready, started and received callbacks
+ * only log.
+ */
+class BannerVideoListener implements VideoCallback{
+
+    final BannerAdCore host;
+
+    BannerVideoListener(BannerAdCore host) {
+        this.host = host;
+    }
+
+    @Override
+    public void onVideoReady2() {
+        AdSdkUtils.log("====== BannerView(): onVideoReady() ======");
+    }
+
+    @Override
+    public void onVideoStartPlayed2() {
+        AdSdkUtils.log("====== BannerView(): onVideoStartPlayed() ======");
+    }
+
+    @Override
+    public int getOrientation() {
+        // Leaves orientation to the system instead of forcing portrait or landscape.
+        return ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED;
+    }
+
+    @Override
+    public void onReceivedVideo2(String xml) {
+        AdSdkUtils.log("====== BannerView(): onReceivedVideo() ======");
+    }
+
+    @Override
+    public void onFailedReceivedVideo2(String error) {
+        AdSdkUtils.log("====== BannerView(): onFailedReceivedVideo() ======");
+        // The loader is released before the listener is told, so a retry from onError starts from
+        // a released loader.
+        host.loader.release();
+        if (host.listener != null) {
+            // The trailing true flag marks the error as coming from the video path; the listener
+            // may be null.
+            host.listener.onError(null, "load video ad error", true);
+        }
+    }
+
+    @Override
+    public void onVideoClosed2() {
+        AdSdkUtils.log("====== BannerView(): onVideoClosed() ======");
+        if (host.listener != null) {
+            host.listener.onClosed();
+        }
+    }
+
+    @Override
+    public void onVideoFinished2() {
+        AdSdkUtils.log("====== BannerView(): onVideoFinished() ======");
+        if (host.listener != null) {
+            // Null is passed where the listener's first argument would go, matching onError's use.
+            host.listener.onFinished(null, true);
+        }
+    }
+}

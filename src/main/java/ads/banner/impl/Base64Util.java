@@ -1,0 +1,16 @@
+package ads.banner.impl;
+
+import android.util.Base64;
+
+public class Base64Util {
+    /**
+     * 解码
+     * @param str 内容
+     * @return 解码后的内容
+     */
+    public static String decode(String str) {
+        byte[] b = Base64.decode(str, Base64.DEFAULT);
+        // Bytes are turned into text with the platform default charset.
+        return new String(b);
+    }
+}

@@ -1,0 +1,36 @@
+package ads.video.view;
+
+import com.melvoria.adcontainer.AdComponent;
+
+import vast.model.Linear;
+
+/** Ad view */
+public interface AdView2 extends AdComponent {
+
+    /**
+     * Shared stateless instance; the factory returns it when no matching linear exists, so
+     * comparing by identity works.
+     */
+    AdView2 NONE = new NullLinearView();
+
+    /**
+     * Implemented by the host to learn when the companion should be shown after the video
+     * countdown ends.
+     */
+    interface AdEventListener {
+
+        /** Start linear companion display */
+        void onCompanionStart();
+    }
+
+    /** Get current linear */
+    Linear getLinear();
+
+    void onDestroy();
+
+    void onPause();
+
+    void onResume();
+
+    void onStart();
+}

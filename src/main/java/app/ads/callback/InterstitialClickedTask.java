@@ -1,0 +1,21 @@
+package app.ads.callback;
+
+/**
+ * Posted by InterstitialDispatcher.notifyClicked onto the main looper; logs only after the
+ * listener returns.
+ */
+class InterstitialClickedTask implements Runnable {
+
+    final InterstitialDispatcher owner;
+    final String instanceId;
+
+    InterstitialClickedTask(InterstitialDispatcher interstitialdispatcher, String instanceId) {
+        owner = interstitialdispatcher;
+        this.instanceId = instanceId;
+    }
+
+    public void run() {
+        owner.listener.onInterstitialAdClicked(instanceId);
+        owner.logCallback((new StringBuilder("onInterstitialAdClicked() instanceId=")).append(instanceId).toString());
+    }
+}

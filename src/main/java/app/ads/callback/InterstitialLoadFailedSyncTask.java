@@ -1,0 +1,25 @@
+package app.ads.callback;
+
+import app.ads.callback.logger.AdError;
+
+/**
+ * Reports a load failure to the bridge's listener with no instance id; error must be non-null for
+ * logging.
+ */
+class InterstitialLoadFailedSyncTask implements Runnable {
+
+    final InterstitialCallbackBridge owner;
+    final AdError error;
+
+    InterstitialLoadFailedSyncTask(InterstitialCallbackBridge interstitialcallbackbridge, AdError error) {
+        owner = interstitialcallbackbridge;
+        this.error = error;
+    }
+
+    public void run() {
+        synchronized (this) {
+            owner.listener.onInterstitialAdLoadFailed(error);
+            owner.logCallback((new StringBuilder("onInterstitialAdLoadFailed() error=")).append(error.getErrorMessage()).toString());
+        }
+    }
+}

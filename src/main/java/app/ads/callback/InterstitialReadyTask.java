@@ -1,0 +1,21 @@
+package app.ads.callback;
+
+/**
+ * Runs onInterstitialAdReady on the InterstitialCallbackBridge listener, then logs; takes no
+ * instance id.
+ */
+class InterstitialReadyTask implements Runnable {
+
+    final InterstitialCallbackBridge owner;
+
+    InterstitialReadyTask(InterstitialCallbackBridge interstitialcallbackbridge) {
+        owner = interstitialcallbackbridge;
+    }
+
+    public void run() {
+        synchronized (this) {
+            owner.listener.onInterstitialAdReady();
+            owner.logCallback("onInterstitialAdReady()");
+        }
+    }
+}

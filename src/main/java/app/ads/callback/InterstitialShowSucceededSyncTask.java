@@ -1,0 +1,20 @@
+package app.ads.callback;
+
+/**
+ * Bridge variant of show-succeeded: takes no instance id and logs only after the listener returns.
+ */
+class InterstitialShowSucceededSyncTask implements Runnable {
+
+    final InterstitialCallbackBridge owner;
+
+    InterstitialShowSucceededSyncTask(InterstitialCallbackBridge interstitialcallbackbridge) {
+        owner = interstitialcallbackbridge;
+    }
+
+    public void run() {
+        synchronized (this) {
+            owner.listener.onInterstitialAdShowSucceeded();
+            owner.logCallback("onInterstitialAdShowSucceeded()");
+        }
+    }
+}

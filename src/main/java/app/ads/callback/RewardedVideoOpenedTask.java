@@ -1,0 +1,21 @@
+package app.ads.callback;
+
+/**
+ * Posted by RewardedVideoSyncDispatcher.notifyOpened; carries no instance id, unlike the
+ * per-instance tasks.
+ */
+class RewardedVideoOpenedTask implements Runnable {
+
+    final RewardedVideoSyncDispatcher owner;
+
+    RewardedVideoOpenedTask(RewardedVideoSyncDispatcher dispatcher) {
+        owner = dispatcher;
+    }
+
+    public void run() {
+        synchronized (this) {
+            owner.listener.onRewardedVideoAdOpened();
+            owner.logCallback("onRewardedVideoAdOpened()");
+        }
+    }
+}

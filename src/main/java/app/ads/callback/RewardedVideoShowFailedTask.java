@@ -1,0 +1,25 @@
+package app.ads.callback;
+
+import app.ads.callback.logger.AdError;
+
+/**
+ * Posted by RewardedVideoSyncDispatcher.notifyShowFailed; error must be non-null, as its message
+ * is read for the log.
+ */
+class RewardedVideoShowFailedTask implements Runnable {
+
+    final RewardedVideoSyncDispatcher owner;
+    final AdError error;
+
+    RewardedVideoShowFailedTask(RewardedVideoSyncDispatcher dispatcher, AdError error) {
+        owner = dispatcher;
+        this.error = error;
+    }
+
+    public void run() {
+        synchronized (this) {
+            owner.listener.onRewardedVideoAdShowFailed(error);
+            owner.logCallback((new StringBuilder("onRewardedVideoAdShowFailed() error=")).append(error.getErrorMessage()).toString());
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package app.cyranix;
+
+class HideViewTask implements Runnable {
+
+    final HideIfVisibleTask task;
+
+    HideViewTask(HideIfVisibleTask hideIfVisibleTask) {
+        this.task = hideIfVisibleTask;
+    }
+
+    @Override
+    public void run() {
+        // Uses 4, which hides the view but keeps its space.
+        this.task.view.setVisibility(4);
+    }
+}

@@ -1,0 +1,49 @@
+package app.cyranix;
+
+import android.graphics.Bitmap;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+
+import cb.cyranix.utils.AppLog;
+
+import com.application.onead.R;
+
+/**
+ * Shows the progress bar while an image loads and hides it on completion, cancel or failure.
+ */
+class ImageLoadProgressListener implements g.k.a.b.f.a_2 {
+
+    private final PlayingActivity activity;
+    private final ProgressBar progressBar;
+    private final ImageView imageView;
+
+    ImageLoadProgressListener(PlayingActivity activity, ProgressBar progressBar, ImageView imageView) {
+        this.activity = activity;
+        this.progressBar = progressBar;
+        this.imageView = imageView;
+    }
+
+    @Override
+    public void a(String imageUri, View view) {
+        progressBar.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public void b(String imageUri, View view) {
+        progressBar.setVisibility(View.GONE);
+    }
+
+    @Override
+    public void a(String imageUri, View view, g.k.a.b.a.b_2 failReason) {
+        progressBar.setVisibility(View.GONE);
+        imageView.setImageResource(R.drawable.user_default);
+        // failReason must be non-null here, or toString throws.
+        AppLog.error("TAG", "onLoadingFailed:" + failReason.toString());
+    }
+
+    @Override
+    public void a(String imageUri, View view, Bitmap loadedImage) {
+        progressBar.setVisibility(View.GONE);
+    }
+}

@@ -1,0 +1,21 @@
+package app.cyranix;
+
+import android.os.Handler;
+import android.view.ViewTreeObserver;
+
+class PlayingLayoutListener2 implements ViewTreeObserver.OnGlobalLayoutListener {
+    final PlayingActivity activity;
+
+    PlayingLayoutListener2(PlayingActivity playingActivity) {
+        this.activity = playingActivity;
+    }
+
+    /**
+     * Stores the bottom seat's screen position in locationBuffer on every layout pass.
+     * QaLayoutUnregister runs 1000 ms later.
+     */
+    public void onGlobalLayout() {
+        this.activity.bottomSeat.getLocationOnScreen(this.activity.locationBuffer);
+        new Handler().postDelayed(new QaLayoutUnregister(this, this), 1000);
+    }
+}

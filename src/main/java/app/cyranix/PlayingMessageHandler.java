@@ -1,0 +1,398 @@
+package app.cyranix;
+
+import android.os.Handler;
+import android.os.Message;
+
+import com.application.onead.R;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import cyranix.sdk.EventReporter;
+import cyranix.sdk.SocketManager;
+import cb.cyranix.utils.AppLog;
+import cb.cyranix.utils.AppPreferences;
+
+/**
+ * Dispatches socket and UI messages by their what code; every branch returns false.
+ */
+class PlayingMessageHandler implements Handler.Callback {
+
+    final PlayingActivity activity;
+
+    PlayingMessageHandler(PlayingActivity playingActivity) {
+        this.activity = playingActivity;
+    }
+
+    @Override
+    public boolean handleMessage(Message message) {
+        if (message.what == 54854) {
+            this.activity.showInterstitialAd();
+        } else if (message.what == 2005) {
+            this.activity.gameController.stop(false);
+        } else if (message.what == 2046) {
+            this.activity.postToUiThread();
+        } else if (message.what == 2026) {
+            AppLog.error("PLAYING", "EXIT PLAYING CAUSE OF RFT");
+            this.activity.finish();
+        } else if (message.what == 2015) {
+            AppLog.error("PLAYING", "TIMER END, SO STOP LAST TEN PLAYING");
+            this.activity.gameController.stop(true);
+        } else if (message.what == 2020) {
+            // Cancels and purges the second countdown timer and nulls it so it cannot fire again;
+            // a failure is only printed.
+            try {
+                if (this.activity.countdownTimer2 != null) {
+                    this.activity.countdownTimer2.cancel();
+                    this.activity.countdownTimer2.purge();
+                    this.activity.countdownTimer2 = null;
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            this.activity.avatarFrame.setVisibility(4);
+            EventReporter.sendEvent(this.activity.screenScaler.pa);
+            // With canSeat set the player enters as W, otherwise it enters at its own seat with
+            // the same pending data.
+            if (PlayingActivity.canSeat) {
+                EventReporter.enterGameOrTournament("W", PlayingActivity.pendingData);
+            } else {
+                EventReporter.enterTableOrTournament(this.activity.mySeat, PlayingActivity.pendingData);
+            }
+        } else if (message.what == 2035) {
+            this.activity.finish();
+        } else if (message.what == 1018) {
+            this.activity.setControlsEnabled(true);
+            this.activity.joinedCount = 0;
+            this.activity.sessionManager.dismiss();
+            this.activity.bidPending = true;
+            // Controls and flags are reset before the rejoin payload is applied; spectator and
+            // exit flags are cleared after it.
+            this.activity.onTableRejoin(message.obj.toString());
+            this.activity.isSpectator = false;
+            this.activity.exitConfirmed = false;
+        } else if (message.what == 1011) {
+            this.activity.onUserJoined(message.obj.toString());
+            // With four users at the table the waiting text is hidden.
+            if (this.activity.getUserCount() == 4) {
+                this.activity.centerTextOne.setVisibility(8);
+            }
+        } else if (message.what == 1010) {
+            AppLog.error("PLAYING", "REMOVE USER FROM PLAYING");
+            this.activity.removeUser(message.obj.toString());
+        } else if (message.what == 2031) {
+            try {
+                this.activity.closeAllScreens();
+                // Expects data.DLR for the dealer seat and data.round; a missing key throws and
+                // the whole update is skipped.
+                JSONObject jSONObject = new JSONObject(message.obj.toString()).getJSONObject("data");
+                int i = jSONObject.getInt("DLR");
+                int i2 = jSONObject.getInt("round");
+                this.activity.pointsLayout.setVisibility(0);
+                StringBuilder sb = new StringBuilder();
+                sb.append(" ");
+                sb.append(String.valueOf(i2));
+                // Round 3 is shown as " 3", with a leading space.
+                this.activity.bonusLabel1.setText(sb.toString());
+                this.activity.showDealer(i);
+            } catch (Exception e2) {
+                e2.printStackTrace();
+            }
+        } else if (message.what == 1017) {
+            try {
+                this.activity.showBidPanel(false);
+                JSONObject jSONObject2 = new JSONObject(message.obj.toString()).getJSONObject("data");
+                this.activity.roundNumber = jSONObject2.getInt("time");
+                PlayingActivity.chatMessages.clear();
+                PlayingActivity.chatHistoryByRoom.clear();
+                this.activity.bottomAvatar.setVisibility(0);
+                this.activity.topAvatar.setVisibility(0);
+                this.activity.leftAvatar.setVisibility(0);
+                this.activity.rightAvatar.setVisibility(0);
+                // The time arrives in milliseconds: 15000 becomes 15 whole seconds here.
+                this.activity.roundNumber /= 1000;
+                this.activity.roundNumber = Math.round(this.activity.roundNumber);
+                this.activity.setControlsEnabled(true);
+                if (jSONObject2.has("DLR")) {
+                    this.activity.showDealer(jSONObject2.getInt("DLR"));
+                }
+                this.activity.startTimer("Game");
+            } catch (Exception e3) {
+                e3.printStackTrace();
+            }
+        } else if (message.what == 2034) {
+            this.activity.sessionManager.dismiss();
+            try {
+                // The session dialog is dismissed first, so a bad payload still leaves it closed.
+                this.activity.setBottomCard(new JSONObject(message.obj.toString()));
+            } catch (Exception e4) {
+                e4.printStackTrace();
+            }
+        } else if (message.what == 2016) {
+            this.activity.gameController.stop(false);
+            // Copies the fields into a new Message, since the incoming one may be recycled once
+            // this handler returns.
+            Message message2 = new Message();
+            message2.what = message.what;
+            message2.obj = message.obj;
+            message2.arg1 = message.arg1;
+            message2.arg2 = message.arg2;
+            this.activity.runOnUiThread(new PlayingMessageRunnable(this, message2, message.arg1, message.arg2));
+        } else if (message.what == 2017) {
+            try {
+                // Counts bid messages; the action button is enabled when the fourth arrives, and
+                // seat order is requested if no bid data is stored yet.
+                this.activity.bidCount3++;
+                if (this.activity.bidCount3 == 4) {
+                    this.activity.actionButton.setEnabled(true);
+                    if (this.activity.bidRaw == null) {
+                        EventReporter.requestSeatOrder(PlayingActivity.pendingData);
+                    }
+                }
+                this.activity.clearAnimations();
+                JSONObject jSONObject3 = new JSONObject(message.obj.toString()).getJSONObject("data");
+                String bid = jSONObject3.getString("bid");
+                int seat = jSONObject3.getInt("s_no");
+                this.activity.showBid(seat, bid);
+            } catch (JSONException e5) {
+                e5.printStackTrace();
+            }
+        } else if (message.what == 2018) {
+            // Stores the raw bid data; the button is enabled here only if all four bids came in
+            // first.
+            this.activity.bidRaw = message.obj.toString();
+            if (this.activity.bidCount3 == 4) {
+                this.activity.actionButton.setEnabled(true);
+            }
+        } else if (message.what == 1016) {
+            SocketManager.playerCountData = "";
+            this.activity.centerTextOne.setVisibility(8);
+            this.activity.bidCount4 = 0;
+            this.activity.bidPending = false;
+            if (AppPreferences.isTournamentMode(AppPreferences.getCurrentMode()) && LoginActivity.uiHandler != null) {
+                LoginActivity.uiHandler.sendEmptyMessage(2100);
+            }
+            EventReporter.sendEvent(this.activity.screenScaler.xa);
+            int i3 = 0;
+            try {
+                // Every hand card is dimmed before the new hand is loaded.
+                for (; i3 < this.activity.handCards.length; i3++) {
+                    this.activity.handCards[i3].setColorFilter(this.activity.dimColor);
+                }
+                this.activity.showBidPanel(false);
+                JSONArray jSONArray = new JSONObject(message.obj.toString()).getJSONObject("data").getJSONArray("card");
+                // Both lists are cleared so the new hand replaces the old one instead of adding to
+                // it.
+                this.activity.activePlayers.clear();
+                this.activity.handCardCodes.clear();
+                for (int i4 = 0; i4 < jSONArray.length(); i4++) {
+                    String string = jSONArray.getString(i4);
+                    this.activity.handCardCodes.add(string);
+                }
+                this.activity.isBidding = false;
+                if (this.activity.animCardSelf.getAnimation() != null) {
+                    this.activity.animCardSelf.clearAnimation();
+                }
+                if (this.activity.animCardLeft2.getAnimation() != null) {
+                    this.activity.animCardLeft2.clearAnimation();
+                }
+                if (this.activity.animCardTop.getAnimation() != null) {
+                    this.activity.animCardTop.clearAnimation();
+                }
+                if (this.activity.animCardRight2.getAnimation() != null) {
+                    this.activity.animCardRight2.clearAnimation();
+                }
+                if (this.activity.animCardBottom.getAnimation() != null) {
+                    this.activity.animCardBottom.clearAnimation();
+                }
+                // A hand of 12 codes is padded to 13 with "U-0-0".
+                if (this.activity.handCardCodes.size() == 12) {
+                    this.activity.handCardCodes.add("U-0-0");
+                }
+                this.activity.animCardSelf.setVisibility(8);
+                this.activity.animCardExtra.setVisibility(8);
+                this.activity.animCardLeft2.setVisibility(8);
+                this.activity.animCardTop.setVisibility(8);
+                this.activity.animCardRight2.setVisibility(8);
+                this.activity.animCardBottom.setVisibility(8);
+                this.activity.centerTextOne.setVisibility(8);
+                this.activity.runOnUiThread(new PlayingCheckRunnable(this));
+            } catch (Exception e6) {
+                e6.printStackTrace();
+            }
+        } else if (message.what == 1013) {
+            this.activity.bidPending = true;
+            this.activity.onBidTurn(message.obj.toString());
+        } else if (message.what == 1008) {
+            this.activity.clearAnimations();
+            this.activity.bidPending = true;
+            this.activity.onPlayerMove(message.obj.toString());
+        } else if (message.what == 1007) {
+            this.activity.closeAllScreens();
+            this.activity.onRoundStart(message.obj.toString());
+        } else if (message.what == 1009) {
+            try {
+                // Stops the countdown before showing the waiting text, so the timer cannot
+                // overwrite it.
+                if (this.activity.countdownTimer != null) {
+                    this.activity.countdownTimer.cancel();
+                    this.activity.countdownTimer = null;
+                }
+                AppLog.error("PLAYING", new JSONObject(message.obj.toString()).getJSONObject("data").getString("msg"));
+                this.activity.centerTextOne.bringToFront();
+                this.activity.boardLayout.invalidate();
+                this.activity.bringOverlayToFront();
+                this.activity.centerTextOne.setVisibility(0);
+                this.activity.centerTextOne.setText("Waiting for other players...");
+            } catch (Exception e7) {
+                e7.printStackTrace();
+            }
+        } else if (message.what == 2005) {
+            this.activity.sessionManager.dismiss();
+        } else if (message.what == 1012) {
+            AppLog.error("SCORE_", "WIN EVENT IN PLAYING,  SCORE SCREEN CALL");
+            this.activity.closeAllScreens();
+            // Shows the score screen after 500 ms, once all open screens are closed.
+            new Handler().postDelayed(new PlayingMessageSendRunnable(this, message.obj.toString()), 500);
+        } else if (message.what == 1048) {
+            // Bet values are only collected outside tournament mode.
+            if (!AppPreferences.isTournamentMode(AppPreferences.getCurrentMode())) {
+                if (LoginActivity.uiHandler != null) {
+                    LoginActivity.uiHandler.sendEmptyMessage(2100);
+                }
+                try {
+                    this.activity.bidCount4 = 0;
+                    this.activity.setControlsEnabled(false);
+                    this.activity.centerTextOne.setText("Collecting bet values");
+                    this.activity.centerTextOne.setVisibility(0);
+                    JSONObject jSONObject4 = new JSONObject(message.obj.toString()).getJSONObject("data");
+                    this.activity.bidValue = jSONObject4.getInt("bv");
+                    // bv is kept as the bid value and shown together with tbv.
+                    this.activity.showBetValues(this.activity.bidValue, jSONObject4.getInt("tbv"));
+                    this.activity.hasRounds = true;
+                } catch (Exception e8) {
+                    e8.printStackTrace();
+                }
+            }
+        } else if (message.what == 1002) {
+            EventReporter.enterTableOrTournament(this.activity.mySeat, PlayingActivity.pendingData);
+        } else if (message.what == 1029) {
+            this.activity.onUserUpdate(message.obj.toString());
+        } else if (message.what == 1055) {
+            try {
+                JSONObject jSONObject5 = new JSONObject(message.obj.toString()).getJSONObject("data");
+                String string2 = jSONObject5.getString("name");
+                this.activity.inviteTableId = jSONObject5.getString("t_id");
+                this.activity.inviteNotificationId = jSONObject5.getString("nid");
+                this.activity.inviteIndex = jSONObject5.getString("index");
+                this.activity.inviteText.setText(AppPreferences.firstWord(string2) + " request you to join the table");
+                this.activity.requestFrame.setVisibility(0);
+                this.activity.requestFrame.startAnimation(this.activity.cardSlideInRightAnim);
+                // The join request panel is hidden after 7000 ms.
+                new Handler().postDelayed(new ProfileHideAnimationRunnable(this), 7000);
+            } catch (Exception e9) {
+                e9.printStackTrace();
+            }
+        } else if (message.what == 1006) {
+            this.activity.sessionManager.dismiss();
+        } else if (message.what == 2006) {
+            // arg1 selects the action: 1010 leaves the table, 1047 makes the player a spectator
+            // and 1054 clears that.
+            if (message.arg1 == 1010) {
+                this.activity.finish();
+                this.activity.overridePendingTransition(R.anim.cb_activity_transition_in, R.anim.cb_activity_transition_out);
+            } else if (message.arg1 == 1047) {
+                this.activity.isSpectator = true;
+            } else if (message.arg1 == 1054) {
+                this.activity.isSpectator = false;
+            }
+        } else if (message.what == 1047) {
+            this.activity.sessionManager.dismiss();
+        } else if (message.what == 1060) {
+            this.activity.sessionManager.dismiss();
+        } else if (message.what == 2010) {
+            this.activity.sessionManager.dismiss();
+        } else if (message.what == 1072) {
+            // Reports the notification id and slides the panel out only while the invite is
+            // showing.
+            if (this.activity.requestFrame.getVisibility() == 0) {
+                EventReporter.sendNotificationId(this.activity.inviteNotificationId);
+                this.activity.requestFrame.setVisibility(8);
+                this.activity.requestFrame.startAnimation(this.activity.cardSlideInLeftAnim);
+            }
+        } else if (message.what == 2009) {
+            Message message3 = new Message();
+            message3.what = 2009;
+            // Tells the login screen that the game finished, with arg1 2, before closing.
+            message3.arg1 = 2;
+            if (LoginActivity.uiHandler != null) {
+                LoginActivity.uiHandler.sendMessage(message3);
+            }
+            this.activity.finish();
+            this.activity.overridePendingTransition(R.anim.cb_activity_transition_in, R.anim.cb_activity_transition_out);
+        } else if (message.what == 1054) {
+            try {
+                JSONObject jSONObject6 = new JSONObject(message.obj.toString());
+                // Only an explicit err of true marks the activity active; the session dialog is
+                // dismissed in every case.
+                if (jSONObject6.has("err") && jSONObject6.getBoolean("err")) {
+                    PlayingActivity.isActive = true;
+                }
+            } catch (Exception e10) {
+                e10.printStackTrace();
+            }
+            this.activity.sessionManager.dismiss();
+        } else if (message.what == 1076) {
+            this.activity.maintenanceText.setVisibility(0);
+            StringBuilder sb2 = new StringBuilder();
+            sb2.append("Server goes in Maintenance after ");
+            sb2.append(message.obj.toString());
+            this.activity.maintenanceText.setText(sb2.toString());
+        } else if (message.what == 2033) {
+            if (this.activity.animateMoves) {
+                this.activity.setControlsEnabled(true);
+            }
+            EventReporter.joinTableWithIndex(message.obj.toString(), "", 0);
+        } else if (message.what == 1064) {
+            // Stores the message and retry count so ResetPlayingStateTask can rejoin with them
+            // after 2000 ms.
+            this.activity.pendingMessage = message.obj.toString();
+            this.activity.connectionRetries = message.arg1;
+            this.activity.isSpectator = true;
+            this.activity.exitConfirmed = true;
+            if (!PlayingActivity.canSeat) {
+                this.activity.showSwitchTableDialog(true);
+            } else {
+                this.activity.setSwitchTableVisible(false);
+                this.activity.setControlsEnabled(true);
+                // canSeat is cleared before entering, so a repeat message shows the switch table
+                // dialog instead.
+                PlayingActivity.canSeat = false;
+                this.activity.sessionManager.show();
+                EventReporter.enterGameOrTournament("W", PlayingActivity.pendingData);
+                new Handler().postDelayed(new ResetPlayingStateTask(this), 2000);
+            }
+        } else if (message.what == 2038) {
+            try {
+                String string3 = new JSONObject(message.obj.toString()).getJSONObject("data").getString("status");
+                // tournament_complete and complete are matched ignoring case; only complete closes
+                // this screen.
+                if (string3.equalsIgnoreCase("tournament_complete")) {
+                    NewTournament.uiHandler.sendEmptyMessage(2009);
+                }
+                if (string3.equalsIgnoreCase("complete")) {
+                    if (LoginActivity.uiHandler != null) {
+                        LoginActivity.uiHandler.sendEmptyMessage(2009);
+                    }
+                    this.activity.finish();
+                }
+            } catch (Exception e11) {
+                e11.printStackTrace();
+            }
+        } else if (message.what == 2040) {
+            this.activity.cancelCountdown();
+        }
+        return false;
+    }
+}

@@ -1,0 +1,16 @@
+package app.cyranix;
+
+/**
+ * Calls sessionManager.refresh when posted by its PlayingUiPostRunnable.
+ */
+class PlayingRefreshTask implements Runnable {
+    final PlayingUiPostRunnable owner;
+
+    PlayingRefreshTask(PlayingUiPostRunnable playingUiPostRunnable) {
+        this.owner = playingUiPostRunnable;
+    }
+
+    public void run() {
+        this.owner.activity.sessionManager.refresh();
+    }
+}

@@ -1,0 +1,19 @@
+package app.cyranix;
+
+class PlayingRefreshTask2 implements Runnable {
+
+    final PlayingActivity activity;
+
+    PlayingRefreshTask2(PlayingActivity playingActivity) {
+        this.activity = playingActivity;
+    }
+
+    @Override
+    public void run() {
+        // Raises the seventh hand card above its siblings, then redraws the card area and puts the
+        // overlay back on top.
+        this.activity.handCards[6].bringToFront();
+        this.activity.cardArea.invalidate();
+        this.activity.bringOverlayToFront();
+    }
+}

@@ -1,0 +1,30 @@
+package app.cyranix;
+
+import cyranix.sdk.SocketManager;
+import cb.cyranix.dialog.OnConfirmListener;
+
+class ReconnectCallback implements OnConfirmListener
+{
+    final ReconnectDialogTask2 owner;
+
+    ReconnectCallback(ReconnectDialogTask2 owner)
+    {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onConfirm()
+    {
+        // Reconnects only when a network is present, and clears needsRateCalc only on that path;
+        // otherwise an alert is shown.
+        if (SocketManager.isNetworkAvailable(owner.owner.activity))
+        {
+            SocketManager.connectSocket(true);
+            owner.owner.activity.appConfig.needsRateCalc = false;
+        }
+        else 
+        {
+            SocketManager.showNoInternetAlert(owner.owner.activity);
+        }
+    }
+}

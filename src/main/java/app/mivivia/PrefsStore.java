@@ -1,0 +1,35 @@
+package app.mivivia;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+/**
+ * this class is used to store the variable in preferences
+ */
+public class PrefsStore {
+
+	public Context context;
+	
+	public PrefsStore(Context context)
+	{
+		this.context=context;
+	}
+
+	
+	/**
+	 * Writes into the private "TRUE_REACH" file, separate from the "tr_pref" file Logger reads.
+	 */
+	public void save(String key,String val)
+	{
+		SharedPreferences prefs;
+		SharedPreferences.Editor peditor;
+
+		prefs=context.getSharedPreferences("TRUE_REACH", Context.MODE_PRIVATE);
+		peditor = prefs.edit();
+
+		peditor.putString(key, val);
+		// commit() writes synchronously and blocks the calling thread until the write finishes.
+		peditor.commit();
+	}
+	
+}

@@ -1,0 +1,20 @@
+package app.news2;
+
+import android.view.View;
+
+import app.ads.AdData;
+
+class BannerItemClickListener implements View.OnClickListener {
+    final LockScreenAdapter host;
+    final int position;
+    BannerItemClickListener(LockScreenAdapter host, int position) {
+        this.host = host;
+        this.position = position;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Logs the ad link of the tapped item, which must be an AdData.
+        host.itemListener.logEvent(((AdData) host.items.get(position)).getLink(),"","");
+    }
+}

@@ -1,0 +1,27 @@
+package app.offers.adapters;
+
+import android.view.View;
+
+import fenriTia.response.storeResponse.StoreAllResponseCollection;
+
+/**
+ * Sends name, logo, bind-time position and id for the store at that position, read when the click
+ * happens.
+ */
+class StoreClickListener implements View.OnClickListener {
+    final StoreAdapter adapter;
+    final int position;
+
+    StoreClickListener(StoreAdapter storeAdapter, int i) {
+        adapter = storeAdapter;
+        position = i;
+    }
+
+    @Override
+    public void onClick(View view) {
+        adapter.listener.onStoreSelected(((StoreAllResponseCollection) adapter.stores.get(position)).getStoreName(),
+                ((StoreAllResponseCollection) adapter.stores.get(position)).getStoreLogo(),
+                position,
+                ((StoreAllResponseCollection) adapter.stores.get(position)).getStoreId());
+    }
+}

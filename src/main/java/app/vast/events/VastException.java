@@ -1,0 +1,15 @@
+package app.vast.events;
+
+/**
+ * Thrown for VAST processing failures, with a message or a wrapped cause.
+ */
+public final class VastException extends Exception {
+
+    public VastException(String str) {
+        super(str);
+    }
+
+    public VastException(Throwable th) {
+        super(th);
+    }
+}

@@ -1,0 +1,43 @@
+package app.withdraw.amount;
+
+import android.graphics.Color;
+import android.text.Editable;
+import android.text.TextUtils;
+import android.text.TextWatcher;
+import android.view.View;
+
+import com.application.onead.R;
+
+/**
+ * Mirror of HolderNameWatcher for the second field; it stores the text in transferNote and applies
+ * the same rule that both fields must be non-empty.
+ */
+class AccountNumberWatcher implements TextWatcher {
+    final WithdrawAmountPresenter presenter;
+
+    AccountNumberWatcher(WithdrawAmountPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    public void afterTextChanged(Editable charSequence) {
+        this.presenter.transferNote = charSequence.toString();
+        if (!TextUtils.isEmpty(this.presenter.balanceSelected) && !TextUtils.isEmpty(this.presenter.transferNote)) {
+            this.presenter.binding.submitButton.setBackground(this.presenter.activity.getResources().getDrawable(R.drawable.newlogin_buttonbackground));
+            this.presenter.binding.submitButton.setTextColor(Color.parseColor("#ffffff"));
+            this.presenter.binding.submitButton.setEnabled(true);
+        } else {
+            this.presenter.binding.submitButton.setBackground(this.presenter.activity.getResources().getDrawable(R.drawable.disable_button_selector));
+            this.presenter.binding.submitButton.setTextColor(Color.parseColor("#B9B9B9"));
+            this.presenter.binding.submitButton.setEnabled(false);
+        }
+    }
+
+    public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
+
+    }
+
+    public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
+        // Any edit hides the earlier error, as in HolderNameWatcher.
+        this.presenter.binding.errorText.setVisibility(View.INVISIBLE);
+    }
+}

@@ -1,0 +1,7 @@
+package com.melvoria.adcontainer;
+
+import android.view.View;
+
+public interface AdComponent {
+  View getView();
+}

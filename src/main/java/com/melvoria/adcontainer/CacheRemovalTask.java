@@ -1,0 +1,24 @@
+package com.melvoria.adcontainer;
+
+import android.content.Context;
+
+import com.melvoria.adcontainer.common.AbstractResultCallback;
+
+/**
+ * Result callback that clears the pre-render cache for this entry's container.
+ */
+final class CacheRemovalTask extends AbstractResultCallback {
+    final ContainerCacheDatabase cacheManager;
+    final AdCache cache;
+
+    CacheRemovalTask(ContainerCacheDatabase cacheManager, AdCache cache) {
+        this.cacheManager = cacheManager;
+        this.cache = cache;
+    }
+
+    @Override
+    public final void execute(Object context) {
+        // The argument is cast to Context, so anything else throws ClassCastException.
+        AdPreRenderIntentService.clearCache((Context) context, cache.containerId);
+    }
+}

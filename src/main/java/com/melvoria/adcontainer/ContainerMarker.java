@@ -1,0 +1,4 @@
+package com.melvoria.adcontainer;
+
+interface ContainerMarker extends AdLoader {
+}

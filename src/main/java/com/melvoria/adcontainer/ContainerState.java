@@ -1,0 +1,5 @@
+package com.melvoria.adcontainer;
+
+enum ContainerState {
+  NOT_CREATED, CREATED, STARTED, STOPPED, DESTROYED
+}

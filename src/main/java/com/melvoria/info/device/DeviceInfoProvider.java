@@ -1,0 +1,90 @@
+package com.melvoria.info.device;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Build;
+
+import com.melvoria.info.provider.CommittingProvider;
+
+import java.util.Locale;
+
+/**
+ * Assembles device info from live system values and from several sub-providers that cache their
+ * own results.
+ */
+public final class DeviceInfoProvider extends CommittingProvider<DeviceInfo2> {
+
+    public DeviceInfoProvider(Context context) {
+        super(context);
+    }
+
+    @Override
+    public final boolean isInvalid(DeviceInfo2 deviceInfo2) {
+        // An empty ip marks the cached info as stale and forces a save.
+        return deviceInfo2.ip.equals("");
+    }
+
+    @Override
+    public final DeviceInfo2 save(SharedPreferences.Editor editor) {
+        ScreenSize screenSize = ScreenSize.fromContext(context);
+        // The connection info is always re-read here, whereas load uses the cached value.
+        final ConnectionInfo connectionInfo = new ConnectionInfoProvider(context).refresh();
+
+        final DeviceInfo2.DeviceInfoBuilder dIB = DeviceInfo2.builder();
+
+        dIB.make = Build.MANUFACTURER;
+        dIB.model = Build.MODEL;
+        dIB.os = "Android";
+        dIB.osVersion = Build.VERSION.RELEASE;
+        dIB.hardwareVersion = Build.DEVICE;
+
+        //always 1 for javaScriptSupport
+        dIB.javaScriptSupport = 1;
+        //get device language
+        dIB.language = Locale.getDefault().getLanguage();
+        //get device screen width and height
+        dIB.displayWidth = screenSize.width;
+        dIB.displayHeight = screenSize.height;
+        dIB.ip = connectionInfo.ip;
+        dIB.carrier = connectionInfo.carrier;
+        dIB.connectionType = connectionInfo.connection;
+        // The sub-providers refresh themselves when their cached value is invalid.
+        dIB.macAddress = (String) new MacAddressProvider(context).getValue();
+        dIB.ifa = (String) new AdIdProvider(context).getValue();
+        dIB.userAgent = (String) new UserAgentProvider(context).getValue();
+        dIB.deviceType = (DeviceType) new DeviceTypeProvider(context).getValue();
+
+        return dIB.build();
+    }
+
+    @Override
+    public final DeviceInfo2 load(SharedPreferences prefs) {
+        ScreenSize screenSize = ScreenSize.fromContext(context);
+        final ConnectionInfo connectionInfo = (ConnectionInfo) new ConnectionInfoProvider(context).getValue();
+
+        final DeviceInfo2.DeviceInfoBuilder dIB = DeviceInfo2.builder();
+
+        //get device language
+        dIB.language = Locale.getDefault().getLanguage();
+        dIB.deviceType = (DeviceType) new DeviceTypeProvider(context).getValue();
+        dIB.ip = connectionInfo.ip;
+        dIB.carrier = connectionInfo.carrier;
+        dIB.connectionType = connectionInfo.connection;
+        dIB.ifa = (String) new AdIdProvider(context).getValue();
+        dIB.macAddress = (String) new MacAddressProvider(context).getValue();
+        dIB.userAgent = (String) new UserAgentProvider(context).getValue();
+        //get device screen width and height
+        dIB.displayWidth = screenSize.width;
+        dIB.displayHeight = screenSize.height;
+        //always 1 for javaScriptSupport
+        dIB.javaScriptSupport = 1;
+
+        dIB.make = Build.MANUFACTURER;
+        dIB.model = Build.MODEL;
+        dIB.os = "Android";
+        dIB.osVersion = Build.VERSION.RELEASE;
+        dIB.hardwareVersion = Build.DEVICE;
+
+        return dIB.build();
+    }
+}

@@ -1,0 +1,19 @@
+package cyranix.sdk;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Decrypts the first socket argument and routes it by its "en" field.
+ */
+final class JsonEventListener implements m.b.c.a_2.a_3 {
+    @Override
+    public void a(Object... args) {
+        try {
+            String temp = SocketManager.decryptMessage(args[0].toString());
+            SocketManager.dispatchEvent(new JSONObject(temp).getString("en"), temp);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package dorteVel;
+
+import android.view.View;
+
+import redeemCashback.CashbackVoucherResponse;
+
+import utils.api.ApiCallback;
+import utils.api.ApiError;
+
+class VoucherStoreResponseHandler extends ApiCallback<CashbackVoucherResponse> {
+
+    final VoucherStoreListActivity activity;
+
+    VoucherStoreResponseHandler(VoucherStoreListActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    protected void onSuccess(CashbackVoucherResponse responseObject, String message) {
+        activity.progressLayout.setVisibility(View.GONE);
+        // A null or empty collection leaves the current adapter untouched.
+        if (responseObject != null) {
+            if (responseObject.getResponseCollection() != null && !responseObject.getResponseCollection().isEmpty()) {
+                activity.setAdapter(responseObject.getResponseCollection());
+            }
+        }
+    }
+
+    @Override
+    protected void onError(ApiError error) {
+        activity.progressLayout.setVisibility(View.GONE);
+    }
+
+    @Override
+    protected void onFailure(String msg) {
+        activity.progressLayout.setVisibility(View.GONE);
+    }
+
+    @Override
+    protected void onComplete() {
+
+    }
+}

@@ -1,0 +1,8 @@
+package game;
+
+/**
+ * Marker interface that declares no methods.
+ */
+public interface GameEventListener {
+
+}

@@ -1,0 +1,23 @@
+package lockScreen.threeDLock.threeDLockSetUp;
+
+import android.view.View;
+
+import utils.AppUtils;
+
+class ConfirmPinLaterClickListener implements View.OnClickListener {
+    final ConfirmPinFragment fragment;
+
+    ConfirmPinLaterClickListener(ConfirmPinFragment confirmPinFragment) {
+        this.fragment = confirmPinFragment;
+    }
+
+    @Override
+    public void onClick(View view) {
+        try {
+            this.fragment.getFragmentManager().a("security", 0);
+        } catch (Exception e) {
+            AppUtils.logDebug("", e.getMessage());
+            this.fragment.getActivity().onBackPressed();
+        }
+    }
+}

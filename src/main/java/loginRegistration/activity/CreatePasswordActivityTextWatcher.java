@@ -1,0 +1,44 @@
+package loginRegistration.activity;
+
+import android.graphics.Color;
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import com.application.onead.R;
+
+/**
+ * Enables the submit button only while the password field is non-empty, and hides any earlier
+ * error as soon as the user types.
+ */
+class CreatePasswordActivityTextWatcher implements TextWatcher {
+    final CreatePasswordActivity activity;
+
+    CreatePasswordActivityTextWatcher(CreatePasswordActivity createPasswordActivity) {
+        this.activity = createPasswordActivity;
+    }
+
+    @Override
+    public void afterTextChanged(Editable editable) {
+        // An empty field disables the button and greys it out; length can never be negative, so
+        // this is the empty case.
+        if (editable.toString().length() <= 0) {
+            this.activity.binding.submitButton.setBackground(this.activity.getResources().getDrawable(R.drawable.disable_button_selector));
+            this.activity.binding.submitButton.setTextColor(Color.parseColor("#B9B9B9"));
+            this.activity.binding.submitButton.setEnabled(false);
+            return;
+        }
+        this.activity.binding.submitButton.setBackground(this.activity.getResources().getDrawable(R.drawable.newlogin_buttonbackground));
+        this.activity.binding.submitButton.setTextColor(Color.parseColor("#ffffff"));
+        this.activity.binding.submitButton.setEnabled(true);
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    }
+
+    @Override
+    public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+        // 8 is View.GONE, so typing clears the error shown by a previous attempt.
+        this.activity.binding.errorText.setVisibility(8);
+    }
+}

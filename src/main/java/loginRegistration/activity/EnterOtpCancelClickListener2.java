@@ -1,0 +1,28 @@
+package loginRegistration.activity;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+// Click listener that cancels OTP entry
+class EnterOtpCancelClickListener2 implements View.OnClickListener {
+    final EnterOtpSignUp activity;
+    
+    
+    /**
+     * Bound to one EnterOtpSignUp instance.
+     */
+    EnterOtpCancelClickListener2(EnterOtpSignUp activity){
+        this.activity = activity;
+    }
+    
+    
+    @Override
+    public void onClick(View v) {
+        // Returns an empty intent with RESULT_CANCELED so the caller can tell that OTP entry was
+        // abandoned.
+        Intent returnIntent = new Intent();
+        activity.setResult(Activity.RESULT_CANCELED,returnIntent);
+        activity.finish();
+    }
+}

@@ -1,0 +1,36 @@
+package loginRegistration.activity;
+
+import android.os.AsyncTask;
+
+import java.net.URL;
+import java.util.Scanner;
+
+import utils.AppUtils;
+
+/**
+ * Fetches the public IP in the background and stores it in callingFrom on the login activity.
+ */
+class FetchPublicIpLoginTask extends AsyncTask<Void, Void, Void> {
+    final NewLoginActivity activity;
+
+    FetchPublicIpLoginTask(NewLoginActivity newLoginActivity) {
+        this.activity = newLoginActivity;
+    }
+
+    @Override // android.os.AsyncTask
+    protected Void doInBackground(Void... voidArr) {
+        try (Scanner scanner = new Scanner(new URL("https://callback.service.example/api/Recharge/WhatIsMyIp").openStream(), "UTF-8").useDelimiter("\\A")) {
+            // The whole body is read as one token and JSON quotes removed before storing.
+            this.activity.callingFrom = scanner.next().replaceAll("\"", "");
+        } catch (Exception e2) {
+            e2.printStackTrace();
+        }
+        return null;
+    }
+
+    @Override
+    protected void onPostExecute(Void r4) {
+        // Logs the value after the background work, whether or not the fetch succeeded.
+        AppUtils.logDebug("manageBanner", "" + this.activity.callingFrom);
+    }
+}

@@ -1,0 +1,33 @@
+package loginRegistration.activity;
+
+import android.os.AsyncTask;
+
+import java.net.URL;
+import java.util.Scanner;
+
+/**
+ * Fetches the public IP in the background and stores it in userId on the sign-up activity.
+ */
+class FetchPublicIpSignUpTask extends AsyncTask<Void, Void, Void> {
+    final CreatePasswordSignUp activity;
+
+    FetchPublicIpSignUpTask(CreatePasswordSignUp createPasswordSignUp) {
+        this.activity = createPasswordSignUp;
+    }
+
+    @Override
+    protected Void doInBackground(Void... voidArr) {
+        try (Scanner scanner = new Scanner(new URL("https://callback.service.example/api/Recharge/WhatIsMyIp").openStream(), "UTF-8").useDelimiter("\\A")) {
+            // The whole body is read as one token and quotes stripped; on failure userId is left
+            // unchanged.
+            this.activity.userId = scanner.next().replaceAll("\"", "");
+        } catch (Exception e2) {
+            e2.printStackTrace();
+        }
+        return null;
+    }
+
+    @Override
+    protected void onPostExecute(Void r1) {
+    }
+}

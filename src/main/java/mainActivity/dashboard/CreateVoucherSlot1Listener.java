@@ -1,0 +1,26 @@
+package mainActivity.dashboard;
+
+import android.content.Intent;
+import android.view.View;
+
+import java.io.Serializable;
+
+import dorteVel.CreateVoucherActivity;
+
+/**
+ * Opens voucher creation for cashback item 1; the list needs at least two items.
+ */
+class CreateVoucherSlot1Listener implements View.OnClickListener{
+    final DashboardAdapter host;
+
+    CreateVoucherSlot1Listener(DashboardAdapter host){
+        this.host = host;
+    }
+
+    @Override
+    public void onClick(View v) {
+        Intent intent = new Intent(host.context, CreateVoucherActivity.class);
+        intent.putExtra("data", (Serializable) host.cashbackItems.get(1));
+        host.context.startActivity(intent);
+    }
+}

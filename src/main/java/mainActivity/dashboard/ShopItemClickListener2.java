@@ -1,0 +1,23 @@
+package mainActivity.dashboard;
+
+import android.view.View;
+
+import shopping.category.CategoryResponse2;
+
+/**
+ * Passes the bound product's title, id as text, size and cashback to the shop adapter's listener.
+ */
+class ShopItemClickListener2 implements View.OnClickListener {
+    final ShopRecyclerAdapter adapter;
+    final CategoryResponse2.ProductSummary item;
+
+    ShopItemClickListener2(ShopRecyclerAdapter adapter, CategoryResponse2.ProductSummary item) {
+        this.adapter = adapter;
+        this.item = item;
+    }
+
+    @Override
+    public void onClick(View v) {
+        adapter.listener.onItemSelected(item.getTitle(), "" + item.getId(), item.getSize(), item.getOneAdCashback());
+    }
+}

@@ -1,0 +1,34 @@
+package rallaDex.activity;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.View;
+
+import utils.AppUtils;
+
+/**
+ * Stores the raw IFSC text. The upper-case filter and the pattern check are applied elsewhere.
+ */
+class IfscTextWatcher implements TextWatcher {
+    final ChangeBankAccountActivity activity;
+
+    IfscTextWatcher(ChangeBankAccountActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+        AppUtils.logDebug("", "");
+    }
+
+    @Override
+    public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+        activity.binding.tvError.setVisibility(View.GONE);
+    }
+
+    @Override
+    public void afterTextChanged(Editable editable) {
+        activity.ifsc = editable.toString();
+        activity.updateSubmitButton();
+    }
+}

@@ -1,0 +1,18 @@
+package recharge;
+
+/**
+ * Posted after an amount is picked, to reset the scroll view.
+ */
+class DthAmountSelectRunnable implements Runnable {
+    final DTHRechargeActivity activity;
+
+    DthAmountSelectRunnable(DTHRechargeActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+        activity.scrollView.b(0);
+        activity.scrollView.b(0, 0);
+    }
+}

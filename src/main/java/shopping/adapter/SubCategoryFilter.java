@@ -1,0 +1,58 @@
+package shopping.adapter;
+
+import android.widget.Filter;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import shopping.category.SubCategory2;
+
+/**
+ * Case-insensitive substring filter over sub-category names; an empty query restores the full
+ * list.
+ */
+class SubCategoryFilter extends Filter {
+
+    final SubCategoryAdapter adapter;
+
+    SubCategoryFilter(SubCategoryAdapter adapter) {
+
+        this.adapter = adapter;
+    }
+
+    @Override
+    protected FilterResults performFiltering(CharSequence charSequence) {
+
+        // charSequence must be non-null, or toString throws.
+        String inputString = charSequence.toString();
+        if (inputString.isEmpty()) {
+            // This is the same list instance, not a copy.
+            adapter.filteredSubCategories = adapter.subCategories;
+        } else {
+
+            List<SubCategory2> filteredList = new ArrayList<>();
+            for (int i = 0; i < adapter.subCategories.size(); i++) {
+                if (adapter.subCategories.get(i).getProductSubCategory().toLowerCase().contains(inputString.toLowerCase())) {
+
+                    filteredList.add(adapter.subCategories.get(i));
+                }
+            }
+
+            adapter.filteredSubCategories = filteredList;
+
+        }
+        FilterResults filterResults = new FilterResults();
+        filterResults.values = adapter.filteredSubCategories;
+        return filterResults;
+    }
+
+    @Override
+    protected void publishResults(CharSequence charSequence, FilterResults filterResults) {
+
+        // The cast needs an ArrayList; the unfiltered list must therefore also be an ArrayList or
+        // this cast fails for an empty query.
+        adapter.filteredSubCategories = (ArrayList<SubCategory2>) filterResults.values;
+        adapter.notifyDataSetChanged();
+
+    }
+}

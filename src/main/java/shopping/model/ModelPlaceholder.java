@@ -1,0 +1,7 @@
+package shopping.model;
+
+/**
+ * Holds no state or behaviour.
+ */
+public class ModelPlaceholder {
+}

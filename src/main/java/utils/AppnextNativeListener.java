@@ -1,0 +1,24 @@
+package utils;
+
+import com.appnext.nativeads.NativeAd;
+import com.appnext.nativeads.NativeAdListener;
+
+/**
+ * Reports clicks on an Appnext native banner ad to the owner as event type 3.
+ */
+class AppnextNativeListener extends NativeAdListener
+{
+    final BannerAdLoader owner;
+
+    AppnextNativeListener(BannerAdLoader paramBannerAdLoader)
+    {
+        this.owner = paramBannerAdLoader;
+    }
+
+    public void onAdClicked(NativeAd paramNativeAd)
+    {
+        super.onAdClicked(paramNativeAd);
+        this.owner.eventType = 3;
+        this.owner.reportEvent();
+    }
+}

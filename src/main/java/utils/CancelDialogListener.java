@@ -1,0 +1,15 @@
+package utils;
+
+import android.content.DialogInterface;
+
+/**
+ * Closes the dialog and does nothing else.
+ */
+final class CancelDialogListener
+        implements DialogInterface.OnClickListener
+{
+    public void onClick(DialogInterface paramDialogInterface, int paramInt)
+    {
+        paramDialogInterface.cancel();
+    }
+}

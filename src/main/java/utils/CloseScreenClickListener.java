@@ -1,0 +1,23 @@
+package utils;
+
+import android.view.View;
+
+/**
+ * Finishes the full-screen ad screen with result -1, which is Activity.RESULT_OK.
+ */
+class CloseScreenClickListener
+        implements View.OnClickListener
+{
+    final NativeAdLayoutFullScreen screen;
+
+    CloseScreenClickListener(NativeAdLayoutFullScreen paramNativeAdLayoutFullScreen)
+    {
+        this.screen = paramNativeAdLayoutFullScreen;
+    }
+
+    public void onClick(View paramView)
+    {
+        this.screen.setResult(-1);
+        this.screen.finish();
+    }
+}

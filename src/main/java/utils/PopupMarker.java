@@ -1,0 +1,7 @@
+package utils;
+
+/**
+ * Empty marker interface with no members.
+ */
+public interface PopupMarker {
+}

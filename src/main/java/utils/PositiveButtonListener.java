@@ -1,0 +1,24 @@
+package utils;
+
+import android.content.DialogInterface;
+
+/**
+ * Cancels the dialog before calling onConfirm, so the callback runs after the dialog is closed.
+ */
+final class PositiveButtonListener
+        implements DialogInterface.OnClickListener
+{
+    final AppUtils.DialogCallback callback;
+
+    PositiveButtonListener(AppUtils.DialogCallback paramDialogCallback)
+    {
+        this.callback = paramDialogCallback;
+    }
+
+    public void onClick(DialogInterface paramDialogInterface, int paramInt)
+    {
+        paramDialogInterface.cancel();
+        if (this.callback != null)
+            this.callback.onConfirm();
+    }
+}

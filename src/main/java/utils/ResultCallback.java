@@ -1,0 +1,10 @@
+package utils;
+
+/**
+ * Two-way result callback with separate confirm and cancel paths.
+ */
+public interface ResultCallback {
+    void onConfirm();
+
+    void onCancel();
+}

@@ -1,0 +1,34 @@
+package vast.model;
+
+public enum MediaType2 {
+
+    JPEG("image/jpeg"),
+    PNG("image/png"),
+    GIF("image/gif"),
+
+    MPEG_4("video/mp4"),
+    _3GPP("video/3gpp"),
+    WEBM("video/webm"),
+
+    APP_JS("application/javascript"),
+    UNSUPPORTED("{-}");
+
+    public final String mimeType;
+
+    MediaType2(String mimeType) {
+        this.mimeType = mimeType;
+    }
+
+    /**
+     * This is a suffix match, so "mp4" or "jpeg" finds a type as well; the first match in
+     * declaration order wins.
+     */
+    public static MediaType2 fromMimeType(String mime) {
+        for (MediaType2 type : values()) {
+            if (type.mimeType.endsWith(mime)) {
+                return type;
+            }
+        }
+        return UNSUPPORTED;
+    }
+}

@@ -1,0 +1,16 @@
+package vast.model;
+
+/**
+ * Carries no bitrate or size: all three are 0.
+ */
+final class UnsupportedMediaFile extends MediaFile {
+
+    UnsupportedMediaFile(MediaType2 type, String media, String mediaPath) {
+        super(type, media, mediaPath, 0, 0, 0);
+    }
+
+    @Override
+    public String toString() {
+        return "NOT_SUPPORTED_MEDIA";
+    }
+}

@@ -1,0 +1,52 @@
+package waiting.activity;
+
+import app.news.NewsFeed;
+import app.news.NewsResponse;
+
+import g.e.c.q_2;
+
+import utils.AppUtils;
+import utils.Prefs;
+import utils.api.ApiCallback;
+import utils.api.ApiError;
+
+/**
+ * Caches the ad feed in prefs and passes the response on; errors, failures and expired tokens do
+ * nothing, which leaves the screen waiting.
+ */
+class WaitingAdsCallback extends ApiCallback<NewsResponse> {
+    final Waiting activity;
+
+    WaitingAdsCallback(Waiting activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    protected void onSuccess(Object response, String responseType) {
+        AppUtils.logDebug("GetAllAdsWith_V2", "GetAllAdsWith_V2");
+        NewsResponse arrayListResponse = (NewsResponse) response;
+        if (arrayListResponse != null) {
+            NewsFeed arrayList = arrayListResponse.getResponse();
+            // The helper is configured by b() before a() builds the serializer that turns the feed
+            // into the stored string.
+            q_2 gsonHelper = new q_2();
+            gsonHelper.b();
+            String tempData = gsonHelper.a().a(arrayList);
+            Prefs.putString(activity, Prefs.adsResponseKey, tempData);
+        }
+        // Called even when the response is null, so a null is passed on to handleAdsResponse.
+        activity.handleAdsResponse(arrayListResponse);
+    }
+
+    @Override
+    protected void onTokenExpired() {
+    }
+
+    @Override
+    protected void onFailure(String error) {
+    }
+
+    @Override
+    protected void onError(ApiError apiError) {
+    }
+}

@@ -1,0 +1,58 @@
+package withdrawBalance.activity;
+
+import android.view.View;
+
+import rallaDex.response.BankAcountResponse;
+
+import utils.AppUtils;
+import utils.api.ApiCallback2;
+import utils.api.ApiError;
+
+/**
+ * Handles the bank account API call. Every outcome except success hides the loading layout.
+ */
+class BankAccountCallback extends ApiCallback2<BankAcountResponse> {
+    final BankAccountInfoActivity activity;
+
+    BankAccountCallback(BankAccountInfoActivity paramBankAccountInfoActivity) {
+        activity = paramBankAccountInfoActivity;
+    }
+
+    @Override
+    protected void onSuccess(Object response, String paramString) {
+        // The response is cast straight to BankAcountResponse.
+        BankAcountResponse bankAcountResponse = (BankAcountResponse) response;
+        activity.setBankResponse(bankAcountResponse);
+    }
+
+    @Override
+    protected void onFailure(String paramString) {
+        activity.loadingLayout.setVisibility(View.GONE);
+    }
+
+    @Override
+    protected void onApiError(ApiError paramApiError) {
+        activity.loadingLayout.setVisibility(View.GONE);
+        AppUtils.showLongToast(activity.context, paramApiError.getErrorMessage());
+    }
+
+    @Override
+    protected void onMessage(String paramString) {
+        activity.loadingLayout.setVisibility(View.GONE);
+        AppUtils.showLongToast(activity.context, paramString);
+    }
+
+    @Override
+    protected void onStatusCode(int paramInt) {
+        activity.loadingLayout.setVisibility(View.GONE);
+    }
+
+    /**
+     * onStarted sends the user to the access token screen.
+     */
+    @Override
+    protected void onStarted() {
+        activity.loadingLayout.setVisibility(View.GONE);
+        AppUtils.startAccessTokenActivity(activity.context);
+    }
+}

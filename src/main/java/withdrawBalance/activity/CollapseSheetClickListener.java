@@ -1,0 +1,22 @@
+package withdrawBalance.activity;
+
+import android.support.design.widget.BottomSheetBehavior;
+import android.view.View;
+
+/**
+ * Hides the bottom sheet. SheetStateCallback then hides mainLayout.
+ */
+class CollapseSheetClickListener implements View.OnClickListener {
+    final BankAccountInfoActivity activity;
+
+    CollapseSheetClickListener(BankAccountInfoActivity paramBankAccountInfoActivity) {
+        activity = paramBankAccountInfoActivity;
+    }
+
+
+    @Override
+    public void onClick(View paramView) {
+        activity.bottomSheet.setState(BottomSheetBehavior.STATE_HIDDEN);
+
+    }
+}

@@ -1,0 +1,23 @@
+package withdrawBalance.activity;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+/**
+ * Finishes with RESULT_OK and an empty intent, so the caller sees success.
+ */
+class PaymentSuccessClickListener implements View.OnClickListener {
+  final PaytmPaymentSuccessActivity activity;
+
+  PaymentSuccessClickListener(PaytmPaymentSuccessActivity paramPaytmPayment) {
+    activity = paramPaytmPayment;
+  }
+
+  @Override
+  public void onClick(View paramView) {
+    Intent intent = new Intent();
+    activity.setResult(Activity.RESULT_OK,intent);
+    activity.finish();
+  }
+}

@@ -1,0 +1,81 @@
+package withdrawBalance.activity;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.Toast;
+
+import com.application.onead.R;
+
+import password.activity.ChangePassword;
+
+import utils.AppUtils;
+import utils.IntentKeys;
+import utils.api.ApiCallback2;
+import utils.api.ApiError;
+import utils.api.ApiResponse;
+
+/**
+ * Handles saving account details. Success returns RESULT_OK to the caller and closes.
+ */
+class SaveAccountCallback extends ApiCallback2<ApiResponse> {
+  final FillAccountDetail activity;
+  final String password;
+
+  SaveAccountCallback(FillAccountDetail paramFillAccountDetail, String paramString) {
+    activity = paramFillAccountDetail;
+    password = paramString;
+  }
+
+  @Override
+  protected void onFailure(String paramString) {
+    activity.loadingLayout.setVisibility(View.GONE);
+    AppUtils.showCancelableDialog(paramString, activity);
+  }
+
+  @Override
+  protected void onApiError(ApiError paramApiError) {
+    activity.loadingLayout.setVisibility(View.GONE);
+    Toast.makeText(activity.getApplicationContext(), activity.getResources().getString(R.string.check_internet), Toast.LENGTH_SHORT).show();
+  }
+
+  /**
+   * Any status code callback opens ChangePassword with the stored password.
+   */
+  @Override
+  protected void onStatusCode(int paramInt) {
+    activity.loadingLayout.setVisibility(View.GONE);
+
+    Intent intent = new Intent(activity, ChangePassword.class);
+    intent.putExtra(IntentKeys.KEY_PASSWORD, password);
+    activity.startActivity(intent);
+
+  }
+
+  /**
+   * Leaves the loading layout as it is and opens the access token screen.
+   */
+  @Override
+  protected void onStarted() {
+    AppUtils.startAccessTokenActivity(activity);
+  }
+
+  @Override
+  protected void onSuccess(Object response, String paramString) {
+    try {
+      activity.loadingLayout.setVisibility(View.GONE);
+      activity.setResult(Activity.RESULT_OK);
+      activity.finish();
+    } catch (Exception e) {
+      e.printStackTrace();
+    }
+  }
+
+  @Override
+  protected void onMessage(String paramString) {
+    activity.loadingLayout.setVisibility(View.GONE);
+    // Server messages are shown inline; a null message shows as empty text.
+    activity.errorView.setVisibility(View.VISIBLE);
+    activity.errorView.setText(AppUtils.emptyIfNull(paramString));
+  }
+}
