@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.application.onead.R;
 
-import base.BaseActivity;
+import app.base.BaseActivity;
 import utils.FontLoader;
 
 public class AboutUs extends BaseActivity {

@@ -6,13 +6,15 @@ import android.text.SpannableStringBuilder
 import android.text.TextUtils
 import android.text.style.StrikethroughSpan
 import android.widget.ArrayAdapter
+import android.content.Context
 import android.os.Bundle
 import android.view.View
 import com.application.onead.R
-import base.BaseActivity
+import app.base.BaseActivity
 import kotlinx.android.synthetic.main.mall91cart.*
+import utils.AppUtils
 import utils.Prefs
-import order.CompleteOrderDialog
+import app.dialogs.CompleteOrderDialog
 
 /**
  * A Screen to provide UI to fill form for claiming products
@@ -128,7 +130,7 @@ class ClaimProductActivity : BaseActivity() {
         tilPinCode.setErrorEnabled(false)
 
         //Show dialog on Complete order
-        completeOrder = CompleteOrderDialog.newInstance(DialogActionListener(this))
+        completeOrder = CompleteOrderDialog.factory.create(DialogActionListener(this))
         // Every dialog on this screen shares the "dialog" tag; any one still showing is dismissed
         // so only one is shown.
         val frag = supportFragmentManager.findFragmentByTag("dialog")
@@ -157,6 +159,17 @@ class ClaimProductActivity : BaseActivity() {
 
         //Bind Listeners
         bindClickListeners()
+    }
+
+    /**
+     * Sends the user to the token screen once the saved access token has expired (the expiry
+     * AppUtils.setDelayTimestamp stored at login).
+     */
+    private fun checkSession(context: Context) {
+        val expiry = Prefs.getString(context, "token_expiry_time")
+        if (!TextUtils.isEmpty(expiry) && expiry.toLong() < System.currentTimeMillis()) {
+            AppUtils.startAccessTokenActivity(context)
+        }
     }
 
     override fun onStart() {

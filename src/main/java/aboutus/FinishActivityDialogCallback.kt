@@ -1,7 +1,7 @@
 package aboutus
 
 import android.app.Dialog
-import app.prompt.dialog.callback.PromptDialogCallback
+import app.prompt.dialog.listener.DialogActionListener as PromptDialogCallback
 
 /**
  * Closing this prompt also ends the activity.

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.application.onead.R;
 
-import images.loader.core.ImageLoader;
+import com.squareup.picasso.Picasso;
 
 import java.io.IOException;
 import java.net.URLDecoder;
@@ -83,7 +83,7 @@ public class AdView extends FrameLayout {
 
                 // A fixed image is shown rather than the one from the response
                 String imgurl = "https://wallpaperbrowse.com/media/images/soap-bubble-1958650_960_720.jpg";
-                ImageLoader.with(context).load(imgurl).into(imageViewAdgebra);
+                Picasso.with(context).load(imgurl).into(imageViewAdgebra);
 
             }
 

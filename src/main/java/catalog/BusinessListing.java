@@ -3,8 +3,8 @@ package catalog;
 import java.io.Serializable;
 import java.util.List;
 
-import g.e.c.a.Expose;
-import g.e.c.a.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class BusinessListing implements Serializable {
     @SerializedName("ad_create_eligible")

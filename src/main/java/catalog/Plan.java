@@ -1,7 +1,7 @@
 package catalog;
 
-import g.e.c.a.Expose;
-import g.e.c.a.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class Plan {
     @SerializedName("color")

@@ -2,6 +2,8 @@ package dorteVel;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v4.app.DialogFragment;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
@@ -14,14 +16,14 @@ import android.widget.TextView;
 
 import com.application.onead.R;
 
-import base.BaseActivity;
+import app.base.BaseActivity;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-import g.m.a.F;
+import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -66,7 +68,17 @@ public class CreateVoucherActivity extends BaseActivity {
     SelectableAmount selectedAmount;
 
     final void getPassword() {
-        showPasswordDialog(true, 1, 51, "", true, new CreateVoucherDialogCallback(this));
+        showConfirmDialog(true, 1, 51, "", true, new CreateVoucherDialogCallback(this));
+    }
+
+    /**
+     * Closes the password dialog if it is still showing.
+     */
+    public void dismissDialog() {
+        Fragment dialog = getSupportFragmentManager().findFragmentByTag("dialog");
+        if (dialog instanceof DialogFragment) {
+            ((DialogFragment) dialog).dismissAllowingStateLoss();
+        }
     }
 
     /**
@@ -99,7 +111,7 @@ public class CreateVoucherActivity extends BaseActivity {
         storeImage = (ImageView)findViewById(R.id.storeImage);
 
         // The store logo falls back to default_store while loading or on error.
-        F.a(this).a(voucher.getLogoLink()).b(R.drawable.default_store).a(storeImage);
+        Picasso.with(this).load(voucher.getLogoLink()).placeholder(R.drawable.default_store).into(storeImage);
 
         progressLayout = (RelativeLayout)findViewById(R.id.rl_main);
         amountRecyclerView = (RecyclerView)findViewById(R.id.recyclerViewVoucherAmount);
@@ -143,7 +155,7 @@ public class CreateVoucherActivity extends BaseActivity {
     final void checkPanCard3() {
 
         progressLayout.setVisibility(View.VISIBLE);
-        UserIdRequest userIdRequest = new UserIdRequest();
+        PanCardRequest userIdRequest = new PanCardRequest();
         userIdRequest.setUserId("" + Prefs.getUserData(this).getResponse().getId());
         ApiClient.getClient(this).create(AuthApiHelper.class).checkPanCard(userIdRequest,"application/json").enqueue(new PanCardCheckCallback(this));
 
@@ -456,7 +468,7 @@ public class CreateVoucherActivity extends BaseActivity {
      * Subtracts amt from the cached balance and writes the JSON back, so getTotalBalance reflects
      * the spend without a refetch.
      */
-    private void deductBalance(double amt)
+    final void deductBalance(double amt)
     {
         String mRegistrationDataResponse = Prefs.getString(this, Prefs.REGISTRATION_DATA);
         if (!TextUtils.isEmpty(mRegistrationDataResponse) && !mRegistrationDataResponse.equals("")) {
@@ -466,7 +478,7 @@ public class CreateVoucherActivity extends BaseActivity {
             response.getResponse().setBalance(availBalance);
 
             GsonBuilder gsonBuilder = new GsonBuilder();
-            gsonBuilder.b();
+            gsonBuilder.serializeNulls();
             String json = gsonBuilder.create().toJson(response);
             Prefs.putString(this, Prefs.REGISTRATION_DATA, json);
 

@@ -5,13 +5,13 @@ import android.view.View;
 
 import myPanDetails.activity.PANDetails;
 
-import redeemCashback.CashbackVoucherResponse;
+import redeemCashback.VoucherListResponse;
 
 import utils.AppUtils;
 import utils.api.ApiCallback;
 import utils.api.ApiError;
 
-class CreateVoucherResponseHandler extends ApiCallback<CashbackVoucherResponse> {
+class CreateVoucherResponseHandler extends ApiCallback<VoucherListResponse> {
 
     final CreateVoucherActivity activity;
 
@@ -20,7 +20,7 @@ class CreateVoucherResponseHandler extends ApiCallback<CashbackVoucherResponse> 
     }
 
     @Override
-    protected void onSuccess(CashbackVoucherResponse responseObject, String message) {
+    protected void onSuccess(Object responseObject, String message) {
         activity.progressLayout.setVisibility(View.GONE);
         // The balance is deducted only after the server confirms creation, using the amount drawn
         // from the one-ad balance.

@@ -1,6 +1,8 @@
 package dorteVel;
 
 import android.os.Bundle;
+import android.support.v4.app.DialogFragment;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
@@ -10,7 +12,7 @@ import android.widget.Toast;
 
 import com.application.onead.R;
 
-import base.BaseActivity;
+import app.base.BaseActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -41,7 +43,17 @@ public class MyVoucherActivity extends BaseActivity {
     int currentPage=1,loadedCount=0,pageCount;
     boolean hasMore=true;
     int nextPage=1,previousPage=0;
-    private void getPassword() {showPasswordDialog(false, 1, 51, "", true, new VoucherDialogCallback(this)); }
+    private void getPassword() {showConfirmDialog(false, 1, 51, "", true, new VoucherDialogCallback(this)); }
+
+    /**
+     * Closes the password dialog if it is still showing.
+     */
+    public void dismissDialog() {
+        Fragment dialog = getSupportFragmentManager().findFragmentByTag("dialog");
+        if (dialog instanceof DialogFragment) {
+            ((DialogFragment) dialog).dismissAllowingStateLoss();
+        }
+    }
 
     /**
      * Sends the current pageNo with the stored password. The handler is responsible for hiding

@@ -7,13 +7,14 @@ import com.application.onead.R;
 
 import password.activity.ChangePassword;
 
+import dorteVel.history.response.VoucherHistoryResponse;
 import dorteVel.model.response.ProductListResponse;
 
 import utils.AppUtils;
 import utils.api.ApiCallback2;
 import utils.api.ApiError;
 
-class MyVoucherResponseHandler extends ApiCallback2<ProductListResponse> {
+class MyVoucherResponseHandler extends ApiCallback2<VoucherHistoryResponse> {
 
     final MyVoucherActivity activity;
 
@@ -22,7 +23,8 @@ class MyVoucherResponseHandler extends ApiCallback2<ProductListResponse> {
     }
 
     @Override
-    protected void onSuccess(ProductListResponse response, String message) {
+    protected void onSuccess(Object data, String message) {
+        ProductListResponse response = (ProductListResponse) data;
         activity.progressLayout.setVisibility(View.GONE);
         // Re-enables paging so the scroll listener may ask for the next page.
         activity.hasMore = true;

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.application.onead.R;
 
-import base.BaseActivity;
+import app.base.BaseActivity;
 
 import java.util.ArrayList;
 
@@ -57,7 +57,7 @@ public class SelectVoucherPlanActivity extends BaseActivity {
         }
         for (CodeName codeName : codeNames) {
             TabLayout.Tab tab = tabLayout.newTab();
-            tab.b(codeName.getName());
+            tab.setText(codeName.getName());
             tabLayout.addTab(tab);
         }
 

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.application.onead.R;
 
-import base.BaseActivity;
+import app.base.BaseActivity;
 
 import java.util.List;
 
@@ -92,17 +92,19 @@ public class VoucherStoreListActivity extends BaseActivity implements StoreAdapt
 
 
     /**
-     * The first call builds the 3-column grid. Later calls only notify, so they must mutate the
-     * same list the adapter was given.
+     * The first call builds the 3-column grid. Later calls append their page to the list the
+     * adapter was given.
      */
     public void setAdapter(List<CashbackVoucher> adapter) {
         if (storeAdapter == null) {
+            vouchers = adapter;
             storeAdapter = new StoreAdapter(this,this,adapter);
             GridLayoutManager mLayoutManager = new GridLayoutManager(this, 3);
             storeList.setLayoutManager(mLayoutManager);
             storeList.setItemAnimator(new DefaultItemAnimator());
             storeList.setAdapter(storeAdapter);
         } else {
+            vouchers.addAll(adapter);
             storeAdapter.notifyDataSetChanged();
         }
     }

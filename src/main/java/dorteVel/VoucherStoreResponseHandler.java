@@ -2,12 +2,12 @@ package dorteVel;
 
 import android.view.View;
 
-import redeemCashback.CashbackVoucherResponse;
+import redeemCashback.VoucherListResponse;
 
 import utils.api.ApiCallback;
 import utils.api.ApiError;
 
-class VoucherStoreResponseHandler extends ApiCallback<CashbackVoucherResponse> {
+class VoucherStoreResponseHandler extends ApiCallback<VoucherListResponse> {
 
     final VoucherStoreListActivity activity;
 
@@ -16,7 +16,8 @@ class VoucherStoreResponseHandler extends ApiCallback<CashbackVoucherResponse> {
     }
 
     @Override
-    protected void onSuccess(CashbackVoucherResponse responseObject, String message) {
+    protected void onSuccess(Object data, String message) {
+        VoucherListResponse responseObject = (VoucherListResponse) data;
         activity.progressLayout.setVisibility(View.GONE);
         // A null or empty collection leaves the current adapter untouched.
         if (responseObject != null) {

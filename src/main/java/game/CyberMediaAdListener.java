@@ -23,7 +23,7 @@ class CyberMediaAdListener extends AdListener
     {
         // Failure reports the error code and no elapsed time; success reports the time but no
         // error text.
-        activity.sendEvent("interstitial", "CyberMedia", 2, "" + errorCode, adHolder.getAdId());
+        activity.sendAdErrorEvent("interstitial", "CyberMedia", 2, "" + errorCode, adHolder.getAdId());
         // Falls through to the next ad entry after a failed load.
         activity.tryNextAd();
     }
@@ -31,7 +31,7 @@ class CyberMediaAdListener extends AdListener
     @Override
     public void onAdLoaded()
     {
-        activity.sendEventWithTime("interstitial", "CyberMedia", 5, activity.getDiffernece(), adHolder.getAdId());
+        activity.sendAdLoadedEvent("interstitial", "CyberMedia", 5, activity.getDiffernece(), adHolder.getAdId());
         // UI updates must run on the main thread
         activity.runOnUiThread(new CyberMediaLoadedTask(this));
     }

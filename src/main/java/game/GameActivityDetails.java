@@ -50,7 +50,7 @@ import utils.Prefs;
 import utils.api.ApiClient;
 import utils.api.AuthApiHelper;
 
-public class GameActivityDetails extends base.BaseActivity {
+public class GameActivityDetails extends app.base.BaseActivity {
     private ArrayList<String> unityGameIds;
     WebView gameWebView;
     LinearLayout loadingLayout;
@@ -73,14 +73,14 @@ public class GameActivityDetails extends base.BaseActivity {
     private String lastError = "ERROR";
     private long requestStartMillis = 0;
     private String gameName = "";
-    com.google.firebase.remoteconfig.a_2 config;
+    com.google.firebase.remoteconfig.FirebaseRemoteConfig config;
     int gameId = -1;
 
     private void getUntiyId() {
         if (config == null) {
             config = ((OneAdApp) getApplicationContext()).getConfig();
         }
-        String unityGameIdString = config.c("unity_gameid");
+        String unityGameIdString = config.getString("unity_gameid");
         if (!TextUtils.isEmpty(unityGameIdString)) {
             unityGameIds = new ArrayList<>();
             unityGameIds.addAll(Arrays.asList(unityGameIdString.split(",")));
@@ -117,7 +117,7 @@ public class GameActivityDetails extends base.BaseActivity {
                 AppUtils.logAdEvent(this, new Bundle(), "GAMEF", "interstitial", "F", 4, interstatialAds.getAdId(), "");
                 apad.showAd();
                 apad.setOnAdClosedCallback(new AppnextShowClosedListener(this));
-                apad.setOnAdClickedCallback(new AppnextShowClickListener(this, interstatialAds));
+                apad.setOnAdClickedCallback(new AppnextAdClickedListener(this, interstatialAds));
                 break;
             case 4:
                 AppUtils.logDebug(logTag, "INMOBI");
@@ -144,7 +144,7 @@ public class GameActivityDetails extends base.BaseActivity {
                 break;
 
             case 25:
-                ((com.melvoria.adcontainer.l_2) interstatialAds.getAd()).d();
+                ((com.melvoria.adcontainer.InterstitialAd2) interstatialAds.getAd()).show();
                 break;
             case 5:
                 AppUtils.logDebug(logTag, "Adgebra");
@@ -185,10 +185,10 @@ public class GameActivityDetails extends base.BaseActivity {
                 MobfoxSDK.showInterstitial((MobfoxSDK.MFXInterstitial) interstatialAds.getAd());
                 break;
             case 24:
-                if (g.g.c.T.a()) {
+                if (app.ads.InterstitialMediation.isInterstitialReady()) {
                     AppUtils.logAdEvent(this, new Bundle(), "GAMEF", "interstitial", "IS", 4, interstatialAds.getAdId(), "");
 
-                    g.g.c.T.c();
+                    app.ads.InterstitialMediation.showInterstitial();
                 } else {
                     skipInterstitial();
                 }
@@ -248,6 +248,8 @@ public class GameActivityDetails extends base.BaseActivity {
         Context context;
         Context activity;
         private boolean submitting = false;
+
+        final GameActivityDetails gameDetails = GameActivityDetails.this;
 
         JsBridge(Context context) {
             this.context = context;
@@ -332,7 +334,7 @@ public class GameActivityDetails extends base.BaseActivity {
         requestStartMillis = System.currentTimeMillis();
     }
 
-    private void startSession(Bundle bundle) {
+    void startSession(Bundle bundle) {
         if (bundle == null) {
 
             setupWebView();
@@ -406,7 +408,7 @@ public class GameActivityDetails extends base.BaseActivity {
 
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activiity_games_details);
-        g.g.c.T.a(this, "YOUR_APP_KEY", g.g.c.T.a_2.INTERSTITIAL);
+        app.ads.InterstitialMediation.init(this, "YOUR_APP_KEY", app.ads.InterstitialMediation.AdUnit.INTERSTITIAL);
         activity = this;
 
         loadingLayout = (LinearLayout) findViewById(R.id.ll_loading);
@@ -426,7 +428,7 @@ public class GameActivityDetails extends base.BaseActivity {
                 setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
             }
             config = ((OneAdApp) getApplicationContext()).getConfig();
-            showOpenAds = config.a("show_ads_game_open");
+            showOpenAds = config.getBoolean("show_ads_game_open");
 
             ads = new ArrayList<>();
             Bundle bb = new Bundle();
@@ -454,7 +456,7 @@ public class GameActivityDetails extends base.BaseActivity {
     @Override
     protected void onPause() {
         super.onPause();
-        g.g.c.T.a(this);
+        app.ads.InterstitialMediation.onPause(this);
         AppUtils.logDebug("data", "onpause");
         gameWebView.onPause();
         wasPaused = true;
@@ -465,7 +467,7 @@ public class GameActivityDetails extends base.BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        g.g.c.T.b(this);
+        app.ads.InterstitialMediation.onResume(this);
         gameWebView.onResume();
         AppUtils.logDebug("data", "onresume");
 
@@ -543,7 +545,7 @@ public class GameActivityDetails extends base.BaseActivity {
         sendAdEvent("interstitial", "CyberMedia", 1, adsToLoad.getAdId());
         final PublisherInterstitialAd cyberMediaAd = new PublisherInterstitialAd(this);
         cyberMediaAd.setAdUnitId(adsToLoad.getAdId());
-        cyberMediaAd.setAdListener(new CyberMediaLoadListener(this, adsToLoad, cyberMediaAd));
+        cyberMediaAd.setAdListener(new CyberMediaAdListener(this, adsToLoad, cyberMediaAd));
         markAdRequestStart();
         if (AppUtils.isDebugBuild()) {
             String androidId = BannerAdLoader.md5Hex(Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID)).toUpperCase();
@@ -563,7 +565,7 @@ public class GameActivityDetails extends base.BaseActivity {
         } else {
             lastInterstitialTime = TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis() - lastInterstitialTime);
         }
-        sendEventWithTime("interstitial", "D", 1, lastInterstitialTime, adsToLoad.getAdId());
+        sendAdLoadedEvent("interstitial", "D", 1, lastInterstitialTime, adsToLoad.getAdId());
         lastInterstitialTime = System.currentTimeMillis();
     }
 
@@ -575,7 +577,7 @@ public class GameActivityDetails extends base.BaseActivity {
         interstitialAd.a();
     }
 
-    private void loadAdByType(final AdEntry adsToLoad) {
+    void loadAdByType(final AdEntry adsToLoad) {
         int adType = adsToLoad.getAdType();
 
         AppUtils.logDebug(logTag, "asd tpe " + adType);
@@ -680,9 +682,9 @@ public class GameActivityDetails extends base.BaseActivity {
 
     private void startManagerInterstitial() {
 
-        g.g.c.T.setInterstitialListener(new InterstitialListener(this));
+        app.ads.InterstitialMediation.setInterstitialListener(new InterstitialListener(this));
         markAdRequestStart();
-        g.g.c.T.b();
+        app.ads.InterstitialMediation.loadInterstitial();
         sendLuckyDrawEvent("interstitial", "IS", 1, "", 0, "");
 
     }
@@ -698,11 +700,11 @@ public class GameActivityDetails extends base.BaseActivity {
     }
 
     private void loadMelvoRiaAd(final AdEntry adsToLoad) {
-        com.melvoria.adcontainer.l_2 ad = new com.melvoria.adcontainer.l_2(this, adsToLoad.getAdId());
-        ad.b_5(new MelvoRiaListener(this, adsToLoad, ad));
+        com.melvoria.adcontainer.InterstitialAd2 ad = new com.melvoria.adcontainer.InterstitialAd2(this, adsToLoad.getAdId());
+        ad.loadInterstitial(new MelvoRiaListener(this, adsToLoad, ad));
     }
 
-    private void sendLuckyDrawEvent(final String adSpotId, final String adName, final int eventType, String eventLabel, long requestStartMillis1, String adId) {
+    void sendLuckyDrawEvent(final String adSpotId, final String adName, final int eventType, String eventLabel, long requestStartMillis1, String adId) {
         Bundle bundle = new Bundle();
         bundle.putString("event_id", "OneAdAPP");
 
@@ -715,11 +717,11 @@ public class GameActivityDetails extends base.BaseActivity {
 
     }
 
-    private void sendEventWithTime(final String adSpotId, final String adName, final int eventType, long requestStartMillis1, String adId) {
+    void sendAdLoadedEvent(final String adSpotId, final String adName, final int eventType, long requestStartMillis1, String adId) {
         sendTimedEvent(adSpotId, adName, eventType, (int) requestStartMillis1, "", adId);
     }
 
-    private void sendEvent(final String adSpotId, final String adName, final int eventType, String eventLabel, String adId) {
+    void sendAdErrorEvent(final String adSpotId, final String adName, final int eventType, String eventLabel, String adId) {
         sendTimedEvent(adSpotId, adName, eventType, 0, eventLabel, adId);
     }
 
@@ -742,7 +744,7 @@ public class GameActivityDetails extends base.BaseActivity {
     final void loadAdsFromConfig() {
         try {
             ads.clear();
-            JSONObject jsonObject = new JSONObject(config.c("game_ad"));
+            JSONObject jsonObject = new JSONObject(config.getString("game_ad"));
             JSONArray jsonArray = jsonObject.getJSONArray("do");
             AppUtils.logDebug(logTag, "jsonArray.length() " + jsonArray.length());
             AppUtils.logDebug("BANNER_TRACKING_A", "jsonArray " + jsonArray.toString());

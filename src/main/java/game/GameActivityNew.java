@@ -3,7 +3,7 @@ package game;
 import android.content.Intent;
 import android.os.Bundle;
 
-import base.BaseActivity;
+import app.base.BaseActivity;
 
 import com.application.onead.R;
 

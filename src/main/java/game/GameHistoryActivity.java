@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.application.onead.R;
 
-import base.BaseActivity;
+import app.base.BaseActivity;
 import game.adapter.HistoryAdapter;
 import game.model.TournamentPage;
 
@@ -29,7 +29,7 @@ public class GameHistoryActivity extends BaseActivity {
     RecyclerView recyclerView;
     int page = 1;
     int totalPages = 1;
-    int offet = 0;
+    int offset = 0;
     int nextPage = 1;
     int lastPage;
     LinearLayout noDataLayout;

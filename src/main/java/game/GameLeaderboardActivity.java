@@ -18,8 +18,8 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-import base.BaseActivity;
-import g.m.a.F;
+import app.base.BaseActivity;
+import com.squareup.picasso.Picasso;
 import game.adapter.LeaderboardAdapter;
 import game.tickerView.TickerCharacters;
 import game.tickerView.TickerView;
@@ -184,7 +184,7 @@ public class GameLeaderboardActivity extends BaseActivity {
 
             // Any failure while loading the profile image is swallowed so the screen still opens
             // without a picture.
-            F.a(this).a(Prefs.getInstance(this).getResponse().getUserImage()).a(profileImage);
+            Picasso.with(this).load(Prefs.getInstance(this).getResponse().getUserImage()).into(profileImage);
         } catch (Exception e) {
 
         }
@@ -226,7 +226,7 @@ public class GameLeaderboardActivity extends BaseActivity {
     }
 
     // Inserts an ad row (view type 1) before the third winner and after every five winners.
-    private void addWinners(LeaderboardResponse leaderboardResponse) {
+    void showData(LeaderboardResponse leaderboardResponse) {
         for (int i = 0; i < leaderboardResponse.getTopWinners().size(); i++) {
             if (winnerCounter == 5 || i == 2) {
                 LeaderboardResponse.TopWinnerItem winnerItem = new LeaderboardResponse().new TopWinnerItem();

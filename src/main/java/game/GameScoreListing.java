@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import com.application.onead.R;
 
-import base.BaseActivity;
+import app.base.BaseActivity;
 import game.adapter.ScoreAdapter;
 import game.model.GameInfo;
 

@@ -18,8 +18,8 @@ import android.widget.TextView;
 import com.application.onead.R;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-import base.BaseActivity;
-import g.m.a.F;
+import app.base.BaseActivity;
+import com.squareup.picasso.Picasso;
 import game.adapter.RankRangeAdapter;
 import game.model.TournamentInfo;
 
@@ -63,7 +63,7 @@ public class GameTopWinnerLisActivity extends BaseActivity {
      * this. A non-numeric id is turned into an int by parseIntSafe, not by throwing.
      */
     private void getGameInfo() {
-        shimmerContainer.a();
+        shimmerContainer.startShimmer();
         shimmerContainer.setVisibility(View.VISIBLE);
         listLayout.setVisibility(View.GONE);
         ApiClient.getClient(GameTopWinnerLisActivity.this).
@@ -158,8 +158,8 @@ public class GameTopWinnerLisActivity extends BaseActivity {
         ranks = new ArrayList<>();
         // Image loading failures are swallowed so a bad image url does not stop the screen.
         try {
-            n.a.a.a.b_2 croper = new n.a.a.a.b_2(50, 0);
-            F.a(this).a(gameImage).a(croper).a(gameImageIcon);
+            jp.wasabeef.picasso.transformations.RoundedCornersTransformation croper = new jp.wasabeef.picasso.transformations.RoundedCornersTransformation(50, 0);
+            Picasso.with(this).load(gameImage).transform(croper).into(gameImageIcon);
         } catch (Exception e) {
 
         }

@@ -20,7 +20,7 @@ class GameTopWinnerRanksCallback extends ApiCallback<TournamentInfo> {
 
     @Override
     protected void onSuccess(Object response, String message) {
-        activity.shimmerContainer.b();
+        activity.shimmerContainer.stopShimmer();
         activity.shimmerContainer.setVisibility(View.GONE);
         activity.listLayout.setVisibility(View.VISIBLE);
         TournamentInfo tourprizedata = (TournamentInfo) response;
@@ -39,21 +39,21 @@ class GameTopWinnerRanksCallback extends ApiCallback<TournamentInfo> {
 
     @Override
     protected void onApiError(ApiError apiError) {
-        activity.shimmerContainer.b();
+        activity.shimmerContainer.stopShimmer();
         activity.shimmerContainer.setVisibility(View.GONE);
         activity.listLayout.setVisibility(View.VISIBLE);
     }
 
     @Override
     protected void onFailure(String statusCode) {
-        activity.shimmerContainer.b();
+        activity.shimmerContainer.stopShimmer();
         activity.shimmerContainer.setVisibility(View.GONE);
         activity.listLayout.setVisibility(View.VISIBLE);
     }
 
     @Override
     protected void onNetworkFailure() {
-        activity.shimmerContainer.b();
+        activity.shimmerContainer.stopShimmer();
         activity.shimmerContainer.setVisibility(View.GONE);
         activity.listLayout.setVisibility(View.VISIBLE);
     }

@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import com.application.onead.R;
 
-import base.BaseActivity;
+import app.base.BaseActivity;
 
 import game.session.UserSession;
 import game.tickerView.TickerView;
@@ -241,12 +241,12 @@ public class GameWinnerCongratulationActivity extends BaseActivity {
     final void setData(TournamentSummary response) {
         try {
             // 50 and 0 are passed to the image transformation as given.
-            n.a.a.a.b_2 transformation = new n.a.a.a.b_2(50, 0);
-            g.m.a.F.a(this)
-                    .a(Prefs.getInstance(this).getResponse().getUserImage())
-                    .b(R.drawable.profile_user)
-                    .a(transformation)
-                    .a(profileImage);
+            jp.wasabeef.picasso.transformations.RoundedCornersTransformation transformation = new jp.wasabeef.picasso.transformations.RoundedCornersTransformation(50, 0);
+            com.squareup.picasso.Picasso.with(this)
+                    .load(Prefs.getInstance(this).getResponse().getUserImage())
+                    .placeholder(R.drawable.profile_user)
+                    .transform(transformation)
+                    .into(profileImage);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 
 import com.application.onead.R;
 
-import base.BaseActivity;
+import app.base.BaseActivity;
 
 import utils.BannerAdLoader;
 

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.application.onead.R;
 
-import base.BaseActivity;
+import app.base.BaseActivity;
 
 import game.fragment.OneADGamingAllTournamentFragment;
 
@@ -50,10 +50,9 @@ public class OneADGamingActivity extends BaseActivity implements OneADGamingAllT
         scoreLayout.setOnClickListener(new ScoreClickListener(this));
 
         OneADGamingAllTournamentFragment gamingAllTournamentFragment = OneADGamingAllTournamentFragment.newInstance(tournamentId);
-        // a() and b() here act as beginTransaction, replace and commit.
-        android.support.v4.app.FragmentTransaction transaction = getSupportFragmentManager().a();
-        transaction.b(R.id.fragmnetContainer, gamingAllTournamentFragment);
-        transaction.a();
+        android.support.v4.app.FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.fragmnetContainer, gamingAllTournamentFragment);
+        transaction.commit();
     }
 
     @Override

@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import base.BaseActivity;
+import app.base.BaseActivity;
 
 import com.application.onead.R;
 import com.facebook.shimmer.ShimmerFrameLayout;
@@ -102,7 +102,7 @@ public class OneADGamingHistoryPointActivity extends BaseActivity {
      */
     public void getMyTournament() {
         shimmerLayout.setVisibility(View.VISIBLE);
-        shimmerLayout.a();
+        shimmerLayout.startShimmer();
         listLayout.setVisibility(View.GONE);
 
         AuthApiHelper apiInterface = ApiClient.getClient(this).create(AuthApiHelper.class);

@@ -15,6 +15,6 @@ class ScoreRunnable implements Runnable
     public void run()
     {
         // Changes a view, so it must run on the main thread.
-        owner.outer.mainLayout.setVisibility(View.VISIBLE);
+        owner.gameDetails.mainLayout.setVisibility(View.VISIBLE);
     }
 }

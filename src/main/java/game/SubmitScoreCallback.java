@@ -35,7 +35,7 @@ class SubmitScoreCallback extends ApiCallback<TournamentSummary> {
 
         TournamentSummary response = (TournamentSummary) body;
         // The result is posted to the web view so it is handled on that view's thread.
-        outer.gameDetails.gameWebView.post(new ScoreSubmittedRunnable(this, response));
+        outer.gameDetails.gameWebView.post(new WinnerNavigationTask(this, response));
     }
 
     @Override

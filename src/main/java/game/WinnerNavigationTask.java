@@ -22,23 +22,23 @@ class WinnerNavigationTask implements Runnable
     public void run()
     {
         // The submitted flag and new session id are saved before leaving this screen.
-        Prefs.putBoolean(holder.outer.outer, Prefs.GAME_SCORE_SUBMITTED, true);
-        holder.outer.outer.setSessionId(response.getNewSessionId());
-        holder.outer.outer.mainLayout.setVisibility(View.GONE);
+        Prefs.putBoolean(holder.outer.gameDetails, Prefs.GAME_SCORE_SUBMITTED, true);
+        holder.outer.gameDetails.setSessionId(response.getNewSessionId());
+        holder.outer.gameDetails.mainLayout.setVisibility(View.GONE);
         Intent intent;
         // The orientation picks the landscape or portrait winner screen.
-        if (holder.outer.outer.landscapeMode) {
-            intent = new Intent(holder.outer.outer, GameWinnerCongratulationActivityLandscape.class);
+        if (holder.outer.gameDetails.landscapeMode) {
+            intent = new Intent(holder.outer.gameDetails, GameWinnerCongratulationActivityLandscape.class);
         }
         else {
-            intent = new Intent(holder.outer.outer, GameWinnerCongratulationActivity.class);
+            intent = new Intent(holder.outer.gameDetails, GameWinnerCongratulationActivity.class);
         }
         intent.putExtra("gameScoreResponse", response);
         intent.putExtra("gameId", holder.score);
         intent.putExtra("curent_score", holder.tournamentId);
-        intent.putExtra("orientation", holder.outer.outer.landscapeMode);
+        intent.putExtra("orientation", holder.outer.gameDetails.landscapeMode);
         // The result of the winner screen comes back with request code 500.
-        holder.outer.outer.startActivityForResult(intent, 500);
+        holder.outer.gameDetails.startActivityForResult(intent, 500);
         AppUtils.logDebug("data", "intent called");
     }
 }

@@ -3,7 +3,7 @@ package mainActivity;
 import app.news.NewsFeed;
 import app.news.NewsResponse;
 
-import g.e.c.q_2;
+import com.google.gson.GsonBuilder;
 
 import utils.AppUtils;
 import utils.Prefs;
@@ -36,9 +36,9 @@ class AdsCallback extends ApiCallback<NewsResponse> {
         // The feed is cached only when the response is present.
         if(newsResponse!=null){
             NewsFeed newsFeed = newsResponse.getResponse();
-            q_2 builder = new q_2();
-            builder.b();
-            Prefs.putString(activity.getApplicationContext(), Prefs.ADS_RESPONSE, builder.a().a(newsFeed));
+            GsonBuilder builder = new GsonBuilder();
+            builder.serializeNulls();
+            Prefs.putString(activity.getApplicationContext(), Prefs.ADS_RESPONSE, builder.create().toJson(newsFeed));
         }
         // Runs even for a null response, so loadData must accept null.
         activity.loadData(newsResponse);

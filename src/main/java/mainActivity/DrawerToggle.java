@@ -21,15 +21,15 @@ class DrawerToggle extends ActionBarDrawerToggle {
     }
 
     @Override
-    public void a(View drawerView) {
-        super.a(drawerView);
+    public void onDrawerOpened(View drawerView) {
+        super.onDrawerOpened(drawerView);
     }
 
     @Override
-    public void b(View drawerView) {
+    public void onDrawerClosed(View drawerView) {
         // Runs after the drawer has closed, so the pending action starts with the menu out of the
         // way.
-        super.b(drawerView);
+        super.onDrawerClosed(drawerView);
         AppUtils.logDebug("*** drawer","CLosweddededsckmzx'lck");
         // -1 means no pending action; 17 is handled separately below, and every other value opens
         // an ad screen.

@@ -63,7 +63,7 @@ class FeatureListCallback extends ApiCallback<GetFeatureListResponse> {
         // The nav menu and home items refresh only when they exist, and only after the prefs are
         // written.
         if(activity.navFragment != null){
-            activity.navFragment.refreshFeatures();
+            activity.navFragment.refreshDrawer();
         }
         if (activity.currentFragment instanceof HomeFragment) {
             ((HomeFragment) activity.currentFragment).refreshItems();

@@ -8,7 +8,7 @@ import loginRegistration.response.loginapihelper.LoginResponse;
 
 import mainActivity.referral.ReferralResponse;
 
-import g.e.c.q_2;
+import com.google.gson.GsonBuilder;
 
 import utils.AppUtils;
 import utils.Prefs;
@@ -49,17 +49,17 @@ class LoginCallback extends ApiCallback<ReferralResponse> {
         ReferralResponse referralResponse = (ReferralResponse) data;
         // A null response body finishes the activity instead of showing the home screen.
         if (referralResponse.getResponse() != null) {
-            q_2 builder = new q_2();
-            builder.b();
-            activity.dashboardResponse = (builder.a().a(referralResponse));
+            GsonBuilder builder = new GsonBuilder();
+            builder.serializeNulls();
+            activity.dashboardResponse = (builder.create().toJson(referralResponse));
             Prefs.putString(activity, Prefs.DASHBOARD_RESPONSE, activity.dashboardResponse);
             // The cached login result is rewritten with the new referral code. This assumes the
             // login prefs are already populated.
             LoginResponse.RemoteApiResult remoteApiResult = Prefs.getLoginResult(activity);
             remoteApiResult.getResponse().setRefferCode(referralResponse.getResponse().getRefCode());
-            q_2 resultBuilder = new q_2();
-            resultBuilder.b();
-            Prefs.putString(activity, Prefs.LOGIN_RESPONSE, resultBuilder.a().a(remoteApiResult));
+            GsonBuilder resultBuilder = new GsonBuilder();
+            resultBuilder.serializeNulls();
+            Prefs.putString(activity, Prefs.LOGIN_RESPONSE, resultBuilder.create().toJson(remoteApiResult));
             // The refresh time is recorded only when login is remembered.
             if (rememberLogin) {
                 Prefs.putString(activity, Prefs.LAST_REFRESH_TIME, System.currentTimeMillis() + "");

@@ -56,7 +56,7 @@ class ReferCodeDialogFragment : DialogFragment(), View.OnClickListener {
             val trimmedNumber = number.trim { it <= ' ' }
 
             ed_reffcode!!.setText(trimmedNumber)
-            ed_reffcode!!.setSelection(ed_reffcode!!.text.length)
+            ed_reffcode!!.setSelection(ed_reffcode!!.text!!.length)
         } catch (e: Exception) {
             AppUtils.logDebug("****", e.message)
         }
@@ -126,7 +126,7 @@ class ReferCodeDialogFragment : DialogFragment(), View.OnClickListener {
         tv_error!!.visibility = View.VISIBLE
     }
 
-    companion object Factory {
+    companion object ChallengeFactory {
 
         /**
          * Held in the companion, so it is shared by all instances and outlives the fragment;

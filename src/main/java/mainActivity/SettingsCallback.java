@@ -1,6 +1,6 @@
 package mainActivity;
 
-import g.e.c.q_2;
+import com.google.gson.GsonBuilder;
 
 import mainActivity.coupons.FeatureConfigResponse;
 
@@ -43,10 +43,10 @@ class SettingsCallback extends ApiCallback<FeatureConfigResponse> {
             Prefs.putString(activity, Prefs.NATIVE_ENABLED, featureConfigResponse.getResponse().getIsNativeEnable() + "");
             // The body is stored as is, without conversion.
             Prefs.putString(activity, Prefs.SETTINGS_BODY, featureConfigResponse.getResponse().getBody());
-            q_2 builder = new q_2();
-            builder.b();
+            GsonBuilder builder = new GsonBuilder();
+            builder.serializeNulls();
             // The whole response is also cached serialized before the screen opens.
-            Prefs.putString(activity, Prefs.SETTINGS_RESPONSE, builder.a().a(featureConfigResponse));
+            Prefs.putString(activity, Prefs.SETTINGS_RESPONSE, builder.create().toJson(featureConfigResponse));
             activity.showSettingsFragment(featureConfigResponse);
         }
     }

@@ -1,6 +1,6 @@
 package mainActivity;
 
-import g.e.c.q_2;
+import com.google.gson.GsonBuilder;
 import mainActivity.dashboard.HomeFragment;
 import shopping.orders.ProductCategoryResponse;
 
@@ -30,9 +30,9 @@ class ShoppingCallback extends ApiCallback<ProductCategoryResponse> {
         activity.shoppingCategory = ((ProductCategoryResponse) data);
 
         if (activity.shoppingCategory != null && activity.shoppingCategory.getResponseCollection() != null && !activity.shoppingCategory.getResponseCollection().isEmpty()) {
-            q_2 builder = new q_2();
-            builder.b();
-            String items = builder.a().a(activity.shoppingCategory);
+            GsonBuilder builder = new GsonBuilder();
+            builder.serializeNulls();
+            String items = builder.create().toJson(activity.shoppingCategory);
             // The serialized response is cached under SHOPPING_CATEGORIES.
             Prefs.putString(activity.appContext, Prefs.SHOPPING_CATEGORIES, items);
             // Pushed to the UI only while the home fragment is the one shown.

@@ -3,7 +3,7 @@ package mainActivity;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
 
-import prompt.PromptDialog;
+import app.prompt.dialog.PromptDialogFragment;
 
 /**
  * Shows the prompt dialog under the "dialog" tag, replacing any dialog already shown there.
@@ -18,13 +18,13 @@ class ShowDialogTask implements Runnable {
     @Override
     public void run() {
         try {
-            final PromptDialog show = PromptDialog.newInstance(new DialogDismissCallback(this));
+            final PromptDialogFragment show = PromptDialogFragment.Factory.newInstance(1, 0, "", "", "", new DialogDismissCallback(this));
             // Looks up an earlier dialog by the shared tag.
-            Fragment prev = activity.getSupportFragmentManager().a("dialog");
+            Fragment prev = activity.getSupportFragmentManager().findFragmentByTag("dialog");
             if (prev != null) {
                 ((DialogFragment) prev).dismissAllowingStateLoss();
             }
-            activity.getSupportFragmentManager().a().a(show, "dialog").b();
+            activity.getSupportFragmentManager().beginTransaction().add(show, "dialog").commitAllowingStateLoss();
         } catch (Exception e) {
 
         }

@@ -17,6 +17,10 @@ class GalleryDoneListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
+        // The picked images are copied into the images folder before any screen lists it.
+        if (activity.adapter != null) {
+            activity.adapter.saveSelectedImages();
+        }
         if (activity.openGalleryFlag == 10) {
             if (!activity.adapter.getSelectedImage().isEmpty()) {
                 activity.startActivityForResult(new Intent(activity, UploadPersonalImageActivity.class), 42);

@@ -5,7 +5,7 @@ import android.app.Dialog;
 import utils.InfoPopupDialog;
 
 /**
- * The popup's action stores the edited name, hides the dialog and calls showError(1). The positive
+ * The popup's action hides the keyboard, stores the edited name and calls showError(1). The positive
  * and negative buttons do nothing.
  */
 class NameDialogCallback implements InfoPopupDialog.InfoPopupCallback {
@@ -17,7 +17,7 @@ class NameDialogCallback implements InfoPopupDialog.InfoPopupCallback {
 
     @Override
     public void onAction(String editName, Dialog dialog) {
-        activity.hideDialog();
+        activity.hideKeyboard();
         activity.name = editName;
         activity.showError(1);
     }

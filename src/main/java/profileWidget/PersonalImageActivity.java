@@ -11,9 +11,9 @@ import android.widget.TextView;
 
 import com.application.onead.R;
 
-import base.BaseActivity;
-import g.m.a.MemoryPolicy;
-import g.m.a.Picasso;
+import app.base.BaseActivity;
+import com.squareup.picasso.MemoryPolicy;
+import com.squareup.picasso.Picasso;
 
 import java.io.File;
 import java.util.List;
@@ -93,7 +93,7 @@ public class PersonalImageActivity extends BaseActivity {
             try {
                 // The cache is skipped so a file replaced under the same name shows its new
                 // content; a bad position or load failure closes the screen.
-                Picasso.with(this).load(imageFiles.get(imagePosition)).d().a().memoryPolicy(MemoryPolicy.NO_CACHE, MemoryPolicy.NO_STORE).into(profileImage);
+                Picasso.with(this).load(imageFiles.get(imagePosition)).fit().centerInside().memoryPolicy(MemoryPolicy.NO_CACHE, MemoryPolicy.NO_STORE).into(profileImage);
             } catch (Exception e) {
                 finish();
             }

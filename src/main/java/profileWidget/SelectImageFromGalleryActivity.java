@@ -21,7 +21,7 @@ import android.widget.TextView;
 
 import com.application.onead.R;
 
-import base.BaseActivity;
+import app.base.BaseActivity;
 import profileWidget.gallery.GalleryAdapter;
 import profileWidget.model.GalleryImage;
 
@@ -62,8 +62,9 @@ public class SelectImageFromGalleryActivity extends BaseActivity implements Gall
     }
 
     private void replaceImage(String contentUri) {
-        final File file = ImageFileHelper.getProfileImageFile(this);
-        // Only an existing profile file is replaced; if it is missing, the tap does nothing.
+        final File file = ImageFileHelper.getSaveDirectory(this);
+        // The picked image is saved over the file of the same name in the images folder (delete()
+        // removes the folder only when empty); if the folder is missing, the tap does nothing.
         if (file.exists()) {
             file.delete();
             final Bitmap bitmap = AppUtils.decodeRotatedBitmap(this, contentUri);

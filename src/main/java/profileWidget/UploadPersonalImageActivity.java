@@ -33,7 +33,7 @@ import utils.Prefs;
  * Screen listing the user's saved personal images in a four-column grid, with a seek bar that
  * picks the interval stored under Prefs.timingKey.
  */
-public class UploadPersonalImageActivity extends base.BaseActivity implements UploadAdapter.UploadCallback {
+public class UploadPersonalImageActivity extends app.base.BaseActivity implements UploadAdapter.UploadCallback {
     private TextView headerText;
     private ImageView backArrow;
     RecyclerView recyclerView;

@@ -11,7 +11,7 @@ import android.widget.RelativeLayout;
 
 import com.application.onead.R;
 
-import base.BaseFragment;
+import app.base.BaseFragment;
 
 import java.util.Collections;
 import java.util.List;
@@ -56,7 +56,7 @@ public class BrowsePlanFragment extends BaseFragment implements PlanAdapter.OnAm
         rechargeFilter.setDth(isDth);
 
         ApiClient.getClient(getActivity()).create(AuthApiHelper.class).getPlanDetail(rechargeFilter, "application/json")
-                .enqueue(new BrowsePlanCallback(this, mainLayout));
+                .enqueue(new RechargeResultCallback2(this, mainLayout));
     }
 
     /**

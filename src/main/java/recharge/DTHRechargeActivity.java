@@ -22,9 +22,9 @@ import com.application.onead.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import base.BaseActivity;
+import app.base.BaseActivity;
 
-import g.e.c.p_2;
+import com.google.gson.Gson;
 
 import mainActivity.referral.ReferralResponse;
 
@@ -83,8 +83,8 @@ public class DTHRechargeActivity extends BaseActivity implements View.OnClickLis
     private Double getTotalBalance() {
         String res = Prefs.getString(this,Prefs.BALANCE_KEY);
         if (!TextUtils.isEmpty(res) && !res.equals("")) {
-            p_2 jsonParser = new p_2();
-            ReferralResponse balanceResponse = jsonParser.a(res, ReferralResponse.class);
+            Gson jsonParser = new Gson();
+            ReferralResponse balanceResponse = jsonParser.fromJson(res, ReferralResponse.class);
             return balanceResponse.getResponse().getBalance();
         }
         else {
@@ -173,7 +173,7 @@ public class DTHRechargeActivity extends BaseActivity implements View.OnClickLis
 
     }
 
-    private void validateInputs() {
+    final void validateInputs() {
         // A field holding only "+91" counts as empty.
         if (mobileNumberEdit.getText().toString().trim().length() == 0 || mobileNumberEdit.getText().toString().trim().equalsIgnoreCase("+91"))
             AppUtils.showLongToast(this, getString(R.string.please_enter_correct_customer_id));

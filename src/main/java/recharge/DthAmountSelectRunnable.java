@@ -12,7 +12,7 @@ class DthAmountSelectRunnable implements Runnable {
 
     @Override
     public void run() {
-        activity.scrollView.b(0);
-        activity.scrollView.b(0, 0);
+        activity.scrollView.fling(0);
+        activity.scrollView.smoothScrollTo(0, 0);
     }
 }

@@ -17,7 +17,7 @@ class DthEditorActionListener implements TextView.OnEditorActionListener {
     @Override
     public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
         if (actionId == EditorInfo.IME_ACTION_DONE) {
-            activity.onEditorDone();
+            activity.validateInputs();
             return true;
         }
         // Returning false lets other IME actions keep their default handling.

@@ -11,7 +11,7 @@ import com.razorpay.PaymentResultListener;
 
 import org.json.JSONObject;
 
-import base.BaseActivity;
+import app.base.BaseActivity;
 
 import utils.AppUtils;
 import utils.Prefs;

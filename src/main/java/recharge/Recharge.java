@@ -24,9 +24,9 @@ import android.widget.TextView;
 
 import com.application.onead.R;
 
-import base.BaseActivity;
+import app.base.BaseActivity;
 
-import g.e.c.Gson;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -64,7 +64,7 @@ public class Recharge extends BaseActivity implements View.OnClickListener, Rece
     RelativeLayout mainLayout;
     RadioButton postpaidButton, prepaidButton;
     private TextView balanceText;
-    RecyclerView recent_rcy;
+    RecyclerView recentRecyclerView;
     RecentRechargeAdapter adapter;
     private boolean isPostpaid;
     private TextView headerText;
@@ -243,9 +243,9 @@ public class Recharge extends BaseActivity implements View.OnClickListener, Rece
         else {
             llCheckbox.setVisibility(View.VISIBLE);
         }
-        recent_rcy = (RecyclerView) findViewById(R.id.rcy_recharge_recent);
-        recent_rcy.setLayoutManager(new LinearLayoutManager(this));
-        recent_rcy.setNestedScrollingEnabled(false);
+        recentRecyclerView = (RecyclerView) findViewById(R.id.rcy_recharge_recent);
+        recentRecyclerView.setLayoutManager(new LinearLayoutManager(this));
+        recentRecyclerView.setNestedScrollingEnabled(false);
     }
 
 
@@ -256,6 +256,7 @@ public class Recharge extends BaseActivity implements View.OnClickListener, Rece
         operatorEdit.setOnClickListener(this);
         browsePlanText.setOnClickListener(this);
         editOperatorText.setOnClickListener(this);
+        amountLayout.setOnClickListener(this);
         if (getIntent() != null) {
             isPostpaid = getIntent().getBooleanExtra("isPostpaid", false);
             rechargeType = getIntent().getIntExtra("type",1);
@@ -303,7 +304,7 @@ public class Recharge extends BaseActivity implements View.OnClickListener, Rece
     /**
      * method to submit recharge
      */
-    private void submitRecharge() {
+    final void submitRecharge() {
         hideKeyboard();
         // A field holding only the prefix counts as empty. The amount is parsed with
         // Integer.parseInt, and a non-numeric amount would throw.
@@ -462,7 +463,7 @@ public class Recharge extends BaseActivity implements View.OnClickListener, Rece
      * every fourth item, so ten items give ads before items 4 and 8, for twelve rows in total.
      * View type 0 is reset only on that path.
      */
-    private List<RechargeItem> insertAds(List<RechargeItem> data) {
+    List<RechargeItem> insertAds(List<RechargeItem> data) {
         List<RechargeItem> modData = new ArrayList<>();
         if (data.size() <= 4) {
             modData.addAll(data);

@@ -9,10 +9,10 @@ import android.widget.Toast;
 
 import com.application.onead.R;
 
-import base.BaseActivity;
+import app.base.BaseActivity;
 
-import g.e.c.Gson;
-import g.e.c.GsonBuilder;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
 import mainActivity.referral.ReferralResponse;
 
@@ -76,7 +76,7 @@ public class RechargeCheckingStatusActivity extends BaseActivity {
             ReferralResponse result = new Gson().fromJson(balanceJson, ReferralResponse.class);
             result.getResponse().setBalance(totalBlanceUpdated);
             GsonBuilder gs = new GsonBuilder();
-            gs.b();
+            gs.serializeNulls();
             String json = gs.create().toJson(result);
             Prefs.putString(this, Prefs.KEY_BALANCE, json);
         }
@@ -91,8 +91,8 @@ public class RechargeCheckingStatusActivity extends BaseActivity {
         try {
             getSupportFragmentManager()
                     .beginTransaction()
-                    .b(R.id.frame_layout_banner_loader, adFragment)
-                    .d();
+                    .replace(R.id.frame_layout_banner_loader, adFragment)
+                    .commitNow();
         } catch (java.lang.IllegalStateException e) {
             AppUtils.logDebug("***base", e.getMessage());
         }

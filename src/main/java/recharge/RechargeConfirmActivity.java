@@ -15,9 +15,9 @@ import android.widget.TextView;
 import com.application.onead.R;
 
 import bankAccount.model.PasswordRequest;
-import base.BaseActivity;
-import g.e.c.p_2;
-import g.e.c.q_2;
+import app.base.BaseActivity;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 import mainActivity.referral.ReferralResponse;
 import recharge.request.RechargePaymentRequest;
 import utils.AppUtils;
@@ -178,7 +178,7 @@ private  double  walletUsedAmount,oneAdUsedAmount;
         if (!TextUtils.isEmpty(userPrefence) && !userPrefence.equals("")) {
             // A non-empty user record is assumed to parse into a response holding a balance. A
             // record without one throws here.
-            ReferralResponse referralResponse = new p_2().a(userPrefence,
+            ReferralResponse referralResponse = new Gson().fromJson(userPrefence,
                     ReferralResponse.class);
             balance = referralResponse.getResponse().getBalance();
         }
@@ -190,7 +190,7 @@ private  double  walletUsedAmount,oneAdUsedAmount;
     }
 
     final void getUserPassword() {
-        showPasswordDialog(true, 1, -1, "", true, new PasswordDialogListener(this));
+        showPasswordDialog(true, 1, -1, "", true, new ConfirmDialogCallback(this));
     }
 
     /**
@@ -281,14 +281,14 @@ private  double  walletUsedAmount,oneAdUsedAmount;
         String prefBalance = Prefs.getString(this, Prefs.KEY_USER_DATA);
         ReferralResponse referralResponse = null;
         if (!TextUtils.isEmpty(prefBalance) && !prefBalance.equals("")) {
-            referralResponse = new p_2().a(prefBalance,
+            referralResponse = new Gson().fromJson(prefBalance,
                     ReferralResponse.class);
             referralResponse.getResponse().setBalance(remainingBalance);
-            q_2 gsonHelper = new q_2();
+            GsonBuilder gsonHelper = new GsonBuilder();
             // The helper is configured before the serializer is taken from it, so this call must
-            // come before a().
-            gsonHelper.b();
-            String jsonCartProduct = gsonHelper.a().a(referralResponse);
+            // come before create().
+            gsonHelper.serializeNulls();
+            String jsonCartProduct = gsonHelper.create().toJson(referralResponse);
             Prefs.putString(this, Prefs.KEY_USER_DATA, jsonCartProduct);
         }
     }

@@ -17,7 +17,7 @@ class RechargeEditorActionListener implements TextView.OnEditorActionListener {
     @Override
     public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
         if (actionId == EditorInfo.IME_ACTION_DONE) {
-            activity.onEditorDone();
+            activity.submitRecharge();
             return true;
         }
         // Other actions are not consumed.

@@ -13,7 +13,7 @@ import com.application.onead.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import base.BaseActivity;
+import app.base.BaseActivity;
 import recharge.Response.history.RechargeItem;
 import recharge.adapter.RechargeDetailAdapter;
 import recharge.request.PagedUserRequest;

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.application.onead.R;
 
-import base.BaseActivity;
+import app.base.BaseActivity;
 import utils.BannerAdLoader;
 
 /**
@@ -39,6 +39,7 @@ public class RechargePaymentResultActivity extends BaseActivity {
                 ((TextView) findViewById(R.id.txt_number)).setText(getIntent().getStringExtra("number"));
                 ((TextView) findViewById(R.id.txt_transaction_id)).setText(getString(R.string.tnx_in) + " " + getIntent().getStringExtra("tid"));
                 ((TextView) findViewById(R.id.txt_amount)).setText(getString(R.string.currency) + " " + getIntent().getStringExtra("amount"));
+                ((TextView) findViewById(R.id.txt_date)).setText(getIntent().getStringExtra("time"));
             } else {
                 ((ImageView) findViewById(R.id.img_result)).setImageResource(R.drawable.ic_close);
                 ((TextView) findViewById(R.id.txt_result_msg)).setText(R.string.recharge_failed);

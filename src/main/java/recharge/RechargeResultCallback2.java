@@ -37,10 +37,10 @@ class RechargeResultCallback2 extends ApiCallback<PlanListResponse> {
     }
 
     @Override
-    protected void onSuccess(PlanListResponse planListResponse, String s) {
+    protected void onSuccess(Object planListResponse, String s) {
         onComplete();
         // getResponse() is passed on unchecked, so a success without a response body is left to
         // setAdapter to handle.
-        target.setAdapter(planListResponse.getResponse());
+        target.setAdapter(((PlanListResponse) planListResponse).getResponse());
     }
 }

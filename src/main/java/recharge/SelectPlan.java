@@ -10,7 +10,7 @@ import com.application.onead.R;
 
 import java.util.ArrayList;
 
-import base.BaseActivity;
+import app.base.BaseActivity;
 import recharge.adapter.TabPagerAdapter;
 import recharge.catalog.CodeName;
 
@@ -58,8 +58,8 @@ public class SelectPlan extends BaseActivity {
 
         for (CodeName code : browseData) {
             TabLayout.Tab tabAll = tabLayoutCategory.newTab();
-            tabAll.b(code.getName());
-            tabLayoutCategory.a(tabAll);
+            tabAll.setText(code.getName());
+            tabLayoutCategory.addTab(tabAll);
         }
 
         ViewPager vpTab = (ViewPager) findViewById(R.id.viewPager);

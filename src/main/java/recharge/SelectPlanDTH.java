@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.application.onead.R;
 
-import base.BaseActivity;
+import app.base.BaseActivity;
 
 /**
  * Browse-plans screen for DTH. It hosts a single plan fragment for the operator, with no circle.
@@ -20,8 +20,8 @@ public class SelectPlanDTH extends BaseActivity {
         ((TextView) findViewById(R.id.header_tv)).setText(getString(R.string.browse_plans));
         findViewById(R.id.back_arrow_img).setOnClickListener(new SelectPlanDthBackListener(this));
         String operatorCode = getIntent().getStringExtra("operatorCode");
-        getSupportFragmentManager().a().a(R.id.continer_dth,
-                BrowsePlanFragment.newInstance("", operatorCode, "", true)).a();
+        getSupportFragmentManager().beginTransaction().add(R.id.continer_dth,
+                BrowsePlanFragment.newInstance("", operatorCode, "", true)).commit();
     }
 
     @Override

@@ -11,7 +11,7 @@ import applicationclass.OneAdApp;
 import com.application.onead.R;
 import com.razorpay.Checkout;
 
-import base.BaseActivity;
+import app.base.BaseActivity;
 import utils.AppUtils;
 import utils.BannerAdLoader;
 import utils.DialogMarker;
@@ -149,7 +149,7 @@ public class SelectRecharge extends BaseActivity implements DialogMarker, View.O
         if (selectedType != 0) {
             AppUtils.showInterstitialAd((OneAdApp) getApplication(),
                     SelectRecharge.class.getSimpleName(),
-                    new InterstitialSelectRecharge(this),
+                    new SelectRechargeCallback(this),
                     107);
         }
     }

@@ -1,6 +1,6 @@
 package service;
 
-import g.e.c.q_2;
+import com.google.gson.GsonBuilder;
 import app.news.NewsFeed;
 import app.news.NewsResponse;
 
@@ -27,9 +27,9 @@ class AllAdsCallback extends ApiCallback<NewsResponse> {
         // On a null response nothing is cached. saveAdResponses is still called, with null.
         if (response != null) {
             NewsFeed newsFeed = response.getResponse();
-            q_2 builder = new q_2();
-            builder.b();
-            String newsFeedJson = builder.a().a(newsFeed);
+            GsonBuilder builder = new GsonBuilder();
+            builder.serializeNulls();
+            String newsFeedJson = builder.create().toJson(newsFeed);
             Prefs.saveString(overlayService.getApplicationContext(), Prefs.ALL_ADS_JSON, newsFeedJson);
         }
         overlayService.saveAdResponses(response);

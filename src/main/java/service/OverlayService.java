@@ -28,7 +28,7 @@ import android.widget.RemoteViews;
 
 import com.application.onead.R;
 
-import json.gson.builder.GsonHelper;
+import com.google.gson.GsonBuilder;
 
 import java.lang.reflect.Method;
 import java.text.ParseException;
@@ -727,7 +727,7 @@ public class OverlayService extends Service {
     }
 
 
-    private void showNotification(String message) {
+    void showNotification(String message) {
 
         try {
             // Without a login response the service stops itself and shows nothing.
@@ -927,10 +927,10 @@ public class OverlayService extends Service {
         return (networkInfo != null && networkInfo.isConnectedOrConnecting());
     }
 
-    private void saveLoginResponse(Object object) {
+    void saveLoginResponse(Object object) {
         try {
-            GsonHelper gsonHelperTemp = new GsonHelper();
-            gsonHelperTemp.configure();
+            GsonBuilder gsonHelperTemp = new GsonBuilder();
+            gsonHelperTemp.serializeNulls();
             // The response is serialized to JSON only to check for an "error_description" field,
             // which marks a failed login without a typed error field.
             String mInputJSON = gsonHelperTemp.create().toJson(object);
@@ -942,8 +942,8 @@ public class OverlayService extends Service {
                 }
             } else {
                 LoginResponse loginResponse = ((LoginResponse) object);
-                GsonHelper resultHelper = new GsonHelper();
-                resultHelper.configure();
+                GsonBuilder resultHelper = new GsonBuilder();
+                resultHelper.serializeNulls();
                 Prefs.putString(getApplicationContext(), Prefs.LOGIN_RESULT, resultHelper.create().toJson(loginResponse.getRemoteApiResult()));
                 Prefs.putString(getApplicationContext(), Prefs.PHONE_NUMBER, loginResponse.getRemoteApiResult().getResponse().getPhoneNumber());
                 // The token is stored with the "Bearer " prefix already applied, so readers of
@@ -1112,7 +1112,7 @@ public class OverlayService extends Service {
         return Integer.parseInt(Days);
     }
 
-    private void saveAdResponses(NewsResponse NewsResponse) {
+    void saveAdResponses(NewsResponse NewsResponse) {
 
         // The sync time is written before anything else, so even an empty response counts as
         // today's sync and blocks another sync until the next day.

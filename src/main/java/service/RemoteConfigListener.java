@@ -6,7 +6,7 @@ import com.google.android.gms.tasks.Task;
 import utils.AppUtils;
 
 /**
- * Remote config completion. Activation (a()) runs only on success, and a failed fetch leaves the
+ * Remote config completion. Activation (activate()) runs only on success, and a failed fetch leaves the
  * previous values in effect.
  */
 class RemoteConfigListener implements OnCompleteListener<Void> {
@@ -19,7 +19,7 @@ class RemoteConfigListener implements OnCompleteListener<Void> {
     @Override
     public void onComplete(Task<Void> task) {
         if (task.isSuccessful()) {
-            overlayService.remoteConfig.a();
+            overlayService.remoteConfig.activate();
             AppUtils.logDebug(overlayService.tag, "Remote config get success");
             return;
         }

@@ -14,10 +14,10 @@ import com.weiwangcn.betterspinner.library.material.MaterialBetterSpinner;
 
 import java.util.List;
 
-import base.BaseActivity;
-import shopping.model.AddressRequest;
-import shopping.model.CountryListRequest;
+import app.base.BaseActivity;
+import shopping.request.SaveAddressRequest;
 import shopping.model.CountryRequest;
+import shopping.model.ModelPlaceholder;
 import shopping.address.Address2;
 import shopping.feature.NamedItem;
 import shopping.response.items.NamedOption;
@@ -174,7 +174,7 @@ public class AddAddressActivity extends BaseActivity {
 
     private void getCountryList() {
         progressLayout.setVisibility(View.VISIBLE);
-        ApiClient.getClient(this).create(AuthApiHelper.class).getCountry(new CountryListRequest(), "application/json")
+        ApiClient.getClient(this).create(AuthApiHelper.class).getCountry(new ModelPlaceholder(), "application/json")
                 .enqueue(new StateListCallback(this));
     }
 
@@ -228,7 +228,7 @@ public class AddAddressActivity extends BaseActivity {
         return true;
     }
 
-    private void loadStates(Integer id) {
+    void loadStates(Integer id) {
         progressLayout.setVisibility(View.VISIBLE);
         AuthApiHelper apiHelper = ApiClient.getClient(this).create(AuthApiHelper.class);
         CountryRequest requestModel = new CountryRequest();
@@ -242,7 +242,7 @@ public class AddAddressActivity extends BaseActivity {
     final void submitAddress() {
         progressLayout.setVisibility(View.VISIBLE);
         AuthApiHelper apiHelper = ApiClient.getClient(this).create(AuthApiHelper.class);
-        AddressRequest request = new AddressRequest();
+        SaveAddressRequest request = new SaveAddressRequest();
 
         request.setFirstName(firstNameEdit.getText().toString().trim());
         request.setLastName(lastNameEdit.getText().toString().trim());

@@ -19,8 +19,8 @@ class ReturnPolicyClickListener implements View.OnClickListener {
             CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
             // The intent is built before the toolbar colour is set on the builder, so the colour
             // is not part of this intent.
-            CustomTabsIntent customTabsIntent = builder.a();
-            builder.a(activity.getResources().getColor(R.color.game_header));
+            CustomTabsIntent customTabsIntent = builder.build();
+            builder.setToolbarColor(activity.getResources().getColor(R.color.game_header));
             customTabsIntent.launchUrl(activity, Uri.parse("http://shop.example/EcomViews/ReturnPolicy.html"));
         } catch (Exception e) {
             e.printStackTrace();

@@ -28,12 +28,12 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-import base.BaseActivity;
+import app.base.BaseActivity;
 import app.db.AdDatabaseHelper;
 import shopping.adapter.ProductImagePagerAdapter;
 import shopping.adapter.SizeAdapter;
 import shopping.adapter.SizeChartAdapter;
-import shopping.model.IdRequest;
+import shopping.request.ProductIdRequest;
 import shopping.model.ModelPlaceholder;
 import shopping.product.SizeMeasurement;
 import shopping.catalog.ProductImage;
@@ -136,7 +136,7 @@ public class ShoppingDetailActivity extends BaseActivity implements View.OnClick
 
         cashbackText = (TextView) findViewById(R.id.txt_cashback);
         slidingPanel = (SlidingUpPanelLayout) findViewById(R.id.sliding_layout);
-        slidingPanel.a(new DetailPanelSlideListener(this));
+        slidingPanel.addPanelSlideListener(new DetailPanelSlideListener(this));
         // The panel is set to COLLAPSED and then HIDDEN so it starts out of view; the size chart
         // later opens it with EXPANDED.
         slidingPanel.setPanelState(SlidingUpPanelLayout.PanelState.COLLAPSED);
@@ -249,7 +249,7 @@ public class ShoppingDetailActivity extends BaseActivity implements View.OnClick
         AuthApiHelper apiHelper = ApiClient.getClient(this).create(AuthApiHelper.class);
 
         //API call for loading the product details
-        IdRequest idObj = new IdRequest();
+        ProductIdRequest idObj = new ProductIdRequest();
         idObj.setId("" + id);
 
         //API call back handler

@@ -20,7 +20,7 @@ import com.application.onead.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import base.BaseActivity;
+import app.base.BaseActivity;
 import app.db.AdDatabaseHelper;
 import shopping.activity.EmartFilterActivity;
 import shopping.activity.MyOrderActivity;
@@ -155,7 +155,7 @@ public class ShoppingListActivtiy extends BaseActivity implements ProductListFra
         radioButtonPopularity.setOnCheckedChangeListener(new PopularitySortListener(this, radioButtonLatest, radioButtonPriceHL, radioButtonPriceLH, radioButtonPopularity));
 
         //  handle popularity layout click
-        rlPopularity.setOnClickListener(new PopularityOptionClickListener(this, radioButtonPopularity));
+        rlPopularity.setOnClickListener(new SortOptionClickListener(this, radioButtonPopularity));
 
         //  handle price high to low sort
         radioButtonPriceHL.setOnCheckedChangeListener(new PriceHighToLowSortListener(this, radioButtonLatest, radioButtonPopularity, radioButtonPriceLH, radioButtonPriceHL));
@@ -175,7 +175,7 @@ public class ShoppingListActivtiy extends BaseActivity implements ProductListFra
         radioButtonLatest.setOnCheckedChangeListener(new LatestSortListener(this, radioButtonPopularity, radioButtonPriceHL, radioButtonPriceLH, radioButtonLatest));
 
         //  handle latest layout click
-        rlLatest.setOnClickListener(new LatestOptionClickListener(this, radioButtonLatest));
+        rlLatest.setOnClickListener(new SortChoiceClickListener(this, radioButtonLatest));
 
 
     }

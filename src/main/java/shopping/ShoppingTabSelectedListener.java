@@ -10,17 +10,17 @@ class ShoppingTabSelectedListener implements TabLayout.OnTabSelectedListener {
     }
 
     @Override
-    public void a(TabLayout.Tab tab) {
+    public void onTabUnselected(TabLayout.Tab tab) {
     }
 
     @Override
-    public void b(TabLayout.Tab tab) {
+    public void onTabReselected(TabLayout.Tab tab) {
 
     }
 
     @Override
-    public void c(TabLayout.Tab tab) {
-        // Only the third callback stores the tab position; the other two ignore their tab.
+    public void onTabSelected(TabLayout.Tab tab) {
+        // Only the selection callback stores the tab position; the other two ignore their tab.
         activity.tabIndex = tab.getPosition();
     }
 }

@@ -12,6 +12,6 @@ class TabSelectRunnable implements Runnable {
     @Override
     public void run() {
         // Runs later so the tabs exist before the position is selected.
-        activity.subCategoryTabs.b(position).c();
+        activity.subCategoryTabs.getTabAt(position).select();
     }
 }

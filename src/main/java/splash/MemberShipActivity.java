@@ -21,7 +21,7 @@ import utils.Prefs;
  * Membership screen. It ticks the user's tier, taken from the MemberType extra, and offers sharing
  * of the referral code.
  */
-public class MemberShipActivity extends base.BaseActivity {
+public class MemberShipActivity extends app.base.BaseActivity {
     TextView rmLevelText, bronzeLevelText, silverLevelText, goldLevelText, diamondLevelText;
     RelativeLayout mainLayout;
     private int memberType;

@@ -26,7 +26,7 @@ import utils.Prefs;
  * Upgrade prompt themed by the MemberType extra. It also reads the cached referral data to find
  * the active user count.
  */
-public class MemberShipUpgradeActivity extends base.BaseActivity {
+public class MemberShipUpgradeActivity extends app.base.BaseActivity {
     int memberType;
     private RelativeLayout rootLayout;
     ImageView closeButton, crownImage;
@@ -136,7 +136,7 @@ public class MemberShipUpgradeActivity extends base.BaseActivity {
         addMemberButton.setOnClickListener(new MemberShipUpgradeClickListener(this));
 
         GsonBuilder gsonBuilder = new GsonBuilder();
-        gsonBuilder.b();
+        gsonBuilder.serializeNulls();
         // Throws or yields null if REFERRAL_DATA was never cached, and the next line dereferences
         // the result without checking.
         ReferralResponse referralResponse = gsonBuilder.create().fromJson(Prefs.getPref(MemberShipUpgradeActivity.this, Prefs.REFERRAL_DATA), ReferralResponse.class);

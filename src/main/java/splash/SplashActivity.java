@@ -47,7 +47,7 @@ import waiting.activity.Waiting;
  * Launch screen. It checks the install path, makes sure response messages are cached, then routes
  * to language selection, login, the main screen or a waiting screen.
  */
-public class SplashActivity extends base.BaseActivity {
+public class SplashActivity extends app.base.BaseActivity {
 
     private static FileWriter responseCodeWriter;
     Activity activity;

@@ -33,7 +33,7 @@ class DatePickerClickListener implements DialogInterface.OnClickListener {
 
         activity.birthYear = String.valueOf(datePicker.getYear());
         // Pads to two digits, e.g. 7 becomes "07". The date then shows as yyyy-MM-dd with a
-        // numeric month, which monthToNumber maps to "12".
+        // numeric month, which monthToNumber keeps.
         activity.birthDay = String.valueOf(datePicker.getDayOfMonth()<10?
                 "0"+datePicker.getDayOfMonth()
                 :datePicker.getDayOfMonth());

@@ -5,8 +5,8 @@ import android.app.Dialog;
 import utils.InfoPopupDialog;
 
 /**
- * This dialog offers two image sources. The positive button captures an image and the negative
- * button takes a photo.
+ * This dialog offers two image sources. The positive button chooses an image from the gallery and
+ * the negative button takes a photo with the camera.
  */
 class DialogActionListener implements InfoPopupDialog.InfoPopupCallback {
     final UpdateProfileNewActivity activity;
@@ -16,7 +16,7 @@ class DialogActionListener implements InfoPopupDialog.InfoPopupCallback {
 
         @Override
         public void onPositive() {
-            activity.captureImage();
+            activity.chooseImage();
         }
 
         @Override
@@ -25,6 +25,6 @@ class DialogActionListener implements InfoPopupDialog.InfoPopupCallback {
 
         @Override
         public void onNegative() {
-            activity.takePhoto();
+            activity.captureImage();
         }
     }

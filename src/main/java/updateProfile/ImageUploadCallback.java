@@ -29,7 +29,7 @@ class ImageUploadCallback extends ApiCallback<ImageUploadResponse> {
             }
             ImageUploadResponse updateProfileResponse = (ImageUploadResponse) data;
             GsonBuilder gsonBuilder = new GsonBuilder();
-            gsonBuilder.b();
+            gsonBuilder.serializeNulls();
             // This replaces USER_DATA with the upload response's JSON, not a merge with the
             // existing record.
             Prefs.saveString(activity, Prefs.USER_DATA, gsonBuilder.create().toJson(updateProfileResponse));

@@ -20,9 +20,8 @@ class PasswordDialogListener implements InfoPopupDialog.InfoPopupCallback {
 
         @Override
         public void onAction(String input, Dialog dialog) {
-            // onPasswordSubmitted runs before loginPassword is assigned, so it sees the previous
-            // value.
-            activity.onPasswordSubmitted();
+            // The dialog has closed itself; the keyboard used for the password is hidden too.
+            activity.hideKeyboard();
             activity.loginPassword = input;
                 // Passes 1 to loadAds, whose meaning is not defined here.
                 activity.loadAds(1);

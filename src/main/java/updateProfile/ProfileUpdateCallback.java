@@ -49,7 +49,7 @@ class ProfileUpdateCallback extends ApiCallback2<ProfileUpdateResponse> {
                 if(updateProfileResponse.getResponse().getGender()==1)apiResult.getResponse().setGender("Male");
                 else apiResult.getResponse().setGender("Female");
                 GsonBuilder gsonBuilder = new GsonBuilder();
-                gsonBuilder.b();
+                gsonBuilder.serializeNulls();
                 // The whole merged user record is written back under USER_DATA as JSON.
                 Prefs.saveString(activity.getApplicationContext(), Prefs.USER_DATA, gsonBuilder.create().toJson(apiResult));
             }

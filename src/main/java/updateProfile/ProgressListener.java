@@ -1,11 +1,11 @@
 package updateProfile;
 
-import g.m.a.l_2;
+import com.squareup.picasso.Callback;
 
 /**
  * The callbacks are intentionally empty, so progress events are ignored.
  */
-class ProgressListener implements l_2 {
+class ProgressListener implements Callback {
     final UpdateProfileNewActivity activity;
         ProgressListener(UpdateProfileNewActivity activity) {
             this.activity = activity;
@@ -17,6 +17,6 @@ class ProgressListener implements l_2 {
 
 
         @Override
-        public void a() {
+        public void onError() {
         }
     }

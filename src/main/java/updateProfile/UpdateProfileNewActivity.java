@@ -31,15 +31,14 @@ import applicationclass.OneAdApp;
 
 import bankAccount.model.PasswordRequest;
 
-import base.BaseActivity;
+import app.base.BaseActivity;
 
 import com.application.onead.R;
-import com.kbeanie.imagechooser.a.c_2;
-import com.kbeanie.imagechooser.a.d_2;
-import com.kbeanie.imagechooser.a.g_2;
-import com.kbeanie.imagechooser.a.h_2;
-
-import g.m.a.F;
+import com.kbeanie.imagechooser.api.ChosenImage;
+import com.kbeanie.imagechooser.api.ChosenImages;
+import com.kbeanie.imagechooser.api.ImageChooserListener;
+import com.kbeanie.imagechooser.api.ImageChooserManager;
+import com.squareup.picasso.Picasso;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -62,7 +61,7 @@ import utils.ResultCallback;
 import utils.api.ApiClient;
 import utils.api.AuthApiHelper;
 
-public class UpdateProfileNewActivity extends BaseActivity implements g_2, ResultCallback {
+public class UpdateProfileNewActivity extends BaseActivity implements ImageChooserListener, ResultCallback {
     UpdateProfileNewActivity activity;
     public BannerAdLoader bannerAd;
     /**
@@ -87,7 +86,7 @@ public class UpdateProfileNewActivity extends BaseActivity implements g_2, Resul
 
     //Other Values
     private int chooserRequestCode;
-    private h_2 imageChooser;
+    private ImageChooserManager imageChooser;
     String imagePath;
     ImageView profileImage;
     LoadingDialog loadingDialog;
@@ -267,11 +266,11 @@ public class UpdateProfileNewActivity extends BaseActivity implements g_2, Resul
     private void loadProfileImage() {
         try {
             if (!TextUtils.isEmpty(Prefs.getUser(this).getResponse().getUserImage()))
-                F.a(getApplicationContext())
-                        .a(Prefs.getUser(this).getResponse().getUserImage())
-                        .d().a(new CircleTransform())
-                        .b().b(R.drawable.profile_user)
-                        .a(profileImage, new updateProfile.ProgressListener(this));
+                Picasso.with(getApplicationContext())
+                        .load(Prefs.getUser(this).getResponse().getUserImage())
+                        .fit().transform(new CircleTransform())
+                        .centerCrop().placeholder(R.drawable.profile_user)
+                        .into(profileImage, new updateProfile.ProgressListener(this));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -435,10 +434,13 @@ public class UpdateProfileNewActivity extends BaseActivity implements g_2, Resul
     }
 
     /**
-     * Anything not Jan to Nov, including numeric months like "05", maps to "12". A null argument
-     * throws.
+     * A numeric month like "05" (as the date picker writes it) is kept; a month name maps to its
+     * number, and anything else to "12". A null argument throws.
      */
     public static String monthToNumber(String monthName) {
+        if (TextUtils.isDigitsOnly(monthName)) {
+            return monthName;
+        }
         if (monthName.equalsIgnoreCase("Jan")) {
             return "01";
         } else if (monthName.equalsIgnoreCase("Feb")) {
@@ -471,10 +473,10 @@ public class UpdateProfileNewActivity extends BaseActivity implements g_2, Resul
     final void captureImage() {
         // 294 marks the camera, 291 the gallery; onActivityResult accepts only these two codes.
         chooserRequestCode = 294;
-        imageChooser = new h_2(this, chooserRequestCode, true);
+        imageChooser = new ImageChooserManager(this, chooserRequestCode, true);
         imageChooser.setImageChooserListener(this);
         try {
-            imagePath = imageChooser.c();
+            imagePath = imageChooser.choose();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -510,11 +512,11 @@ public class UpdateProfileNewActivity extends BaseActivity implements g_2, Resul
     * */
     final void chooseImage() {
         chooserRequestCode = 291;
-        imageChooser = new h_2(this, chooserRequestCode, true);
+        imageChooser = new ImageChooserManager(this, chooserRequestCode, true);
         imageChooser.setImageChooserListener(this);
-        imageChooser.b();
+        imageChooser.clearOldFiles();
         try {
-            imagePath = imageChooser.c();
+            imagePath = imageChooser.choose();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -561,7 +563,7 @@ public class UpdateProfileNewActivity extends BaseActivity implements g_2, Resul
 
 
     final void showPhotoOptions() {
-        showChoiceDialog(39, 1,
+        showOptionDialog(39, 1,
                 getResources().getString(R.string.ad_photo),
                 getResources().getString(R.string.take_photo),
                 getResources().getString(R.string.choose_from_gallery), new updateProfile.DialogActionListener(this)
@@ -570,12 +572,12 @@ public class UpdateProfileNewActivity extends BaseActivity implements g_2, Resul
 
     private void initImageChooser() {
 
-        imageChooser = new h_2(this, chooserRequestCode, true);
+        imageChooser = new ImageChooserManager(this, chooserRequestCode, true);
         Bundle extras = new Bundle();
         extras.putBoolean(Intent.EXTRA_ALLOW_MULTIPLE, true);
         imageChooser.setExtras(extras);
         imageChooser.setImageChooserListener(this);
-        imageChooser.b(imagePath);
+        imageChooser.reinitialize(imagePath);
     }
 
     /*
@@ -591,7 +593,7 @@ public class UpdateProfileNewActivity extends BaseActivity implements g_2, Resul
             if (imageChooser == null) {
                 initImageChooser();
             }
-            imageChooser.a(requestCode, intent);
+            imageChooser.submit(requestCode, intent);
         }
     }
 
@@ -600,7 +602,7 @@ public class UpdateProfileNewActivity extends BaseActivity implements g_2, Resul
      * Image chooser listener
      * */
     @Override
-    public void a(final c_2 chosenImage) {
+    public void onImageChosen(final ChosenImage chosenImage) {
 
         // The chooser may call back off the main thread, so view work is posted to the UI thread.
         runOnUiThread(new updateProfile.ImageThumbnailTask(this, chosenImage));
@@ -612,17 +614,17 @@ public class UpdateProfileNewActivity extends BaseActivity implements g_2, Resul
     }
 
     @Override
-    public void a(d_2 chosen) {
+    public void onImagesChosen(ChosenImages chosen) {
 
     }
 
-    private void loadImage(ImageView imageView, String imagePath) {
+    void loadImage(ImageView imageView, String imagePath) {
         File file = new File(imagePath);
-        F.a(this)
-                .a(Uri.fromFile(file))
-                .d().d().a(new CircleTransform())
-                .b(R.drawable.profile_user)
-                .b().a(imageView);
+        Picasso.with(this)
+                .load(Uri.fromFile(file))
+                .fit().fit().transform(new CircleTransform())
+                .placeholder(R.drawable.profile_user)
+                .centerCrop().into(imageView);
     }
 
     @Override

@@ -12,8 +12,8 @@ import android.widget.TextView;
 
 import com.application.onead.R;
 
-import base.BaseActivity;
-import g.m.a.F;
+import app.base.BaseActivity;
+import com.squareup.picasso.Picasso;
 
 import java.net.URLDecoder;
 
@@ -104,11 +104,11 @@ public class AdgebraAdActivity extends BaseActivity {
                 TextView tvAd_by = llAdgebra.findViewById(R.id.tv_ad_by);
 
                 if (!TextUtils.isEmpty(imgUrl)) {
-                    F.a(context).a(imgUrl).a(ivAdgebra);
+                    Picasso.with(context).load(imgUrl).into(ivAdgebra);
                 }
 
                 if (!TextUtils.isEmpty(iconUrl)) {
-                    F.a(context).a(iconUrl).a(ivIcon);
+                    Picasso.with(context).load(iconUrl).into(ivIcon);
                 }
 
                 if (!TextUtils.isEmpty(message)) {
@@ -123,7 +123,7 @@ public class AdgebraAdActivity extends BaseActivity {
                 if (TextUtils.isEmpty(brandingImgeUrl) || brandingImgeUrl.equalsIgnoreCase("null")) {
                     ivBrandingImage.setVisibility(View.GONE);
                 } else {
-                    F.a(context).a(brandingImgeUrl).a(ivBrandingImage);
+                    Picasso.with(context).load(brandingImgeUrl).into(ivBrandingImage);
                     ivBrandingImage.setVisibility(View.VISIBLE);
                 }
                 tvAd_by.setVisibility(View.VISIBLE);

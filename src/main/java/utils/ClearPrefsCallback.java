@@ -25,7 +25,7 @@ final class ClearPrefsCallback extends ApiCallback<StepResponse> {
 
         }
         @Override
-        protected void handleMessage(StepResponse response, String requestId) {
+        protected void handleMessage(Object response, String requestId) {
             Prefs.putString(context, Prefs.KEY_PENDING_STEP_DATA, "");
             Prefs.putString(context, Prefs.KEY_PENDING_STEP_DATE, "");
             Prefs.putString(context, Prefs.KEY_PENDING_STEP_COUNT, "");

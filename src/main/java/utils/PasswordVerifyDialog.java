@@ -89,7 +89,7 @@ public class PasswordVerifyDialog extends DialogFragment {
         }
         // Places the banner in its container and adds the transaction to the back stack with a
         // null name.
-        getChildFragmentManager().a().b(R.id.frame_layout_banner_loader, fragment).a((String) null).a();
+        getChildFragmentManager().beginTransaction().replace(R.id.frame_layout_banner_loader, fragment).addToBackStack(null).commit();
 
         verifyText.setOnClickListener(new VerifyPasswordClickListener(this));
         passwordInput.setOnEditorActionListener(new PasswordEditorActionListener(this));

@@ -117,7 +117,7 @@ public class SpinResultDialog extends DialogFragment {
         bundle.putBoolean("appnext",true);
         fragment.setGamePowerSpin(gamePowerSpin);
         fragment.setArguments(bundle);
-        getChildFragmentManager().a().b(R.id.frame_layout_banner_loader, fragment).a((String) null).a();
+        getChildFragmentManager().beginTransaction().replace(R.id.frame_layout_banner_loader, fragment).addToBackStack(null).commit();
         closeImage.setOnClickListener(new DismissClickListener(this));
         getDialog().setOnKeyListener(new DismissOnBackListener(this));
         return rootView;

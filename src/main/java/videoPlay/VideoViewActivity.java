@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.application.onead.R;
 import com.pierfrancescosoffritti.androidyoutubeplayer.player.YouTubePlayerView;
 
-import base.BaseActivity;
+import app.base.BaseActivity;
 import utils.AppUtils;
 import utils.Prefs;
 
@@ -37,7 +37,7 @@ public class VideoViewActivity extends BaseActivity {
         setContentView(R.layout.activity_video_view);
         playerView = (YouTubePlayerView) findViewById(R.id.youtube_player_view);
         playerView.enterFullScreen();
-        getLifecycle().a(playerView);
+        getLifecycle().addObserver(playerView);
         TextView tvSkip = (TextView) findViewById(R.id.tv_skip);
         videoId = Prefs.read(this, Prefs.videoIdKey);
         AppUtils.logDebug("****videoid", videoId);

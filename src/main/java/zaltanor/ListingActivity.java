@@ -1,10 +1,13 @@
 package zaltanor;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
 
+import telsatra.activity.LocalBusinessListing;
+
 /**
- * Bare activity that only runs the base lifecycle and sets no content view.
+ * Entry to the local business listings: hands over to LocalBusinessListing and closes.
  */
 public class ListingActivity extends Activity {
 
@@ -12,5 +15,7 @@ public class ListingActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
 
         super.onCreate(savedInstanceState);
+        startActivity(new Intent(this, LocalBusinessListing.class));
+        finish();
     }
 }

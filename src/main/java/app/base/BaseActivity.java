@@ -104,11 +104,15 @@ public class BaseActivity extends AppCompatActivity {
         try {
             // An IllegalStateException from the transaction is logged, and that banner is not
             // shown.
-            getSupportFragmentManager().a().b(R.id.frame_layout_banner_loader, mFragment).d();
+            getSupportFragmentManager().beginTransaction().replace(R.id.frame_layout_banner_loader, mFragment).commitNow();
         } catch (IllegalStateException e) {
             AppUtils.logDebug("***base", e.getMessage());
         }
 	}
+
+    public void showBanner(int pos) {
+        showBannerFragment(pos);
+    }
 
     public void hideKeyboard() {
         View view = this.getCurrentFocus();
@@ -135,6 +139,10 @@ public class BaseActivity extends AppCompatActivity {
         NetworkInfo activeNetwork = connectivityManager.getActiveNetworkInfo();
         // A network that is still connecting counts as available.
         return activeNetwork != null && activeNetwork.isConnectedOrConnecting();
+    }
+
+    public boolean isNetworkConnected() {
+        return isNetworkAvailable();
     }
 
     public void applyYellowStatusBar() {
@@ -172,7 +180,7 @@ public class BaseActivity extends AppCompatActivity {
         // The default back handling still runs after this, whether or not the back stack has
         // entries.
         if(getSupportFragmentManager().getBackStackEntryCount() > 0) {
-            getSupportFragmentManager().d();
+            getSupportFragmentManager().popBackStack();
         }
         super.onBackPressed();
     }
@@ -215,7 +223,7 @@ public class BaseActivity extends AppCompatActivity {
 		mFragment.setArguments(mBundle);
 		// Unlike showBannerFragment, this adds to the back stack, passes requestCode as "type" and
 		// does not catch IllegalStateException.
-		getSupportFragmentManager().a().b(R.id.frame_layout_banner_loader, mFragment).addToBackStack(null).a();
+		getSupportFragmentManager().beginTransaction().replace(R.id.frame_layout_banner_loader, mFragment).addToBackStack(null).commit();
 	}
 
     public void showOptionDialog(int txt, int optionsTxt, String optionYes, boolean isCancel,
@@ -239,7 +247,7 @@ public class BaseActivity extends AppCompatActivity {
         if (prev != null) {
             ((DialogFragment) prev).dismissAllowingStateLoss();
         }
-        getSupportFragmentManager().a().add(dialog, dialogTag).b();
+        getSupportFragmentManager().beginTransaction().add(dialog, dialogTag).commitAllowingStateLoss();
     }
 
     public void showOptionDialogWithTexts(int txt, int optionsTxt, String optionYes, boolean isCancel,
@@ -250,7 +258,19 @@ public class BaseActivity extends AppCompatActivity {
         if (prev != null) {
             ((DialogFragment) prev).dismissAllowingStateLoss();
         }
-        getSupportFragmentManager().a().add(dialog, dialogTag).b();
+        getSupportFragmentManager().beginTransaction().add(dialog, dialogTag).commitAllowingStateLoss();
+    }
+
+    /** The option dialog with the title and two choices (option 1, option 2) the photo pickers pass. */
+    public void showOptionDialog(int txt, int optionsTxt, String optionYes, String option1_text, String option2_text,
+            InfoPopupDialog.InfoPopupCallback isInfo) {
+        showOptionDialogWithTexts(txt, optionsTxt, optionYes, true, isInfo, option1_text, option2_text);
+    }
+
+    /** The information form the balance screen uses: text with two more lines under it. */
+    public void showInfoDialog(int txt, int optionsTxt, String optionYes, boolean isCancel,
+            InfoPopupDialog.InfoPopupCallback isInfo, String option1_text, String option2_text) {
+        showOptionDialogWithTexts(txt, optionsTxt, optionYes, isCancel, isInfo, option1_text, option2_text);
     }
 
 	public void showSpinDialog(int footer, InfoPopupDialog.InfoPopupCallback isInfo, GamePowerSpin powerSpinObj) {
@@ -259,7 +279,7 @@ public class BaseActivity extends AppCompatActivity {
 		if (prev != null) {
 			((DialogFragment) prev).dismissAllowingStateLoss();
 		}
-		getSupportFragmentManager().a().add(dialog, dialogTag).b();
+		getSupportFragmentManager().beginTransaction().add(dialog, dialogTag).commitAllowingStateLoss();
 	}
 
     public void showInfoDialog(int header, int msg, String optionYes, String optionUrl, String credit,
@@ -269,7 +289,7 @@ public class BaseActivity extends AppCompatActivity {
         if (prev != null) {
             ((DialogFragment) prev).dismissAllowingStateLoss();
         }
-        getSupportFragmentManager().a().add(dialog, dialogTag).b();
+        getSupportFragmentManager().beginTransaction().add(dialog, dialogTag).commitAllowingStateLoss();
     }
 
     public void showConfirmDialog(boolean isHorizontal, int confirmButtonId, int cancelButtonId, String msg,
@@ -285,7 +305,18 @@ public class BaseActivity extends AppCompatActivity {
         if(51 == cancelButtonId) {
             dialog.setCancelable(false);
         }
-        getSupportFragmentManager().a().add(dialog, dialogTag).b();
+        getSupportFragmentManager().beginTransaction().add(dialog, dialogTag).commitAllowingStateLoss();
+    }
+
+    /** The password dialog, under the names the screens that ask for a password use. */
+    public void showPasswordDialog(boolean isHorizontal, int confirmButtonId, int cancelButtonId, String msg,
+            boolean isCancel, InfoPopupDialog.InfoPopupCallback isInfo) {
+        showConfirmDialog(isHorizontal, confirmButtonId, cancelButtonId, msg, isCancel, isInfo);
+    }
+
+    public void showAlertDialog(boolean isHorizontal, int confirmButtonId, int cancelButtonId, String msg,
+            boolean isCancel, InfoPopupDialog.InfoPopupCallback isInfo) {
+        showConfirmDialog(isHorizontal, confirmButtonId, cancelButtonId, msg, isCancel, isInfo);
     }
 
 	public void showSpinResultDialog(int type, int msg, String creadits, boolean isCancel,
@@ -295,7 +326,7 @@ public class BaseActivity extends AppCompatActivity {
 		if (prev != null) {
 			((DialogFragment) prev).dismissAllowingStateLoss();
 		}
-		getSupportFragmentManager().a().add(dialog, dialogTag).b();
+		getSupportFragmentManager().beginTransaction().add(dialog, dialogTag).commitAllowingStateLoss();
 	}
 
     public ReferCodeDialogFragment showChallengeFragment(InfoPopupDialog.InfoPopupCallback isInfo) {
@@ -305,7 +336,7 @@ public class BaseActivity extends AppCompatActivity {
         if (prev != null) {
             ((DialogFragment) prev).dismissAllowingStateLoss();
         }
-        getSupportFragmentManager().a().add(challengeFragment, dialogTag).b();
+        getSupportFragmentManager().beginTransaction().add(challengeFragment, dialogTag).commitAllowingStateLoss();
         return challengeFragment;
     }
 }

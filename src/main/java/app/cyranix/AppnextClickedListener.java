@@ -2,22 +2,22 @@ package app.cyranix;
 
 import com.appnext.core.callbacks.OnAdClicked;
 
-import cb.cyranix.utils.AdSlot;
+import utils.AdEntry;
 
 /**
  * Records clicks on Appnext interstitials only; code 3 matches the click code in other ad logs.
  */
 class AppnextClickedListener implements OnAdClicked {
     final PlayingActivity activity;
-    final AdSlot adItem;
+    final AdEntry adItem;
 
-    AppnextClickedListener(PlayingActivity playingActivity, AdSlot adSlot) {
+    AppnextClickedListener(PlayingActivity playingActivity, AdEntry adSlot) {
         activity = playingActivity;
         adItem = adSlot;
     }
 
     @Override
     public void adClicked() {
-        activity.logAdClicked("interstitial", "F", 3, adItem.getAdId());
+        activity.logAdEvent("interstitial", "F", 3, adItem.getAdId());
     }
 }

@@ -2,7 +2,7 @@ package app.cyranix;
 
 import com.appnext.core.callbacks.OnAdClosed;
 
-import cb.cyranix.utils.CommonUtils;
+import utils.AppUtils;
 
 class AppnextClosedListener implements OnAdClosed {
     final PlayingActivity activity;
@@ -13,7 +13,7 @@ class AppnextClosedListener implements OnAdClosed {
 
     @Override
     public void onAdClosed() {
-        CommonUtils.logDebug("***INt", "appnext add close");
+        AppUtils.logDebug("***INt", "appnext add close");
         // Lets the activity continue the game after the Appnext ad is dismissed.
         activity.notifyOneAdClosed();
     }

@@ -2,23 +2,23 @@ package app.cyranix;
 
 import com.appnext.core.callbacks.OnAdError;
 
-import cb.cyranix.utils.AdSlot;
-import cb.cyranix.utils.CommonUtils;
+import utils.AdEntry;
+import utils.AppUtils;
 
 class AppnextErrorListener implements OnAdError {
     final PlayingActivity activity;
-    final AdSlot adItem;
+    final AdEntry adItem;
 
-    AppnextErrorListener(PlayingActivity playingActivity, AdSlot adSlot) {
+    AppnextErrorListener(PlayingActivity playingActivity, AdEntry adSlot) {
         activity = playingActivity;
         adItem = adSlot;
     }
 
     @Override
     public void adError(String str) {
-        activity.logAdFailed("interstitial", "F", 2, str, adItem.getAdId());
+        activity.logEventWithParams("interstitial", "F", 2, str, adItem.getAdId());
         // A failed load moves play on straight away instead of waiting for an ad.
         activity.advanceToNextPlayer();
-        CommonUtils.logDebug("***INt", "onAdFailedToLoad appnext");
+        AppUtils.logDebug("***INt", "onAdFailedToLoad appnext");
     }
 }

@@ -4,18 +4,18 @@ import com.appnext.ads.interstitial.Interstitial;
 import com.appnext.core.AppnextAdCreativeType;
 import com.appnext.core.callbacks.OnAdLoaded;
 
-import cb.cyranix.utils.AdSlot;
-import cb.cyranix.utils.CommonUtils;
+import utils.AdEntry;
+import utils.AppUtils;
 
 /**
  * Queues a loaded Appnext interstitial so the activity can show it later.
  */
 class AppnextLoadedListener implements OnAdLoaded {
     final PlayingActivity activity;
-    final AdSlot adItem;
+    final AdEntry adItem;
     final Interstitial interstitial;
 
-    AppnextLoadedListener(PlayingActivity playingActivity, AdSlot adSlot, Interstitial interstitial) {
+    AppnextLoadedListener(PlayingActivity playingActivity, AdEntry adSlot, Interstitial interstitial) {
         activity = playingActivity;
         adItem = adSlot;
         this.interstitial = interstitial;
@@ -23,8 +23,8 @@ class AppnextLoadedListener implements OnAdLoaded {
 
     @Override
     public void adLoaded(String str, AppnextAdCreativeType appnextAdCreativeType) {
-        CommonUtils.logDebug("***INt", "loaded appnext");
-        activity.logAdLoaded("interstitial", "F", 5, activity.getDiffernece(), adItem.getAdId());
+        AppUtils.logDebug("***INt", "loaded appnext");
+        activity.logEventWithLongTime("interstitial", "F", 5, activity.getDiffernece(), adItem.getAdId());
         adItem.setAd(interstitial);
         // The slot only becomes showable once pushed with its ad attached.
         activity.adStack.push(adItem);

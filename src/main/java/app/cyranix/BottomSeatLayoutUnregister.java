@@ -4,14 +4,14 @@ import android.view.ViewTreeObserver;
 
 // Removes the given layout listener from bottomSeat's view tree.
 class BottomSeatLayoutUnregister implements Runnable {
-    final PlayingActivityListener2 owner;
+    final PlayingLayoutListener2 owner;
     final ViewTreeObserver.OnGlobalLayoutListener listener;
 
     /**
      * The owner's activity supplies bottomSeat; the listener passed in must be the one that was
      * registered.
      */
-    BottomSeatLayoutUnregister(PlayingActivityListener2 owner, ViewTreeObserver.OnGlobalLayoutListener listener) {
+    BottomSeatLayoutUnregister(PlayingLayoutListener2 owner, ViewTreeObserver.OnGlobalLayoutListener listener) {
         this.owner = owner;
         this.listener = listener;
     }

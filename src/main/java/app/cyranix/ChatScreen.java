@@ -1,5 +1,6 @@
 package app.cyranix;
 
+import app.base.BaseActivity;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.SystemClock;
@@ -124,7 +125,7 @@ public class ChatScreen extends BaseActivity implements View.OnClickListener {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.chat_screen);
-        ((ImageView) findViewById(R.id.background_image)).setImageBitmap(ImageLoader.getInstance(getApplicationContext()).getBitmap(getApplicationContext()));
+        ((ImageView) findViewById(R.id.background_image)).setImageBitmap(ImageLoader.getInstance(getApplicationContext()).getBackgroundBitmap(getApplicationContext()));
         // Flag 128 is FLAG_KEEP_SCREEN_ON.
         getWindow().addFlags(128);
         this.chatStore = SoundManager.getInstance(getApplicationContext());
@@ -150,7 +151,7 @@ public class ChatScreen extends BaseActivity implements View.OnClickListener {
     protected void onResume() {
         super.onResume();
         // Points the shared scaler at this screen's handler each time it resumes.
-        this.scaler.handler = handler;
+        this.scaler.gameHandler = handler;
         SocketManager.setContext(this);
     }
 
@@ -271,6 +272,7 @@ public class ChatScreen extends BaseActivity implements View.OnClickListener {
     }
 
     class ButtonAdapter extends BaseAdapter {
+        final ChatScreen screen = ChatScreen.this;
         String[] buttons;
 
         class ButtonHolder {

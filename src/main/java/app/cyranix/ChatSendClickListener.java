@@ -25,7 +25,7 @@ class ChatSendClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        parent.screen.chatStore.playClick();
+        parent.screen.chatStore.playButtonClick();
         String md = parent.buttons[index];
         // Any chat type other than private goes out as public. chatType must be non-null.
         if (!parent.screen.chatType.equals("private")) {
@@ -36,7 +36,7 @@ class ChatSendClickListener implements View.OnClickListener {
                 parent.screen.chatList.setSelection(parent.screen.chatAdapter.getCount() - 1);
             } else {
                 // The adapter is created lazily on the first send.
-                parent.screen.chatAdapter = parent.screen.new ChatMessageAdapter(parent.screen.messages);
+                parent.screen.chatAdapter = parent.screen.new ChatAdapter(parent.screen.messages);
                 parent.screen.chatList.setAdapter(parent.screen.chatAdapter);
             }
             EventReporter.sendChatMessage(AppPreferences.getId(), AppPreferences.getId(), md, "public", PlayingActivity.pendingData);

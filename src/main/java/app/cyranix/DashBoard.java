@@ -1,5 +1,6 @@
 package app.cyranix;
 
+import app.base.BaseActivity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -249,7 +250,7 @@ public class DashBoard extends BaseActivity implements View.OnClickListener {
 			e.printStackTrace();
 		}
 		try {
-			if (SocketManager.socket.isConnected()) {
+			if (SocketManager.socket.connected()) {
 				SocketManager.socket.disconnect();
 			}
 		} catch (Exception e) {
@@ -266,7 +267,7 @@ public class DashBoard extends BaseActivity implements View.OnClickListener {
 		super.onResume();
 		AppLog.error(TAG, " <----- DASHBOARD RESUME ----->");
 		// Marks this screen as the one receiving socket events while it is in front.
-		ss.activeHandler = handler;
+		ss.gameHandler = handler;
 		SocketManager.setContext(DashBoard.this);
 
 		// resumeHandled makes sure rejoin data is consumed and sent as message 1082 only once per
@@ -287,7 +288,7 @@ public class DashBoard extends BaseActivity implements View.OnClickListener {
 			joinLoader.show();
 			// If the playing screen's handler is not the active one, the playing screen is opened
 			// after 3 s; otherwise the loader is closed right away.
-			if (ss.activeHandler != PlayingActivity.handler) {
+			if (ss.gameHandler != PlayingActivity.handler) {
 				Handler mHandler = new Handler();
 				mHandler.postDelayed(new NotificationPlayingOpenRunnable(DashBoard.this), 3000);
 			} else {

@@ -16,7 +16,7 @@ class DashBoardExitClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        this.dashBoard.clickSoundPlayer.play();
+        this.dashBoard.adController.playButtonClick();
         // Closes the timeout dialog, then asks the handler to exit with 2009 and finishes directly
         // only when there is no handler.
         AppPreferences.dismissDialog(this.dashBoard.timeoutDialog);

@@ -20,7 +20,7 @@ class DashBoardExitListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        board.adController.handleClick();
+        board.adController.playButtonClick();
         AppPreferences.dismissDialog(board.exitDialog);
         AppPreferences.setIsAppisRunning(false);
         // Finish comes before the transition override so the custom exit animation applies to this

@@ -91,20 +91,20 @@ class DashBoardHandler implements Handler.Callback{
                         // The presence check is on the data object but the value is read from its
                         // "counters" object, so a missing "counters" throws.
                         if (temp.has("dscl")) {
-                            board.screenScaler.dscl = temp.getJSONObject("counters").getInt("dscl");
+                            board.ss.dscl = temp.getJSONObject("counters").getInt("dscl");
                         }
 
                         if (temp.has("dfhl")) {
-                            board.screenScaler.dfhl = temp.getJSONObject("counters").getInt("dfhl");
+                            board.ss.dfhl = temp.getJSONObject("counters").getInt("dfhl");
                         }
 
                         if (temp.has("dfab")) {
                             // "dfab" and "vtr" are read straight from data.
-                            board.screenScaler.dfab = temp.getInt("dfab");
+                            board.ss.dfab = temp.getInt("dfab");
                         }
 
                         if (temp.has("vtr")) {
-                            board.screenScaler.vtr = temp.getInt("vtr");
+                            board.ss.vtr = temp.getInt("vtr");
                         }
 
                         // "vi", "su" and "noti" are required; each turns its setting on only for
@@ -116,9 +116,9 @@ class DashBoardHandler implements Handler.Callback{
                         }
 
                         if (temp.getInt("su") == 1) {
-                            AppPreferences.setSound(true);
+                            AppPreferences.setIsSoundEnabled(true);
                         } else {
-                            AppPreferences.setSound(false);
+                            AppPreferences.setIsSoundEnabled(false);
                         }
 
                         if (temp.getInt("noti") == 1) {
@@ -246,13 +246,13 @@ class DashBoardHandler implements Handler.Callback{
 
                 board.soloLoader.dismiss();
                 // The timer is set to null after cancel so later checks skip it.
-                if (board.keepAliveTimer != null) {
+                if (board.t != null) {
                     try {
-                        board.keepAliveTimer.cancel();
+                        board.t.cancel();
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-                    board.keepAliveTimer = null;
+                    board.t = null;
                 }
                 break;
             }
@@ -317,7 +317,7 @@ class DashBoardHandler implements Handler.Callback{
 
                         temp = jo.getJSONObject("data");
                         String tutId = temp.getString("t_id");
-                        board.handleTableId(tutId);
+                        DashBoard.openRejoinDialog(board, tutId);
                     }
 
                 } catch (Exception e) {

@@ -17,7 +17,7 @@ class DashBoardPlayListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        board.adController.handleClick();
+        board.adController.playButtonClick();
         AppPreferences.dismissDialog(board.exitDialog);
     }
 }

@@ -20,7 +20,7 @@ class DashBoardProfileListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        board.adController.handleClick();
+        board.adController.playButtonClick();
         AppPreferences.dismissDialog(board.rejoinDialog);
         // The loader is shown before the join request so the user sees progress while the table
         // loads.

@@ -18,6 +18,6 @@ class DashBoardShareListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         AppPreferences.dismissDialog(board.rejoinDialog);
-        board.adController.handleClick();
+        board.adController.playButtonClick();
     }
 }

@@ -20,7 +20,7 @@ class DelayedAnimationListener implements Animation.AnimationListener{
         if(activity.isPlayLocked){
             // Clearing the lock first makes a second end callback a no-op.
             activity.isPlayLocked = false;
-            activity.restoreBlindBet(targetIndex);
+            activity.removeCardAt(targetIndex);
         }
     }
 

@@ -6,8 +6,8 @@ import com.facebook.ads.AbstractAdListener;
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 
-import cb.cyranix.utils.AdSlot;
-import cb.cyranix.utils.CommonUtils;
+import utils.AdEntry;
+import utils.AppUtils;
 
 /**
  * Handles Facebook interstitials: clicks are logged with network code "D" and dismissal continues
@@ -15,9 +15,9 @@ import cb.cyranix.utils.CommonUtils;
  */
 class FacebookInterstitialListener extends AbstractAdListener {
     final PlayingActivity activity;
-    final AdSlot adItem;
+    final AdEntry adItem;
 
-    FacebookInterstitialListener(PlayingActivity playingActivity, AdSlot adSlot) {
+    FacebookInterstitialListener(PlayingActivity playingActivity, AdEntry adSlot) {
         activity = playingActivity;
         adItem = adSlot;
     }
@@ -25,7 +25,7 @@ class FacebookInterstitialListener extends AbstractAdListener {
     @Override
     public void onAdClicked(Ad ad) {
         super.onAdClicked(ad);
-        CommonUtils.logAdEvent(activity, new Bundle(), "GAMEF",
+        AppUtils.logAdEvent(activity, new Bundle(), "GAMEF",
                 "interstitial", "D",
                 3, adItem.getAdId(), "");
     }

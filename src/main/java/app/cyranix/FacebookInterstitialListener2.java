@@ -5,8 +5,8 @@ import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
 
-import cb.cyranix.utils.AdSlot;
-import cb.cyranix.utils.CommonUtils;
+import utils.AdEntry;
+import utils.AppUtils;
 
 /**
  * Handles one Facebook interstitial request for a slot: a load queues the slot, an error moves on.
@@ -14,10 +14,10 @@ import cb.cyranix.utils.CommonUtils;
 class FacebookInterstitialListener2 implements InterstitialAdListener
 {
     final PlayingActivity activity;
-    final AdSlot slot;
+    final AdEntry slot;
     final InterstitialAd interstitialAd;
 
-    FacebookInterstitialListener2(PlayingActivity activity, AdSlot slot, InterstitialAd interstitialAd)
+    FacebookInterstitialListener2(PlayingActivity activity, AdEntry slot, InterstitialAd interstitialAd)
     {
         this.activity = activity;
         this.slot = slot;
@@ -34,14 +34,14 @@ class FacebookInterstitialListener2 implements InterstitialAdListener
     {
         // The error code is logged as text, then the activity advances without waiting for this
         // ad.
-        PlayingActivity.logAdEvent(activity, "interstitial", "D", 2, "" + adError.getErrorCode(), slot.getAdId());
+        activity.logEventWithParams("interstitial", "D", 2, "" + adError.getErrorCode(), slot.getAdId());
         activity.advanceToNextPlayer();
     }
 
     @Override
     public void onAdLoaded(Ad ad)
     {
-        PlayingActivity.logEventWithLongTime(activity, "interstitial", "D", 5, activity.getDiffernece(), slot.getAdId());
+        activity.logEventWithLongTime("interstitial", "D", 5, activity.getDiffernece(), slot.getAdId());
         // The ad is attached to its slot before the slot is pushed, so whatever pops the stack
         // gets a ready ad.
         slot.setAd(interstitialAd);
@@ -49,7 +49,7 @@ class FacebookInterstitialListener2 implements InterstitialAdListener
         activity.adList.get(slot.getPosition()).setLoaded(true);
         // Every successful load resets adIndex to 0.
         activity.adIndex = 0;
-        CommonUtils.logDebug("Playing Activity", "cybermedia ad loaded");
+        AppUtils.logDebug("Playing Activity", "cybermedia ad loaded");
     }
 
     @Override

@@ -24,6 +24,6 @@ class FadeAnimationListener implements Animation.AnimationListener {
 
     public void onAnimationEnd(Animation animation) {
         this.holder.view.setVisibility(View.INVISIBLE);
-        this.holder.fromView.animateTo(this.holder.params, this.holder.onFinish);
+        this.holder.fromView.bindUser(this.holder.params, this.holder.onFinish);
     }
 }

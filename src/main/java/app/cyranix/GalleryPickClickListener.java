@@ -16,7 +16,7 @@ class GalleryPickClickListener implements View.OnClickListener{
     @Override
     public void onClick(View view) {
 
-        screen.clickSoundPlayer.play();
+        screen.clickSoundPlayer.playButtonClick();
         AppPreferences.dismissDialog(screen.profilePicDialog);
         try {
             Intent i = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);

@@ -1,6 +1,6 @@
 package app.cyranix;
 
-import cb.cyranix.utils.CommonUtils;
+import utils.AppUtils;
 
 /**
  * Runs on the UI thread: attaches the loaded ad, queues its slot, marks the list entry loaded and
@@ -22,6 +22,6 @@ class GoogleAdLoadedTask implements Runnable
         owner.activity.adStack.push(owner.slot);
         owner.activity.adList.get(owner.slot.getPosition()).setLoaded(true);
         owner.activity.adIndex = 0;
-        CommonUtils.logDebug("Playing Activity", "cybermedia ad loaded");
+        AppUtils.logDebug("Playing Activity", "cybermedia ad loaded");
     }
 }

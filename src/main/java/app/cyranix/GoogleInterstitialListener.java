@@ -3,15 +3,15 @@ package app.cyranix;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.doubleclick.PublisherInterstitialAd;
 
-import cb.cyranix.utils.AdSlot;
+import utils.AdEntry;
 
 class GoogleInterstitialListener extends AdListener
 {
     final PlayingActivity activity;
-    final AdSlot slot;
+    final AdEntry slot;
     final PublisherInterstitialAd ad;
 
-    GoogleInterstitialListener(PlayingActivity activity, AdSlot slot, PublisherInterstitialAd ad)
+    GoogleInterstitialListener(PlayingActivity activity, AdEntry slot, PublisherInterstitialAd ad)
     {
         this.activity = activity;
         this.slot = slot;
@@ -22,14 +22,14 @@ class GoogleInterstitialListener extends AdListener
     public void onAdFailedToLoad(int errorCode)
     {
         // The numeric code is logged as text, then the activity advances without this ad.
-        PlayingActivity.logAdEvent(activity, "interstitial", "CyberMedia", 2, "" + errorCode, slot.getAdId());
+        activity.logEventWithParams("interstitial", "CyberMedia", 2, "" + errorCode, slot.getAdId());
         activity.advanceToNextPlayer();
     }
 
     @Override
     public void onAdLoaded()
     {
-        PlayingActivity.logEventWithLongTime(activity, "interstitial", "CyberMedia", 5, activity.getDiffernece(), slot.getAdId());
+        activity.logEventWithLongTime("interstitial", "CyberMedia", 5, activity.getDiffernece(), slot.getAdId());
         // Slot bookkeeping is posted to the UI thread; only the timing log runs in the callback
         // itself.
         activity.runOnUiThread(new GoogleAdLoadedTask(this));

@@ -27,7 +27,7 @@ class HideAfterTimeoutTimer extends CountDownTimer{
             activity.overlayLayout.setVisibility(View.GONE);
             // Restart only happens when the overlay was visible, so a hidden overlay ends the
             // cycle.
-            activity.reStartHideOverlayTimer(true);
+            activity.setActionsEnabled(true);
         }
     }
 }

@@ -2,6 +2,8 @@ package app.cyranix;
 
 import android.graphics.Bitmap;
 import android.view.View;
+
+import com.nostra13.universalimageloader.core.assist.FailReason;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 
@@ -12,7 +14,7 @@ import com.application.onead.R;
 /**
  * Shows the progress bar while an image loads and hides it on completion, cancel or failure.
  */
-class ImageLoadProgressListener implements g.k.a.b.f.a_2 {
+class ImageLoadProgressListener implements com.nostra13.universalimageloader.core.listener.ImageLoadingListener {
 
     private final PlayingActivity activity;
     private final ProgressBar progressBar;
@@ -25,17 +27,17 @@ class ImageLoadProgressListener implements g.k.a.b.f.a_2 {
     }
 
     @Override
-    public void a(String imageUri, View view) {
+    public void onLoadingStarted(String imageUri, View view) {
         progressBar.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void b(String imageUri, View view) {
+    public void onLoadingCancelled(String imageUri, View view) {
         progressBar.setVisibility(View.GONE);
     }
 
     @Override
-    public void a(String imageUri, View view, g.k.a.b.a.b_2 failReason) {
+    public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
         progressBar.setVisibility(View.GONE);
         imageView.setImageResource(R.drawable.user_default);
         // failReason must be non-null here, or toString throws.
@@ -43,7 +45,7 @@ class ImageLoadProgressListener implements g.k.a.b.f.a_2 {
     }
 
     @Override
-    public void a(String imageUri, View view, Bitmap loadedImage) {
+    public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
         progressBar.setVisibility(View.GONE);
     }
 }

@@ -1,5 +1,6 @@
 package app.cyranix;
 
+import app.base.BaseActivity;
 import android.view.View;
 
 /**

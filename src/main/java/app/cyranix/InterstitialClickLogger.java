@@ -4,17 +4,17 @@ import android.os.Bundle;
 
 import com.appnext.core.callbacks.OnAdClicked;
 
-import cb.cyranix.utils.AdSlot;
-import cb.cyranix.utils.CommonUtils;
+import utils.AdEntry;
+import utils.AppUtils;
 
 /**
  * Logs Appnext interstitial clicks under "GAMEF" with network code "F" and event code 3.
  */
 class InterstitialClickLogger implements OnAdClicked {
     final PlayingActivity activity;
-    final AdSlot adItem;
+    final AdEntry adItem;
 
-    InterstitialClickLogger(PlayingActivity playingActivity, AdSlot adSlot) {
+    InterstitialClickLogger(PlayingActivity playingActivity, AdEntry adSlot) {
         activity = playingActivity;
         adItem = adSlot;
     }
@@ -22,7 +22,7 @@ class InterstitialClickLogger implements OnAdClicked {
     @Override
     public void adClicked() {
         // The trailing empty string means this event carries no error text.
-        CommonUtils.logAdEvent(activity, new Bundle(), "GAMEF",
+        AppUtils.logAdEvent(activity, new Bundle(), "GAMEF",
                 "interstitial", "F",
                 3, adItem.getAdId(), "");
     }

@@ -1,5 +1,6 @@
 package app.cyranix;
 
+import app.base.BaseActivity;
 import android.app.Dialog;
 import android.app.NotificationManager;
 import android.content.Context;
@@ -102,7 +103,7 @@ public class LoginActivity extends BaseActivity
         super.onResume();
         // Hands the current static handler to the shared ScreenScaler each time the activity
         // resumes.
-        appConfig.handler = uiHandler;
+        appConfig.gameHandler = uiHandler;
         SocketManager.setContext(this);
     }
 
@@ -155,7 +156,7 @@ public class LoginActivity extends BaseActivity
         }
 
         ImageView dialogBackground = (ImageView) timeoutDialog.findViewById(R.id.background_image);
-        dialogBackground.setImageBitmap(ImageLoader.getInstance(getApplicationContext()).loadBitmap(getApplicationContext()));
+        dialogBackground.setImageBitmap(ImageLoader.getInstance(getApplicationContext()).getBackgroundBitmap(getApplicationContext()));
 
         FrameLayout mainFrame = (FrameLayout) timeoutDialog.findViewById(R.id.main_frame);
         LinearLayout mainContainer = (LinearLayout) timeoutDialog.findViewById(R.id.main_linear);
@@ -396,7 +397,7 @@ public class LoginActivity extends BaseActivity
         this.requestHeaders = new HashMap();
         FontProvider.init(new WeakReference(this));
         Settings.System.getInt(this.getContentResolver(), Settings.System.AUTO_TIME, 0);
-        appConfig.appStartTime = SystemClock.elapsedRealtime();
+        appConfig.tutorialStartTime = SystemClock.elapsedRealtime();
 
         try
         {
@@ -519,7 +520,7 @@ public class LoginActivity extends BaseActivity
             // The request carries the device type, the app version name and a new_encryption flag,
             // and its result goes to LoginResponseListener; a failure to read the package info
             // skips the request and is only logged.
-            com.androidnetworking.a_2.a(chooseServerUrl).a("DeviceType", "android").a("v", versionName).a("new_encryption", "1").a("chooseServer").b().a(com.androidnetworking.b.o_2.HIGH).a().a(new LoginResponseListener(this));
+            com.androidnetworking.AndroidNetworking.post(chooseServerUrl).addBodyParameter("DeviceType", "android").addBodyParameter("v", versionName).addBodyParameter("new_encryption", "1").setTag("chooseServer").doNotCacheResponse().setPriority(com.androidnetworking.common.Priority.HIGH).build().getAsString(new LoginResponseListener(this));
         } catch (Exception e) {
             e.printStackTrace();;
         }
@@ -620,7 +621,7 @@ public class LoginActivity extends BaseActivity
 
 
         ImageView backgroundImage = (ImageView) versionDialog.findViewById(R.id.background_image);
-        backgroundImage.setImageBitmap(ImageLoader.getInstance(getApplicationContext()).loadBitmap(getApplicationContext()));
+        backgroundImage.setImageBitmap(ImageLoader.getInstance(getApplicationContext()).getBackgroundBitmap(getApplicationContext()));
 
         FrameLayout mainFrame = (FrameLayout) versionDialog.findViewById(R.id.main_frame);
         LinearLayout mainLinear = (LinearLayout) versionDialog.findViewById(R.id.main_linear);
@@ -735,7 +736,7 @@ public class LoginActivity extends BaseActivity
 
 
         ImageView backgroundImage = (ImageView) rejoinDialog.findViewById(R.id.background_image);
-        backgroundImage.setImageBitmap(ImageLoader.getInstance(getApplicationContext()).loadBitmap(getApplicationContext()));
+        backgroundImage.setImageBitmap(ImageLoader.getInstance(getApplicationContext()).getBackgroundBitmap(getApplicationContext()));
 
         FrameLayout mainFrame = (FrameLayout) rejoinDialog.findViewById(R.id.main_frame);
         LinearLayout mainLinear = (LinearLayout) rejoinDialog.findViewById(R.id.main_linear);
@@ -808,7 +809,35 @@ public class LoginActivity extends BaseActivity
         AppPreferences.showDialog(rejoinDialog);
     }
 
+    // Lets other classes of this package open the private dialogs.
+    static void showVersionDialog(LoginActivity activity, boolean isMandatory) {
+        activity.showVersionDialog(isMandatory);
+    }
+
+    static void openTournament(LoginActivity activity, String tableId) {
+        activity.showRejoinDialog(tableId);
+    }
+
+    /** Leaves the game for a screen of the app; LoginMessageHandler opens it on codes 2045 and 2051. */
+    class BaseActivity {
+        final void openHome() {
+            open(mainActivity.MainActivity.class);
+        }
+
+        final void openSignIn() {
+            open(loginRegistration.activity.NewLoginActivity.class);
+        }
+
+        private void open(Class<?> screen) {
+            Intent intent = new Intent(LoginActivity.this, screen);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            startActivity(intent);
+            finish();
+        }
+    }
+
     class ConnectionDialogs {
+        final LoginActivity activity = LoginActivity.this;
 
         /**
          * A new dialog is built whenever none is showing, replacing any earlier hidden one;
@@ -821,7 +850,7 @@ public class LoginActivity extends BaseActivity
                     noInternetDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                     noInternetDialog.setContentView(R.layout.alert_dialog);
                     ImageView backgroundImage = (ImageView) noInternetDialog.findViewById(R.id.background_image);
-                    backgroundImage.setImageBitmap(ImageLoader.getInstance(getApplicationContext()).loadBitmap(getApplicationContext()));
+                    backgroundImage.setImageBitmap(ImageLoader.getInstance(getApplicationContext()).getBackgroundBitmap(getApplicationContext()));
                     noInternetDialog.setCancelable(false);
 
                     FrameLayout mainFrame = (FrameLayout) noInternetDialog.findViewById(R.id.main_frame);
@@ -901,7 +930,7 @@ public class LoginActivity extends BaseActivity
                 sslErrorDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 sslErrorDialog.setContentView(R.layout.alert_dialog);
                 ImageView backgroundImage = (ImageView) sslErrorDialog.findViewById(R.id.background_image);
-                backgroundImage.setImageBitmap(ImageLoader.getInstance(getApplicationContext()).loadBitmap(getApplicationContext()));
+                backgroundImage.setImageBitmap(ImageLoader.getInstance(getApplicationContext()).getBackgroundBitmap(getApplicationContext()));
                 sslErrorDialog.setCancelable(false);
 
                 FrameLayout mainFrame = (FrameLayout) sslErrorDialog.findViewById(R.id.main_frame);
@@ -972,9 +1001,9 @@ public class LoginActivity extends BaseActivity
             try {
                 if (NetworkUtil.isOnline(LoginActivity.this)) {
                     if (NetworkUtil.isWifi(LoginActivity.this)) {
-                        appConfig.connectionType = "WIFI";
+                        appConfig.networkType = "WIFI";
                     } else if (NetworkUtil.isMobileData(LoginActivity.this)) {
-                        appConfig.connectionType = "3G";
+                        appConfig.networkType = "3G";
                     }
                 }
 

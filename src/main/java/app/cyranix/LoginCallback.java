@@ -1,7 +1,7 @@
 package app.cyranix;
 
 /**
- * Session callback for login that stores the session fields in appData and then connects to the
+ * Session callback for login that stores the session fields in appConfig and then connects to the
  * server, whether the session call succeeds or fails.
  */
 class LoginCallback implements cb.cyranix.utils.SessionUtils.SessionCallback {
@@ -13,11 +13,11 @@ class LoginCallback implements cb.cyranix.utils.SessionUtils.SessionCallback {
 
     @Override
     public void onSuccess(String fbToken, String userId, long userBalance, String userStakeGameId, String sessionToken) {
-        this.activity.appData.userBalance = userBalance;
-        this.activity.appData.fbToken = fbToken;
-        this.activity.appData.userStakeGameId = userStakeGameId;
-        this.activity.appData.sessionToken = sessionToken;
-        this.activity.appData.userId = userId;
+        this.activity.appConfig.deviceId = userBalance;
+        this.activity.appConfig.sessionId = fbToken;
+        this.activity.appConfig.userImage = userStakeGameId;
+        this.activity.appConfig.userName = sessionToken;
+        this.activity.appConfig.userSub = userId;
         this.activity.connectServer();
     }
 

@@ -19,6 +19,6 @@ class LoginClickListener2 implements View.OnClickListener {
     public void onClick(View view) {
 
         AppPreferences.dismissDialog(activity.rejoinDialog);
-        activity.deviceHelper.handleClick();
+        activity.deviceHelper.playButtonClick();
     }
 }

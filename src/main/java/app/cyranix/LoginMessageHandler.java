@@ -41,7 +41,7 @@ class LoginMessageHandler implements Handler.Callback {
                 break;
             }
             case 2101: {
-                activity.flagX = true;
+                activity.readyFlag = true;
                 break;
             }
             case 2051: {
@@ -85,12 +85,12 @@ class LoginMessageHandler implements Handler.Callback {
                         AppPreferences.setIsTournamentOn(1);
                     }
                     JSONArray messages = data.getJSONArray("CHAT_MESSAGE");
-                    // An empty CHAT_MESSAGE array keeps the chatMessages already set instead of
+                    // An empty CHAT_MESSAGE array keeps the quickMessages already set instead of
                     // replacing them with an empty array.
                     if (messages.length() > 0) {
-                        activity.appConfig.chatMessages = new String[messages.length()];
+                        activity.appConfig.quickMessages = new String[messages.length()];
                         for (int i = 0; i < messages.length(); i++) {
-                            activity.appConfig.chatMessages[i] = messages.getString(i);
+                            activity.appConfig.quickMessages[i] = messages.getString(i);
                         }
                     }
                     if (data.has("FWWR")) {
@@ -142,7 +142,7 @@ class LoginMessageHandler implements Handler.Callback {
                     // repeated configs add up.
                     if (data.has("NOTI_MSG_ANDROID") && data.getInt("NOTI_MSG_ANDROID") == 1) {
                         AppLog.error("LOGIN", "_EVEN_LOGIN incremented");
-                        activity.flagQ = true;
+                        activity.stateFlag = true;
                         activity.retryCount++;
                     }
                     if (data.has("IF_BTN")) {
@@ -245,7 +245,7 @@ class LoginMessageHandler implements Handler.Callback {
                         // link also do.
                         if (data.has("sd") && data.getJSONObject("sd").has("price")
                                 && data.getJSONObject("sd").getInt("price") > 0) {
-                            activity.flagR = true;
+                            activity.statusFlag = true;
                             activity.retryCount++;
                         }
                         if (data.has("viproom")) {
@@ -259,9 +259,9 @@ class LoginMessageHandler implements Handler.Callback {
                             AppPreferences.setVibrate(false);
                         }
                         if (data.getInt("su") == 1) {
-                            AppPreferences.setSound(true);
+                            AppPreferences.setIsSoundEnabled(true);
                         } else {
-                            AppPreferences.setSound(false);
+                            AppPreferences.setIsSoundEnabled(false);
                         }
                         if (data.getInt("noti") == 1) {
                             AppPreferences.setPushNoti(true);
@@ -275,7 +275,7 @@ class LoginMessageHandler implements Handler.Callback {
 
                         EventReporter.sendUserProfile(activity.appConfig.profileFlag);
                         activity.setProgressStep(80);
-                        activity.lifecycleHelper.hideLoader();
+                        activity.lifecycleHelper.dismiss();
                         try {
                             if (LoginActivity.progressTimer != null) {
                                 try {
@@ -363,13 +363,13 @@ class LoginMessageHandler implements Handler.Callback {
         // This switch runs after the first one for every message.
         switch (msg.what) {
             case 2108: {
-                activity.lifecycleHelper.showLoader();
-                SessionUtils.requestGameSession(new SessionCallback(this), activity.getApplicationContext());
+                activity.lifecycleHelper.show();
+                SessionUtils.requestGameSession(new SoloSessionCallback(this), activity.getApplicationContext());
                 break;
             }
             case 1064: {
                 String payload = msg.obj.toString();
-                activity.lifecycleHelper.showLoader();
+                activity.lifecycleHelper.show();
                 if (LoginActivity.uiHandler != null) {
                     // The payload goes out 1.5 s later, and only while uiHandler exists; otherwise
                     // the loader stays shown.
@@ -387,7 +387,7 @@ class LoginMessageHandler implements Handler.Callback {
             }
             case 1018: {
                 // Rejoin/game-data relay to PlayingActivity.handler
-                activity.lifecycleHelper.hideLoader();
+                activity.lifecycleHelper.dismiss();
                 // When PlayingActivity's handler is live the message is copied and forwarded;
                 // otherwise a new PlayingActivity opens with the payload.
                 if (PlayingActivity.handler != null) {
@@ -415,11 +415,11 @@ class LoginMessageHandler implements Handler.Callback {
                 break;
             }
             case 1060: {
-                activity.lifecycleHelper.hideLoader();
+                activity.lifecycleHelper.dismiss();
                 break;
             }
             case 2005: {
-                activity.lifecycleHelper.hideLoader();
+                activity.lifecycleHelper.dismiss();
                 if (activity.connectTimer != null) {
                     try {
                         activity.connectTimer.cancel();
@@ -442,7 +442,7 @@ class LoginMessageHandler implements Handler.Callback {
                 break;
             }
             case 1006: {
-                activity.lifecycleHelper.hideLoader();
+                activity.lifecycleHelper.dismiss();
                 break;
             }
             case 2009: {
@@ -450,11 +450,11 @@ class LoginMessageHandler implements Handler.Callback {
                 break;
             }
             case 2010: {
-                activity.lifecycleHelper.hideLoader();
+                activity.lifecycleHelper.dismiss();
                 break;
             }
             case 1081: {
-                activity.lifecycleHelper.hideLoader();
+                activity.lifecycleHelper.dismiss();
                 try {
                     JSONObject resp = new JSONObject(msg.obj.toString());
                     // A response without err counts as a success.
@@ -470,7 +470,7 @@ class LoginMessageHandler implements Handler.Callback {
             }
             case 2047: {
                 // rejoin flow with delay
-                activity.lifecycleHelper.showLoader();
+                activity.lifecycleHelper.show();
                 try {
                     final String payload = msg.obj.toString();
                     final int msgWhat = msg.arg1;
@@ -494,7 +494,7 @@ class LoginMessageHandler implements Handler.Callback {
                     // The rejoin data is marked processed before parsing, so a bad payload is not
                     // retried.
                     AppPreferences.setRejoinData(null, "PROCESSED");
-                    activity.lifecycleHelper.hideLoader();
+                    activity.lifecycleHelper.dismiss();
                     JSONObject obj = new JSONObject(payload);
                     // Only err equal to true skips the rejoin; a response with no err key still
                     // opens PlayingActivity.
@@ -549,7 +549,7 @@ class LoginMessageHandler implements Handler.Callback {
                     activity.overridePendingTransition(R.anim.cb_activity_transition_in, R.anim.cb_activity_transition_out);
                     e.printStackTrace();
                 }
-                activity.lifecycleHelper.hideLoader();
+                activity.lifecycleHelper.dismiss();
                 break;
             }
         }

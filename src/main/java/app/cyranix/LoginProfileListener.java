@@ -21,10 +21,10 @@ class LoginProfileListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        activity.deviceHelper.handleClick();
+        activity.deviceHelper.playButtonClick();
         AppPreferences.dismissDialog(activity.rejoinDialog);
         // Started before the join request, so it is already running when the table responds.
-        activity.lifecycleHelper.start();
+        activity.lifecycleHelper.show();
         EventReporter.joinTable(userId);
     }
 }

@@ -17,7 +17,7 @@ class LoginResetListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        activity.deviceHelper.handleClick();
+        activity.deviceHelper.playButtonClick();
         AppPreferences.dismissDialog(activity.timeoutDialog);
     }
 }

@@ -1,5 +1,6 @@
 package app.cyranix;
 
+import app.base.BaseActivity;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.util.TypedValue;

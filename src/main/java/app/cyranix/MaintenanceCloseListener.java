@@ -15,7 +15,7 @@ class MaintenanceCloseListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        activity.buttonSound.play();
+        activity.prefs.playButtonClick();
         // finish is called twice; the second call changes nothing once the activity is already
         // finishing.
         activity.finish();

@@ -28,7 +28,7 @@ class MaintenanceCountdownTask extends TimerTask {
                 activity.countdownTimer = null;
             }
             AppPreferences.setIsAppisRunning(false);
-            SocketManager.disconnect();
+            SocketManager.disconnectSocket();
             Intent login = new Intent(activity, LoginActivity.class);
             // These flags clear the back stack so Login starts as a new root task.
             login.addFlags(335577088);

@@ -18,13 +18,13 @@ class NameChangeClickListener implements View.OnClickListener{
     @Override
     public void onClick(View view) {
 
-        screen.clickSoundPlayer.play();
+        screen.clickSoundPlayer.playButtonClick();
         String enteredName = nameInput.getText().toString().trim();
         int count = enteredName.length();
 
         // Accepted lengths are 1 to 14 characters; 15 itself is rejected.
         if ((count <= 0) || (count >= 15)) {
-            AppPreferences.dismissDialog(screen.nameDialog);
+            AppPreferences.dismissDialog(screen.editNameDialog);
             // Length exactly 15 fails the check above but gets the generic message, not the
             // over-length one.
             if (count > 15) {
@@ -38,11 +38,11 @@ class NameChangeClickListener implements View.OnClickListener{
         // An unchanged name closes the dialog without a server request.
         if (enteredName.equals(AppPreferences.getUserName())) {
 
-            AppPreferences.dismissDialog(screen.nameDialog);
+            AppPreferences.dismissDialog(screen.editNameDialog);
             return;
         }
 
-        AppPreferences.dismissDialog(screen.nameDialog);
+        AppPreferences.dismissDialog(screen.editNameDialog);
         // The loader is dismissed when the server reply arrives.
         screen.profileHelper.show();
         EventReporter.updateUsername(enteredName);

@@ -1,5 +1,6 @@
 package app.cyranix;
 
+import app.base.BaseActivity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Build;
@@ -251,7 +252,7 @@ public class NewTournament extends BaseActivity implements View.OnClickListener 
 		SocketManager.setContext(this);
 		// The scaler is given the current handler again each time, because createHandler may have
 		// replaced it.
-		scaler.handler = uiHandler;
+		scaler.gameHandler = uiHandler;
 	}
 
 	private void createHandler() {
@@ -600,7 +601,7 @@ public class NewTournament extends BaseActivity implements View.OnClickListener 
 	 * Only sd is shown. st and msg are not used here. Close finishes the tournament and the main
 	 * button starts a new one.
 	 */
-	private void showTournamentDialog(String st, String sd, String msg) {
+	void showTournamentDialog(String st, String sd, String msg) {
 		try {
 			boolean allowToShow = false;
 			if (tournamentDialog == null) {
@@ -858,7 +859,7 @@ public class NewTournament extends BaseActivity implements View.OnClickListener 
 		}
 	}
 
-	private int getAbsoluteLeft(View myView) {
+	int getAbsoluteLeft(View myView) {
 
 		if (myView.getParent() == myView.getRootView())
 

@@ -12,7 +12,7 @@ import cyranix.sdk.SocketManager;
 import cb.cyranix.utils.AppLog;
 import cb.cyranix.utils.AppPreferences;
 
-import g.j.c.a_2;
+import com.nineoldandroids.view.ViewHelper;
 
 import org.json.JSONObject;
 
@@ -35,7 +35,7 @@ class NewTournamentHandler implements Handler.Callback {
                     message.what = 2009;
                     ScoreScreenSolo.handler.sendMessage(message);
                 }
-                this.tournament.session.hideLoading();
+                this.tournament.session.dismiss();
                 Intent intent = new Intent(this.tournament, PlayingActivity.class);
                 // msg.obj must be non-null for 1018, or toString throws.
                 intent.putExtra("DATA", msg.obj.toString());
@@ -49,7 +49,7 @@ class NewTournamentHandler implements Handler.Callback {
                 this.tournament.overridePendingTransition(R.anim.cb_activity_transition_in, R.anim.cb_activity_transition_out);
                 break;
             case 1060:
-                this.tournament.session.hideLoading();
+                this.tournament.session.dismiss();
                 if (NewTournament.uiHandler != null) {
                     NewTournament.uiHandler.removeCallbacksAndMessages(null);
                     break;
@@ -67,7 +67,7 @@ class NewTournamentHandler implements Handler.Callback {
                 }
                 break;
             case 2023:
-                this.tournament.session.hideLoading();
+                this.tournament.session.dismiss();
                 this.tournament.setTUD(msg.obj.toString());
                 // Seat details are parsed only when arg1 is 10. Otherwise only the TUD string is
                 // stored.
@@ -106,11 +106,11 @@ class NewTournamentHandler implements Handler.Callback {
                     // close button is disabled and dimmed to half opacity.
                     if (this.tournament.maxProgress <= 2 && this.tournament.totalPlayers == 16) {
                         this.tournament.closeButton.setEnabled(false);
-                        a_2.a(this.tournament.closeButton, 0.5f);
+                        ViewHelper.setAlpha(this.tournament.closeButton, 0.5f);
                         break;
                     }
                     this.tournament.closeButton.setEnabled(true);
-                    a_2.a(this.tournament.closeButton, 1.0f);
+                    ViewHelper.setAlpha(this.tournament.closeButton, 1.0f);
                     break;
                 }
                 break;
@@ -119,7 +119,7 @@ class NewTournamentHandler implements Handler.Callback {
                 this.tournament.overridePendingTransition(R.anim.cb_activity_transition_in, R.anim.cb_activity_transition_out);
                 break;
             case 2048:
-                this.tournament.session.hideLoading();
+                this.tournament.session.dismiss();
                 String response2048 = msg.obj.toString();
                 try {
                     JSONObject jsonObject = new JSONObject(response2048);
@@ -128,7 +128,7 @@ class NewTournamentHandler implements Handler.Callback {
                     // Set before showing the dialog, so the dialog's handling sees the tournament
                     // as lost.
                     this.tournament.tournamentLost = true;
-                    NewTournament.showTournamentDialog(this.tournament, msgHeader, message2, "Ok");
+                    this.tournament.showTournamentDialog(msgHeader, message2, "Ok");
                 } catch (Exception e2) {
                     e2.printStackTrace();
                 }
@@ -193,7 +193,7 @@ class NewTournamentHandler implements Handler.Callback {
                             LoginActivity.uiHandler.sendMessage(message3);
                         }
                     } else {
-                        this.tournament.session.hideLoading();
+                        this.tournament.session.dismiss();
                     }
                 } catch (Exception e22) {
                     e22.printStackTrace();

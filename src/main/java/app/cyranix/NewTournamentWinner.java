@@ -1,5 +1,6 @@
 package app.cyranix;
 
+import app.base.BaseActivity;
 import android.graphics.ColorMatrix;
 import android.graphics.ColorMatrixColorFilter;
 import android.os.Bundle;
@@ -465,7 +466,7 @@ public class NewTournamentWinner extends BaseActivity implements View.OnClickLis
         super.onResume();
         // The scaler gets this screen's handler on every resume. Any handler it kept from another
         // screen is replaced.
-        scaler.handler = handler;
+        scaler.gameHandler = handler;
         SocketManager.setContext(this);
     }
 

@@ -26,10 +26,10 @@ class PingTimerTask extends TimerTask {
             SocketManager.disconnectSocket();
             AppPreferences.setIsManualDisconection(false);
             SocketManager.onSocketDisconnect(true);
-            if (this.dashBoard.keepAliveTimer != null) {
+            if (this.dashBoard.t != null) {
                 try {
-                    this.dashBoard.keepAliveTimer.cancel();
-                    this.dashBoard.keepAliveTimer = null;
+                    this.dashBoard.t.cancel();
+                    this.dashBoard.t = null;
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

@@ -19,6 +19,6 @@ class PlayingButtonClickListener implements View.OnClickListener {
         activity.backMenuFrame.setEnabled(false);
         activity.backMenuFrame.setVisibility(View.GONE);
         activity.backMenuFrame.startAnimation(activity.slideInLeftAnim);
-        activity.toggleBackMenu(true);
+        activity.setActionsEnabled(true);
     }
 }

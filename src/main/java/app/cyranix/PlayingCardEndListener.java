@@ -59,7 +59,7 @@ class PlayingCardEndListener implements Animation.AnimationListener {
             }
         } else {
             // When the app is backgrounded, the whole round and all four counters are reset.
-            activity.resetRound();
+            activity.resetTrickViews();
             activity.tricksBottom = 0;
             activity.tricksLeft = 0;
             activity.tricksTop = 0;

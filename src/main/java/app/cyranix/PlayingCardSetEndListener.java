@@ -61,7 +61,7 @@ class PlayingCardSetEndListener implements Animation.AnimationListener {
         } else {
             // Going to the background resets the round and all four counters, and clears every
             // card view.
-            activity.resetRound();
+            activity.resetTrickViews();
             activity.tricksBottom = 0;
             activity.tricksLeft = 0;
             activity.tricksTop = 0;

@@ -39,11 +39,11 @@ class PlayingCardSlideEndListener implements Animation.AnimationListener {
             // 1 to 12 restart it and 13 stops it.
             activity.tricksBottom++;
             // The queue advances on every completed slide, even the last one.
-            activity.advanceQueue();
+            activity.moveNextCard();
             if (!activity.bidPending) {
                 if (activity.tricksBottom < 13) {
                     // A deal is played for each repeat only, so the 13th completion plays none.
-                    activity.gameController.playDeal();
+                    activity.gameController.playDealtCard();
                     activity.animCardBottom.startAnimation(animation);
                 } else {
                     if (activity.animCardBottom.getAnimation() != null) {
@@ -68,7 +68,7 @@ class PlayingCardSlideEndListener implements Animation.AnimationListener {
         } else {
             // In the background every seat counter is zeroed and all four card views are cleared,
             // whichever view triggered this.
-            activity.resetRound();
+            activity.resetTrickViews();
             activity.tricksBottom = 0;
             activity.tricksLeft = 0;
             activity.tricksTop = 0;

@@ -59,7 +59,7 @@ class PlayingCardThirdEndListener implements Animation.AnimationListener {
             }
         } else {
             // In the background the round resets along with all four counters and card views.
-            activity.resetRound();
+            activity.resetTrickViews();
             activity.tricksBottom = 0;
             activity.tricksLeft = 0;
             activity.tricksTop = 0;

@@ -10,9 +10,9 @@ class PlayingCheckRunnable implements Runnable{
     @Override
     public void run() {
         if (owner.activity.isAppInForeground()) {
-            owner.activity.decrementMsgCount(1);
+            owner.activity.animateTrickCollect(1);
         } else {
-            owner.activity.resetRound();
+            owner.activity.resetTrickViews();
         }
     }
 }

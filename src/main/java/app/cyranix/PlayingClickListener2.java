@@ -19,7 +19,7 @@ class PlayingClickListener2 implements View.OnClickListener {
 
     public void onClick(View v) {
         if (SystemClock.elapsedRealtime() - this.activity.lastTapTime >= 1000) {
-            this.activity.gameController.onButtonTap();
+            this.activity.gameController.playButtonClick();
             this.activity.lastTapTime = SystemClock.elapsedRealtime();
             Button button = (Button) v;
             this.activity.overlayLayout.setVisibility(View.GONE);

@@ -19,7 +19,7 @@ class PlayingDialogOkListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        activity.gameController.playClick();
+        activity.gameController.playButtonClick();
         activity.requestNextPermission();
         AppPreferences.dismissDialog(dialog);
     }

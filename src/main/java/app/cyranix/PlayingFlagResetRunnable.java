@@ -1,18 +1,18 @@
 package app.cyranix;
 
 /**
- * Runs after the secondary view animation and cancels the animation with the flag false.
+ * Posted to the UI thread by PlayingUiPoster; cancels the animation with the flag false.
  */
 class PlayingFlagResetRunnable implements Runnable {
 
-    final PlayingSecondaryViewAnimationListener task;
+    final PlayingUiPoster task;
 
-    PlayingFlagResetRunnable(final PlayingSecondaryViewAnimationListener secondaryViewAnimationListener) {
-        task = secondaryViewAnimationListener;
+    PlayingFlagResetRunnable(final PlayingUiPoster poster) {
+        task = poster;
     }
 
     @Override
     public void run() {
-        task.activity.cancelAnimation(false);
+        task.activity.clearAnimations();
     }
 }

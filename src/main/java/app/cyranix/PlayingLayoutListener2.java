@@ -12,10 +12,10 @@ class PlayingLayoutListener2 implements ViewTreeObserver.OnGlobalLayoutListener 
 
     /**
      * Stores the bottom seat's screen position in locationBuffer on every layout pass.
-     * QaLayoutUnregister runs 1000 ms later.
+     * BottomSeatLayoutUnregister runs 1000 ms later.
      */
     public void onGlobalLayout() {
         this.activity.bottomSeat.getLocationOnScreen(this.activity.locationBuffer);
-        new Handler().postDelayed(new QaLayoutUnregister(this, this), 1000);
+        new Handler().postDelayed(new BottomSeatLayoutUnregister(this, this), 1000);
     }
 }

@@ -30,15 +30,15 @@ class PlayingMessageHandler implements Handler.Callback {
         if (message.what == 54854) {
             this.activity.showInterstitialAd();
         } else if (message.what == 2005) {
-            this.activity.gameController.stop(false);
+            this.activity.gameController.stopLastTen(false);
         } else if (message.what == 2046) {
-            this.activity.postToUiThread();
+            this.activity.runPlayingUiTask();
         } else if (message.what == 2026) {
             AppLog.error("PLAYING", "EXIT PLAYING CAUSE OF RFT");
             this.activity.finish();
         } else if (message.what == 2015) {
             AppLog.error("PLAYING", "TIMER END, SO STOP LAST TEN PLAYING");
-            this.activity.gameController.stop(true);
+            this.activity.gameController.stopLastTen(true);
         } else if (message.what == 2020) {
             // Cancels and purges the second countdown timer and nulls it so it cannot fire again;
             // a failure is only printed.
@@ -52,7 +52,7 @@ class PlayingMessageHandler implements Handler.Callback {
                 e.printStackTrace();
             }
             this.activity.avatarFrame.setVisibility(4);
-            EventReporter.sendEvent(this.activity.screenScaler.pa);
+            EventReporter.sendTutorialStep(this.activity.screenScaler.pa);
             // With canSeat set the player enters as W, otherwise it enters at its own seat with
             // the same pending data.
             if (PlayingActivity.canSeat) {
@@ -63,13 +63,13 @@ class PlayingMessageHandler implements Handler.Callback {
         } else if (message.what == 2035) {
             this.activity.finish();
         } else if (message.what == 1018) {
-            this.activity.setControlsEnabled(true);
+            this.activity.setActionsEnabled(true);
             this.activity.joinedCount = 0;
             this.activity.sessionManager.dismiss();
             this.activity.bidPending = true;
             // Controls and flags are reset before the rejoin payload is applied; spectator and
             // exit flags are cleared after it.
-            this.activity.onTableRejoin(message.obj.toString());
+            this.activity.applyGameState(message.obj.toString());
             this.activity.isSpectator = false;
             this.activity.exitConfirmed = false;
         } else if (message.what == 1011) {
@@ -80,7 +80,7 @@ class PlayingMessageHandler implements Handler.Callback {
             }
         } else if (message.what == 1010) {
             AppLog.error("PLAYING", "REMOVE USER FROM PLAYING");
-            this.activity.removeUser(message.obj.toString());
+            this.activity.handleSeatUpdate(message.obj.toString());
         } else if (message.what == 2031) {
             try {
                 this.activity.closeAllScreens();
@@ -95,7 +95,7 @@ class PlayingMessageHandler implements Handler.Callback {
                 sb.append(String.valueOf(i2));
                 // Round 3 is shown as " 3", with a leading space.
                 this.activity.bonusLabel1.setText(sb.toString());
-                this.activity.showDealer(i);
+                this.activity.showCountdownFor(i);
             } catch (Exception e2) {
                 e2.printStackTrace();
             }
@@ -113,11 +113,11 @@ class PlayingMessageHandler implements Handler.Callback {
                 // The time arrives in milliseconds: 15000 becomes 15 whole seconds here.
                 this.activity.roundNumber /= 1000;
                 this.activity.roundNumber = Math.round(this.activity.roundNumber);
-                this.activity.setControlsEnabled(true);
+                this.activity.setActionsEnabled(true);
                 if (jSONObject2.has("DLR")) {
-                    this.activity.showDealer(jSONObject2.getInt("DLR"));
+                    this.activity.showCountdownFor(jSONObject2.getInt("DLR"));
                 }
-                this.activity.startTimer("Game");
+                this.activity.startNewRoundTimer("Game");
             } catch (Exception e3) {
                 e3.printStackTrace();
             }
@@ -130,7 +130,7 @@ class PlayingMessageHandler implements Handler.Callback {
                 e4.printStackTrace();
             }
         } else if (message.what == 2016) {
-            this.activity.gameController.stop(false);
+            this.activity.gameController.stopLastTen(false);
             // Copies the fields into a new Message, since the incoming one may be recycled once
             // this handler returns.
             Message message2 = new Message();
@@ -154,7 +154,7 @@ class PlayingMessageHandler implements Handler.Callback {
                 JSONObject jSONObject3 = new JSONObject(message.obj.toString()).getJSONObject("data");
                 String bid = jSONObject3.getString("bid");
                 int seat = jSONObject3.getInt("s_no");
-                this.activity.showBid(seat, bid);
+                this.activity.showBidBubble(seat, bid);
             } catch (JSONException e5) {
                 e5.printStackTrace();
             }
@@ -173,7 +173,7 @@ class PlayingMessageHandler implements Handler.Callback {
             if (AppPreferences.isTournamentMode(AppPreferences.getCurrentMode()) && LoginActivity.uiHandler != null) {
                 LoginActivity.uiHandler.sendEmptyMessage(2100);
             }
-            EventReporter.sendEvent(this.activity.screenScaler.xa);
+            EventReporter.sendTutorialStep(this.activity.screenScaler.xa);
             int i3 = 0;
             try {
                 // Every hand card is dimmed before the new hand is loaded.
@@ -223,7 +223,7 @@ class PlayingMessageHandler implements Handler.Callback {
             }
         } else if (message.what == 1013) {
             this.activity.bidPending = true;
-            this.activity.onBidTurn(message.obj.toString());
+            this.activity.handleGameStateJson(message.obj.toString());
         } else if (message.what == 1008) {
             this.activity.clearAnimations();
             this.activity.bidPending = true;
@@ -263,13 +263,13 @@ class PlayingMessageHandler implements Handler.Callback {
                 }
                 try {
                     this.activity.bidCount4 = 0;
-                    this.activity.setControlsEnabled(false);
+                    this.activity.setActionsEnabled(false);
                     this.activity.centerTextOne.setText("Collecting bet values");
                     this.activity.centerTextOne.setVisibility(0);
                     JSONObject jSONObject4 = new JSONObject(message.obj.toString()).getJSONObject("data");
                     this.activity.bidValue = jSONObject4.getInt("bv");
                     // bv is kept as the bid value and shown together with tbv.
-                    this.activity.showBetValues(this.activity.bidValue, jSONObject4.getInt("tbv"));
+                    this.activity.animateViewsToCenter(this.activity.bidValue, jSONObject4.getInt("tbv"));
                     this.activity.hasRounds = true;
                 } catch (Exception e8) {
                     e8.printStackTrace();
@@ -278,15 +278,15 @@ class PlayingMessageHandler implements Handler.Callback {
         } else if (message.what == 1002) {
             EventReporter.enterTableOrTournament(this.activity.mySeat, PlayingActivity.pendingData);
         } else if (message.what == 1029) {
-            this.activity.onUserUpdate(message.obj.toString());
+            this.activity.handleChatMessage(message.obj.toString());
         } else if (message.what == 1055) {
             try {
                 JSONObject jSONObject5 = new JSONObject(message.obj.toString()).getJSONObject("data");
                 String string2 = jSONObject5.getString("name");
-                this.activity.inviteTableId = jSONObject5.getString("t_id");
-                this.activity.inviteNotificationId = jSONObject5.getString("nid");
-                this.activity.inviteIndex = jSONObject5.getString("index");
-                this.activity.inviteText.setText(AppPreferences.firstWord(string2) + " request you to join the table");
+                this.activity.lastCardCode = jSONObject5.getString("t_id");
+                this.activity.lastMessage = jSONObject5.getString("nid");
+                this.activity.lastTrump = jSONObject5.getString("index");
+                this.activity.bidCountView.setText(AppPreferences.firstWord(string2) + " request you to join the table");
                 this.activity.requestFrame.setVisibility(0);
                 this.activity.requestFrame.startAnimation(this.activity.cardSlideInRightAnim);
                 // The join request panel is hidden after 7000 ms.
@@ -317,7 +317,7 @@ class PlayingMessageHandler implements Handler.Callback {
             // Reports the notification id and slides the panel out only while the invite is
             // showing.
             if (this.activity.requestFrame.getVisibility() == 0) {
-                EventReporter.sendNotificationId(this.activity.inviteNotificationId);
+                EventReporter.sendNotificationId(this.activity.lastMessage);
                 this.activity.requestFrame.setVisibility(8);
                 this.activity.requestFrame.startAnimation(this.activity.cardSlideInLeftAnim);
             }
@@ -351,7 +351,7 @@ class PlayingMessageHandler implements Handler.Callback {
             this.activity.maintenanceText.setText(sb2.toString());
         } else if (message.what == 2033) {
             if (this.activity.animateMoves) {
-                this.activity.setControlsEnabled(true);
+                this.activity.setActionsEnabled(true);
             }
             EventReporter.joinTableWithIndex(message.obj.toString(), "", 0);
         } else if (message.what == 1064) {
@@ -362,10 +362,10 @@ class PlayingMessageHandler implements Handler.Callback {
             this.activity.isSpectator = true;
             this.activity.exitConfirmed = true;
             if (!PlayingActivity.canSeat) {
-                this.activity.showSwitchTableDialog(true);
+                this.activity.showExitConfirmation(true);
             } else {
                 this.activity.setSwitchTableVisible(false);
-                this.activity.setControlsEnabled(true);
+                this.activity.setActionsEnabled(true);
                 // canSeat is cleared before entering, so a repeat message shows the switch table
                 // dialog instead.
                 PlayingActivity.canSeat = false;
@@ -391,7 +391,7 @@ class PlayingMessageHandler implements Handler.Callback {
                 e11.printStackTrace();
             }
         } else if (message.what == 2040) {
-            this.activity.cancelCountdown();
+            this.activity.cancelCountDown();
         }
         return false;
     }

@@ -14,6 +14,6 @@ class PlayingMessageRunnable implements Runnable{
     PlayingMessageRunnable(PlayingMessageHandler runner, Message message, int argOne, int argTwo){this.runner=runner; this.message=message; this.arg1=argOne; this.arg2=argTwo;}
     @Override
     public void run() {
-        runner.activity.parseMessage(message, arg1, arg2);
+        runner.activity.applyBidUpdate(message, arg1, arg2);
     }
 }

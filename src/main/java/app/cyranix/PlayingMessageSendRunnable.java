@@ -10,6 +10,6 @@ class PlayingMessageSendRunnable implements Runnable{
     PlayingMessageSendRunnable(PlayingMessageHandler owner, String message){this.owner=owner; this.message=message;}
     @Override
     public void run() {
-        owner.activity.openScoreScreen(message);
+        owner.activity.showScoreScreen(message);
     }
 }

@@ -11,6 +11,6 @@ class PlayingRefreshTask implements Runnable {
     }
 
     public void run() {
-        this.owner.activity.sessionManager.refresh();
+        this.owner.activity.sessionManager.show();
     }
 }

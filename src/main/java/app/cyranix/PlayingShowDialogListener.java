@@ -16,7 +16,7 @@ class PlayingShowDialogListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        activity.gameController.playClick();
+        activity.gameController.playButtonClick();
         AppPreferences.dismissDialog(activity.exitDialog);
     }
 }

@@ -23,7 +23,7 @@ class PlayingSlideAnimationListener implements Animation.AnimationListener {
         // Swaps the sliding card for the card display once the animation ends, then restores the
         // seat views on top.
         this.activity.playedCardView.setVisibility(8);
-        this.activity.cardDisplay.setVisibility(0);
+        this.activity.rightPlayedCard.setVisibility(0);
         this.activity.cardArea.invalidate();
         this.activity.bringSeatViewsToFront();
     }

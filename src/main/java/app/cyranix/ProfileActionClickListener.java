@@ -15,7 +15,7 @@ class ProfileActionClickListener implements View.OnClickListener{
     @Override
     public void onClick(View v) {
 
-        screen.clickSoundPlayer.play();
+        screen.clickSoundPlayer.playButtonClick();
         AppPreferences.dismissDialog(screen.profilePicDialog);
         screen.profileHelper.show();
         EventReporter.requestGameAccess();

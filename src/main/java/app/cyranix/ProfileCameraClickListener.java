@@ -20,7 +20,7 @@ class ProfileCameraClickListener implements View.OnClickListener{
     @Override
     public void onClick(View v) {
 
-        screen.clickSoundPlayer.play();
+        screen.clickSoundPlayer.playButtonClick();
         AppPreferences.dismissDialog(screen.profilePicDialog);
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
 

@@ -15,7 +15,7 @@ class ProfileClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Plays the click sound before closing the profile picture dialog.
-        this.screen.clickSoundPlayer.play();
+        this.screen.clickSoundPlayer.playButtonClick();
         AppPreferences.dismissDialog(this.screen.profilePicDialog);
     }
 }

@@ -16,7 +16,7 @@ class ProfileCloseListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        screen.clickSoundPlayer.playClick();
+        screen.clickSoundPlayer.playButtonClick();
         AppPreferences.dismissDialog(screen.alertDialog);
     }
 }

@@ -17,7 +17,7 @@ class ProfileDialogDismissListener implements View.OnClickListener{
     @Override
     public void onClick(View v) {
 
-        screen.clickSoundPlayer.play();
+        screen.clickSoundPlayer.playButtonClick();
         screen.requestStoragePermissions();
         AppPreferences.dismissDialog(dialog);
     }

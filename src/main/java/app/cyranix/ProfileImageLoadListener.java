@@ -3,10 +3,12 @@ package app.cyranix;
 import android.graphics.Bitmap;
 import android.view.View;
 
+import com.nostra13.universalimageloader.core.assist.FailReason;
+
 /**
  * Drives the profile picture spinner.
  */
-class ProfileImageLoadListener implements g.k.a.b.f.a_2 {
+class ProfileImageLoadListener implements com.nostra13.universalimageloader.core.listener.ImageLoadingListener {
     private final ProfileScreen screen;
 
     ProfileImageLoadListener(ProfileScreen screen) {
@@ -14,21 +16,21 @@ class ProfileImageLoadListener implements g.k.a.b.f.a_2 {
     }
 
     @Override
-    public void a(String imageUri, View view) {
+    public void onLoadingStarted(String imageUri, View view) {
         screen.picProgressBar.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void b(String imageUri, View view) {
+    public void onLoadingCancelled(String imageUri, View view) {
         screen.picProgressBar.setVisibility(View.GONE);
     }
 
     @Override
-    public void a(String imageUri, View view, g.k.a.b.a.b_2 failReason) {
+    public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
     }
 
     @Override
-    public void a(String imageUri, View view, Bitmap loadedImage) {
+    public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
         screen.picProgressBar.setVisibility(View.GONE);
     }
 }

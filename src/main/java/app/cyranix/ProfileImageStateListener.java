@@ -3,10 +3,12 @@ package app.cyranix;
 import android.graphics.Bitmap;
 import android.view.View;
 
+import com.nostra13.universalimageloader.core.assist.FailReason;
+
 /**
  * Hides the spinner on every outcome, including a failed load.
  */
-class ProfileImageStateListener implements g.k.a.b.f.a_2 {
+class ProfileImageStateListener implements com.nostra13.universalimageloader.core.listener.ImageLoadingListener {
     private final ProfileScreen screen;
 
     ProfileImageStateListener(ProfileScreen screen) {
@@ -14,22 +16,22 @@ class ProfileImageStateListener implements g.k.a.b.f.a_2 {
     }
 
     @Override
-    public void a(String imageUri, View view) {
+    public void onLoadingStarted(String imageUri, View view) {
         screen.picProgressBar.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void b(String imageUri, View view) {
+    public void onLoadingCancelled(String imageUri, View view) {
         screen.picProgressBar.setVisibility(View.GONE);
     }
 
     @Override
-    public void a(String imageUri, View view, g.k.a.b.a.b_2 failReason) {
+    public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
         screen.picProgressBar.setVisibility(View.GONE);
     }
 
     @Override
-    public void a(String imageUri, View view, Bitmap loadedImage) {
+    public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
         screen.picProgressBar.setVisibility(View.GONE);
     }
 }

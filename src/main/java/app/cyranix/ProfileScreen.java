@@ -1,5 +1,6 @@
 package app.cyranix;
 
+import app.base.BaseActivity;
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.app.Dialog;
@@ -43,7 +44,7 @@ import com.application.onead.R;
 import cyranix.sdk.EventReporter;
 import cyranix.sdk.SocketManager;
 import cb.cyranix.utils.AppPreferences;
-import cb.cyranix.utils.BitmapCache;
+import cb.cyranix.utils.ImageLoader;
 import cb.cyranix.utils.FontProvider;
 import cb.cyranix.utils.LoadingDialog;
 import cb.cyranix.utils.ScreenScaler;
@@ -71,7 +72,7 @@ public class ProfileScreen extends BaseActivity implements View.OnClickListener 
 	 * screen resumes from where the last one stopped rather than from zero.
 	 */
 	private static int permissionIndex=0;
-	g.k.a.b.d_2 imageOptions;
+	com.nostra13.universalimageloader.core.DisplayImageOptions imageOptions;
 	LoadingDialog profileHelper;
 	SoundManager clickSoundPlayer;
 	private ImageView vipIconView;
@@ -346,15 +347,15 @@ public class ProfileScreen extends BaseActivity implements View.OnClickListener 
 		this.clickSoundPlayer = SoundManager.getInstance(this.getApplicationContext());
 		// Image options for the picture loader, with a corner/rounding size scaled from 15 dp.
 		// They are reused for every picture load on this screen.
-		g.k.a.b.d_2.a_2 builder = new g.k.a.b.d_2.a_2();
-		builder.a(false);
-		builder.b(true);
-		builder.a(new g.k.a.b.c.b_2((int) this.screenScaler.scaleDp(15.0f)));
-		this.imageOptions = builder.a();
+		com.nostra13.universalimageloader.core.DisplayImageOptions.Builder builder = new com.nostra13.universalimageloader.core.DisplayImageOptions.Builder();
+		builder.cacheInMemory(false);
+		builder.cacheOnDisk(true);
+		builder.displayer(new com.nostra13.universalimageloader.core.display.RoundedBitmapDisplayer((int) this.screenScaler.scaleDp(15.0f)));
+		this.imageOptions = builder.build();
 		// The handler must exist before it is handed to screenScaler, otherwise the previous
 		// screen's handler would stay registered.
 		this.createHandler();
-		this.screenScaler.uiHandler=ProfileScreen.mainHandler;
+		this.screenScaler.gameHandler=ProfileScreen.mainHandler;
 		// Socket callbacks are routed to this activity. onResume sets this again so that it is
 		// re-claimed after another screen has taken it.
 		SocketManager.setContext(this);
@@ -426,15 +427,15 @@ public class ProfileScreen extends BaseActivity implements View.OnClickListener 
 			this.awaitingPermissionReturn = false;
 			this.clickEnableTime = SystemClock.elapsedRealtime() + 3000;
 		}
-		this.screenScaler.uiHandler=ProfileScreen.mainHandler;
+		this.screenScaler.gameHandler=ProfileScreen.mainHandler;
 		SocketManager.setContext(this);
 		// The own profile's name and picture are refreshed from preferences, since they may have
 		// changed on another screen.
 		if (this.isMyProfile) {
 
 			this.userNameView.setText("" + AppPreferences.getUserName());
-			g.k.a.b.e_2.getInstance().a(AppPreferences.getUserPicture(), userImageView, this.imageOptions,
-					new OwnPictureLoadListener(this));
+			com.nostra13.universalimageloader.core.ImageLoader.getInstance().displayImage(AppPreferences.getUserPicture(), userImageView, this.imageOptions,
+					new ProfileImageStateListener(this));
 		}
 		// Chips are always refreshed from preferences, for both own and other profiles.
 		this.totalCoinsView.setText(""+ AppPreferences.formatCompactNumber(AppPreferences.getChips()));
@@ -450,7 +451,7 @@ public class ProfileScreen extends BaseActivity implements View.OnClickListener 
 		dialog.setContentView(R.layout.alert_dialog);
 
 		ImageView background = (ImageView) dialog.findViewById(R.id.background_image);
-		Bitmap gameTable = BitmapCache.getInstance(this.getApplicationContext()).getBackgroundBitmap(this.getApplicationContext());
+		Bitmap gameTable = ImageLoader.getInstance(this.getApplicationContext()).getBackgroundBitmap(this.getApplicationContext());
 		background.setImageBitmap(gameTable);
 		dialog.setCancelable(false);
 
@@ -550,7 +551,7 @@ public class ProfileScreen extends BaseActivity implements View.OnClickListener 
 			return;
 		}
 		ImageView background = (ImageView) this.editNameDialog.findViewById(R.id.background_image);
-		Bitmap gameTable = BitmapCache.getInstance(this.getApplicationContext()).getBackgroundBitmap(this.getApplicationContext());
+		Bitmap gameTable = ImageLoader.getInstance(this.getApplicationContext()).getBackgroundBitmap(this.getApplicationContext());
 		background.setImageBitmap(gameTable);
 
 		FrameLayout mainFrame = (FrameLayout) this.editNameDialog.findViewById(R.id.main_frame);
@@ -1097,7 +1098,7 @@ public class ProfileScreen extends BaseActivity implements View.OnClickListener 
 	 * Applies a profile reply. When "err" is true nothing changes. Any parse or null error is
 	 * logged and ends processing, leaving the screen partly updated.
 	 */
-	private void handleProfileResponse(String resp){
+	void handleProfileResponse(String resp){
 		try {
 			JSONObject object=new JSONObject(resp);
 			if(!object.optBoolean("err")){
@@ -1131,8 +1132,8 @@ public class ProfileScreen extends BaseActivity implements View.OnClickListener 
 				this.profilePicUrl=data.optString("pp", null);
 				this.userImageView.setImageResource(R.drawable.user_default);
 				if (this.profilePicUrl != null){
-					g.k.a.b.e_2.getInstance().a(AppPreferences.toAbsoluteUrl(this.profilePicUrl), this.userImageView, this.imageOptions,
-							new ProfilePictureLoadListener(this));
+					com.nostra13.universalimageloader.core.ImageLoader.getInstance().displayImage(AppPreferences.toAbsoluteUrl(this.profilePicUrl), this.userImageView, this.imageOptions,
+							new ProfileImageLoadListener(this));
 				}
 				int levelProgress=data.optInt("l_p");
 				this.levelProgressBar.setProgress(levelProgress);
@@ -1273,7 +1274,7 @@ public class ProfileScreen extends BaseActivity implements View.OnClickListener 
 		// store applies the 3 s click lockout.
 		this.awaitingPermissionReturn = true;
 		ImageView background = (ImageView) this.profilePicDialog.findViewById(R.id.background_image);
-		Bitmap gameTable = BitmapCache.getInstance(this.getApplicationContext()).getBackgroundBitmap(this.getApplicationContext());
+		Bitmap gameTable = ImageLoader.getInstance(this.getApplicationContext()).getBackgroundBitmap(this.getApplicationContext());
 		background.setImageBitmap(gameTable);
 
 		FrameLayout mainFrame = (FrameLayout) this.profilePicDialog.findViewById(R.id.main_frame);
@@ -1444,7 +1445,7 @@ public class ProfileScreen extends BaseActivity implements View.OnClickListener 
 		}
 
 		ImageView background = (ImageView) this.alertDialog.findViewById(R.id.background_image);
-		Bitmap gameTable = BitmapCache.getInstance(this.getApplicationContext()).getBackgroundBitmap(this.getApplicationContext());
+		Bitmap gameTable = ImageLoader.getInstance(this.getApplicationContext()).getBackgroundBitmap(this.getApplicationContext());
 		background.setImageBitmap(gameTable);
 
 		FrameLayout mainFrame = (FrameLayout) this.alertDialog.findViewById(R.id.main_frame);

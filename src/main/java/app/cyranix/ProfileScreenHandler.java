@@ -66,7 +66,7 @@ class ProfileScreenHandler implements Handler.Callback{
                         String imageUrl = temp.optString("image");
                         // The stored picture is the absolute form of the returned path.
                         AppPreferences.setUserPicture(AppPreferences.toAbsoluteUrl(imageUrl));
-                        g.k.a.b.e_2.getInstance().a(AppPreferences.toAbsoluteUrl(imageUrl), screen.userImageView, screen.imageOptions, new TournamentImageListener(this));
+                        com.nostra13.universalimageloader.core.ImageLoader.getInstance().displayImage(AppPreferences.toAbsoluteUrl(imageUrl), screen.userImageView, screen.imageOptions, new TournamentImageListener(this));
                     } else {
                         screen.profileHelper.dismiss();
                         screen.showAlertDialog("Message", "Image upload failed", "OK");
@@ -100,7 +100,7 @@ class ProfileScreenHandler implements Handler.Callback{
 
             case 1023: {
                 screen.profileHelper.dismiss();
-                screen.initApp(msg.obj.toString());
+                screen.handleProfileResponse(msg.obj.toString());
                 break;
             }
 

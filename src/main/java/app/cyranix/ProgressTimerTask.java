@@ -36,7 +36,7 @@ class ProgressTimerTask extends TimerTask {
                 activity.countdownTimer2 = null;
                 activity.highlightEnabled = false;
             }
-            activity.postToUiThread();
+            activity.runPlayingUiTask();
         }
         activity.progressCounter++;
 
@@ -44,8 +44,8 @@ class ProgressTimerTask extends TimerTask {
         // elapsed 350, 30000 - 21000 = 9000 < 10000, so the controller starts if the other
         // conditions hold.
         if ((activity.dealDelay - (float) (activity.elapsedSeconds * activity.dealDelay) / 500) < 10 * 1000 && !PlayingActivity.canSeat &&
-                SocketManager.isSocketConnected() && activity.highlightEnabled && !activity.gameController.isRunning()) {
-            activity.gameController.start();
+                SocketManager.isSocketConnected() && activity.highlightEnabled && !activity.gameController.isLastTenPlaying()) {
+            activity.gameController.playLastTen();
         }
         activity.runOnUiThread(new ProgressLayoutUpdater(this));
     }

@@ -20,9 +20,9 @@ class QuitClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View v) {
-        activity.gameController.reset();
+        activity.gameController.playButtonClick();
         // clearHistory only decides whether leaveGame runs before the rest of the exit steps.
-        if (clearHistory) PlayingActivity.leaveGame(activity, false);
+        if (clearHistory) activity.leaveGame(false);
         if (NewTournament.uiHandler != null) {
             // Code 2009 makes any open tournament screen finish.
             NewTournament.uiHandler.sendEmptyMessage(2009);
@@ -35,7 +35,7 @@ class QuitClickListener implements View.OnClickListener {
         }
         AppPreferences.dismissDialog(activity.confirmDialog);
         EventReporter.sendTutorialStep(activity.screenScaler.tutorialStep);
-        if (activity.exitConfirmed) activity.sessionManager.clearSession();
+        if (activity.exitConfirmed) activity.sessionManager.show();
         // Outside tournaments, canSeat picks the seat call "W" over the table call for mySeat.
         if (!AppPreferences.isTournamentMode(AppPreferences.getCurrentMode())) {
             if (PlayingActivity.canSeat) {

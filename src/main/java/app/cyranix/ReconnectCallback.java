@@ -15,12 +15,12 @@ class ReconnectCallback implements OnConfirmListener
     @Override
     public void onConfirm()
     {
-        // Reconnects only when a network is present, and clears needsRateCalc only on that path;
+        // Reconnects only when a network is present, and clears checkPending only on that path;
         // otherwise an alert is shown.
         if (SocketManager.isNetworkAvailable(owner.owner.activity))
         {
             SocketManager.connectSocket(true);
-            owner.owner.activity.appConfig.needsRateCalc = false;
+            owner.owner.activity.appConfig.checkPending = false;
         }
         else 
         {

@@ -17,7 +17,7 @@ class ReconnectClickListener implements OnConfirmListener {
         // alert and stays idle.
         if (SocketManager.isNetworkAvailable(this.dialogTask.idleTask.dashBoard)) {
             SocketManager.connectSocket(true);
-            this.dialogTask.idleTask.dashBoard.connectionInfo.isIdle = false;
+            this.dialogTask.idleTask.dashBoard.ss.checkPending = false;
             return;
         }
         SocketManager.showNoInternetAlert(this.dialogTask.idleTask.dashBoard);

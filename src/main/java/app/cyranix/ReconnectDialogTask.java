@@ -1,6 +1,6 @@
 package app.cyranix;
 
-import cb.cyranix.dialog.CustomDialog;
+import cb.cyranix.dialog.AlertBoxDialog;
 import cyranix.sdk.SocketManager;
 
 class ReconnectDialogTask implements Runnable {
@@ -15,7 +15,7 @@ class ReconnectDialogTask implements Runnable {
     public void run() {
         // Disconnects before asking, so the dialog is shown on a closed socket.
         SocketManager.disconnectSocket();
-        CustomDialog.Builder builder = new CustomDialog.Builder();
+        AlertBoxDialog.Builder builder = new AlertBoxDialog.Builder();
         // The dialog cannot be dismissed; Reconnect is the only way out.
         builder.setCancelable(false);
         builder.setTitle("Anyone Home?");

@@ -18,7 +18,7 @@ class ReconnectListener implements SessionUtils.SessionCallback{
         EventReporter.updateUserSession(sessionId);
         // The session must be updated before the room is created so the room belongs to the new
         // session.
-        EventReporter.createRoom(owner.board.roomId,1, AppPreferences.getModeSolo());
+        EventReporter.playGame(owner.board.roomId,1, AppPreferences.getModeSolo());
         owner.board.soloLoader.dismiss();
     }
 

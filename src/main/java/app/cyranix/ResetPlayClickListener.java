@@ -16,7 +16,7 @@ class ResetPlayClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View view) {
-        activity.gameController.reset();
+        activity.gameController.playButtonClick();
         AppPreferences.dismissDialog(activity.confirmDialog);
         activity.exitConfirmed = false;
         activity.isSpectator = false;

@@ -4,8 +4,8 @@ import android.widget.FrameLayout;
 
 // Resets the center card image to its default size and hides it.
 class ResizeAndHideTaskRunnable implements Runnable {
-    final DashboardAdapter owner;
-    ResizeAndHideTaskRunnable(DashboardAdapter owner) { this.owner = owner; }
+    final DelayedUiPoster owner;
+    ResizeAndHideTaskRunnable(DelayedUiPoster owner) { this.owner = owner; }
 
     /**
      * Same sizing as ResizeAndHideRunnable: width 1280 gives 378 x 254.

@@ -22,15 +22,12 @@ import cb.cyranix.utils.AppPreferences;
 import cb.cyranix.utils.ScreenScaler;
 import com.application.onead.R;
 
-import g.k.a.b.c.b_2;
-import g.k.a.b.d_2;
-import g.k.a.b.d_2.a_2;
-import g.k.a.b.e_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 
 import org.json.JSONObject;
 
-import cb.cyranix.utils.AdLoader;
-import cb.cyranix.utils.CommonUtils;
+import utils.BannerAdLoader;
+import utils.AppUtils;
 
 /**
  * Shows the four-seat score table from a result JSON, then hands off to the winner or tournament
@@ -140,7 +137,7 @@ public class ScoreScreenSolo extends BaseGameActivity implements View.OnClickLis
                 }
             } catch (Exception e) {
                 e.printStackTrace();
-                CommonUtils.logDebug("**********************exce", e.getMessage());
+                AppUtils.logDebug("**********************exce", e.getMessage());
             }
         }
     }
@@ -148,7 +145,7 @@ public class ScoreScreenSolo extends BaseGameActivity implements View.OnClickLis
     private void loadAd() {
         LinearLayout adSlot = (LinearLayout) findViewById(R.id.ad_container);
         // 6003 selects the ad spot for this screen inside AdLoader.
-        new AdLoader().loadSpot(adSlot, 6003, getApplicationContext());
+        new BannerAdLoader().loadSpot(adSlot, 6003, getApplicationContext());
     }
 
     @SuppressLint({"WrongViewCast"})
@@ -186,18 +183,18 @@ public class ScoreScreenSolo extends BaseGameActivity implements View.OnClickLis
                     resultJson.getJSONObject("data").getJSONArray("result").getJSONObject(0).getJSONObject("g3"),
                     resultJson.getJSONObject("data").getJSONArray("result").getJSONObject(0).getJSONObject("g4")
             };
-            a_2 options = new a_2();
-            options.a(R.drawable.user_default);
-            options.b(R.drawable.user_default);
-            options.c(R.drawable.user_default);
-            options.a(false);
-            options.b(true);
+            DisplayImageOptions.Builder options = new DisplayImageOptions.Builder();
+            options.showImageOnLoading(R.drawable.user_default);
+            options.showImageForEmptyUri(R.drawable.user_default);
+            options.showImageOnFail(R.drawable.user_default);
+            options.cacheInMemory(false);
+            options.cacheOnDisk(true);
             new ScreenScaler();
             // A 15-unit corner radius, scaled to the screen before being handed to the image
             // displayer.
             int cornerRadius = (int) ScreenScaler.getInstance().scale(15.0f);
-            options.a(new b_2(cornerRadius));
-            d_2 displayOptions = options.a();
+            options.displayer(new com.nostra13.universalimageloader.core.display.RoundedBitmapDisplayer(cornerRadius));
+            DisplayImageOptions displayOptions = options.build();
             JSONObject winnerObj = null;
             if (!TextUtils.isEmpty(winnerName) && resultJson.getJSONObject("data").has("result")) {
                 // winnerName is used as a key into the result object, so it must be one of the g
@@ -207,8 +204,8 @@ public class ScoreScreenSolo extends BaseGameActivity implements View.OnClickLis
             for (int i = 0; i < users.length; i++) {
                 final int i2 = i;
                 // The loader listener gets the seat index so it can hide the right progress bar.
-                e_2.getInstance().a(AppPreferences.getImageUrl(users[i].getString("pp")), userPics[i], displayOptions, new UserPicLoadListener(this, i2));
-                if (users[i].getString("id").equals(AppPreferences.getUserId())) {
+                com.nostra13.universalimageloader.core.ImageLoader.getInstance().displayImage(AppPreferences.toAbsoluteUrl(users[i].getString("pp")), userPics[i], displayOptions, new ScoreImageLoadListener(this, i2));
+                if (users[i].getString("id").equals(AppPreferences.getId())) {
                     userTags[i].setVisibility(View.VISIBLE);
                     userShines[i].setVisibility(View.VISIBLE);
                 } else {
@@ -224,7 +221,7 @@ public class ScoreScreenSolo extends BaseGameActivity implements View.OnClickLis
                     userCrowns[i].setVisibility(View.VISIBLE);
                     userRows[i].setBackground(ContextCompat.getDrawable(this, R.drawable.game_score_rectangle_yellow));
                 }
-                userNames[i].setText(AppPreferences.formatUserName(users[i].getString("un")));
+                userNames[i].setText(AppPreferences.shortenName(users[i].getString("un")));
                 // Scores are matched by id because the result order and the seat order can differ.
                 for (int j = 0; j < myObjects.length; j++) {
                     if (users[i].getString("id").equalsIgnoreCase(myObjects[j].getString("id"))) {
@@ -234,7 +231,7 @@ public class ScoreScreenSolo extends BaseGameActivity implements View.OnClickLis
             }
         } catch (Exception e) {
             e.printStackTrace();
-            CommonUtils.logDebug("**********************exce", e.getMessage());
+            AppUtils.logDebug("**********************exce", e.getMessage());
         }
     }
 

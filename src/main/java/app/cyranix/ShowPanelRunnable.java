@@ -21,7 +21,7 @@ class ShowPanelRunnable implements Runnable {
         task.activity.boardLayout.invalidate();
 
         task.activity.centerCardImage.setVisibility(View.VISIBLE);
-        task.activity.centerCardImage.startAnimation(task.activity.leftSlideAnim);
+        task.activity.centerCardImage.startAnimation(task.activity.leftSlideAnimation);
 
         // Runs last so the overlay stays above the card that was just raised.
         task.activity.bringOverlayToFront();

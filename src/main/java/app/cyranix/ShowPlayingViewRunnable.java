@@ -9,8 +9,8 @@ class ShowPlayingViewRunnable implements Runnable {
     @Override
     public void run() {
         // The avatar frame is made visible before the native layout is shown.
-        PlayingActivity.showAvatarFrame(activity, activity.avatarFrame);
+        activity.startPulse(activity.avatarFrame);
         activity.avatarFrame.setVisibility(View.VISIBLE);
-        activity.showNativeLayout();
+        activity.showTurnIndicator();
     }
 }

@@ -19,7 +19,7 @@ class SoloSessionCallback implements SessionUtils.SessionCallback {
     public void onSuccess(String fbToken, String userId, long userBalance, String userStakeGameId, String sessionToken) {
         EventReporter.updateUserSession(fbToken);
         EventReporter.playGame(0, 1, AppPreferences.getModeSolo());
-        this.owner.activity.lifecycleHelper.start();
+        this.owner.activity.lifecycleHelper.show();
     }
 
     /**

@@ -16,7 +16,7 @@ class TournamentBackListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        tournament.tracker.playClick();
+        tournament.tracker.playButtonClick();
         AppPreferences.dismissDialog(tournament.timeOutDialog);
     }
 }

@@ -17,12 +17,12 @@ import org.json.JSONObject;
  */
 class TournamentCardFlyRunnable implements Runnable {
     private final NewTournament tournament;
-    private final ImageView view;
-    private final UserView fromView;
+    final ImageView view;
+    final UserView fromView;
     private final UserView toView;
-    private final JSONObject params;
+    final JSONObject params;
     private final float scale;
-    private final UserView.WinState onFinish;
+    final UserView.WinState onFinish;
 
     TournamentCardFlyRunnable(NewTournament tournament, ImageView fromCardView, UserView fromView, UserView toView, float scale, JSONObject params, UserView.WinState onFinish) {
         this.tournament = tournament;

@@ -20,7 +20,7 @@ class TournamentExitConfirmListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        tournament.tracker.playClick();
+        tournament.tracker.playButtonClick();
 
         AppLog.error("NEW_TOURNAMENT", "ON EXIT CONFIRM YES ROUND: " + SocketManager.currentRound);
         Message message = new Message();

@@ -18,7 +18,7 @@ class TournamentExitListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        tournament.tracker.playClick();
+        tournament.tracker.playButtonClick();
 
         // The log text is the same as the confirm path's, though no exit happens here.
         AppLog.error("NEW_TOURNAMENT", "ON EXIT CONFIRM YES ROUND: " + SocketManager.currentRound);

@@ -16,7 +16,7 @@ class TournamentFinishListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        tournament.tracker.playClick();
+        tournament.tracker.playButtonClick();
         tournament.finish();
         // The dialog is dismissed after finish was called.
         AppPreferences.dismissDialog(tournament.tournamentDialog);

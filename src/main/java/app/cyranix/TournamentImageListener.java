@@ -3,10 +3,12 @@ package app.cyranix;
 import android.graphics.Bitmap;
 import android.view.View;
 
+import com.nostra13.universalimageloader.core.assist.FailReason;
+
 /**
  * Dismisses the profile helper once a load has either succeeded or failed.
  */
-class TournamentImageListener implements g.k.a.b.f.a_2 {
+class TournamentImageListener implements com.nostra13.universalimageloader.core.listener.ImageLoadingListener {
     private final ProfileScreenHandler owner;
 
     TournamentImageListener(ProfileScreenHandler owner) {
@@ -14,24 +16,24 @@ class TournamentImageListener implements g.k.a.b.f.a_2 {
     }
 
     @Override
-    public void a(String imageUri, View view) {
+    public void onLoadingStarted(String imageUri, View view) {
 
     }
 
     @Override
-    public void b(String imageUri, View view) {
+    public void onLoadingCancelled(String imageUri, View view) {
 
     }
 
     @Override
-    public void a(String imageUri, View view, g.k.a.b.a.b_2 failReason) {
+    public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
         // Failure and success both dismiss the helper, so it never stays open after a finished
         // load.
         owner.screen.profileHelper.dismiss();
     }
 
     @Override
-    public void a(String imageUri, View view, Bitmap loadedImage) {
+    public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
         owner.screen.profileHelper.dismiss();
     }
 }

@@ -18,7 +18,7 @@ class TournamentStartListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        tournament.tracker.playClick();
+        tournament.tracker.playButtonClick();
         tournament.resetTables();
         AppPreferences.dismissDialog(tournament.tournamentDialog);
 

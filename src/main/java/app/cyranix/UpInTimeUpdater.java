@@ -20,6 +20,6 @@ class UpInTimeUpdater implements Runnable {
         String formatted = String.format("%02d:%02d", new Object[]{Integer.valueOf(minutes), Integer.valueOf(seconds)});
         String template = task.activity.getResources().getString(R.string.up_in_time);
         // The string resource must hold the "##" marker, or the time will never appear.
-        Maintenance.timerText.setText(template.replace("##", formatted));
+        Maintenance.countdownView.setText(template.replace("##", formatted));
     }
 }

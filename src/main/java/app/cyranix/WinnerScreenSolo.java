@@ -1,5 +1,6 @@
 package app.cyranix;
 
+import app.base.BaseActivity;
 import android.content.Intent;
 import android.graphics.Typeface;
 import android.os.Bundle;
@@ -19,9 +20,7 @@ import cb.cyranix.utils.AppPreferences;
 import cb.cyranix.utils.ImageLoader;
 import cb.cyranix.utils.ScreenScaler;
 
-import g.k.a.b.d_2;
-import g.k.a.b.e_2;
-import g.k.a.b.c.b_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 
 import game.GameWinnerCongratulationActivityLandscape;
 
@@ -57,7 +56,7 @@ public class WinnerScreenSolo extends BaseActivity implements View.OnClickListen
     private ImageView[] userTagViews;
     private TextView[] userTotals;
     private TextView[] userPoints;
-    private d_2 imageOptions;
+    private DisplayImageOptions imageOptions;
     /**
      * Set in onDestroy just before recycleViews. It opens the window that recycleViews checks.
      */
@@ -160,17 +159,17 @@ public class WinnerScreenSolo extends BaseActivity implements View.OnClickListen
                 TextView[] userRanks = new TextView[]{(TextView) findViewById(R.id.user1_rank), (TextView) findViewById(R.id.user2_rank), (TextView) findViewById(R.id.user3_rank), (TextView) findViewById(R.id.user4_rank)};
 
                 // Avatar display options: default avatar images and rounded corners
-                d_2.a_2 builder = new d_2.a_2();
-                builder.a(R.drawable.user_default);
-                builder.b(R.drawable.user_default);
-                builder.c(R.drawable.user_default);
-                builder.a(false);
-                builder.b(true);
+                DisplayImageOptions.Builder builder = new DisplayImageOptions.Builder();
+                builder.showImageOnLoading(R.drawable.user_default);
+                builder.showImageForEmptyUri(R.drawable.user_default);
+                builder.showImageOnFail(R.drawable.user_default);
+                builder.cacheInMemory(false);
+                builder.cacheOnDisk(true);
                 new ScreenScaler();
                 // Avatar corner radius is 15 units scaled to the screen density by ScreenScaler.
                 int radius = (int) ScreenScaler.getInstance().scale(15.0f);
-                builder.a(new b_2(radius));
-                this.imageOptions = builder.a();
+                builder.displayer(new com.nostra13.universalimageloader.core.display.RoundedBitmapDisplayer(radius));
+                this.imageOptions = builder.build();
                 for (int i = 0; i < userScores.size(); i++) {
                     PlayerScore score = (PlayerScore) userScores.get(i);
                     userRanks[i].setText(i + 1 + "");
@@ -250,7 +249,7 @@ public class WinnerScreenSolo extends BaseActivity implements View.OnClickListen
         setContentView(R.layout.winner_screen_solo);
         ImageLoader mImageLoader = ImageLoader.getInstance(getApplicationContext());
         ImageView bg = (ImageView) findViewById(R.id.background_image);
-        bg.setImageBitmap(mImageLoader.getBackground(getApplicationContext()));
+        bg.setImageBitmap(mImageLoader.getBackgroundBitmap(getApplicationContext()));
         loadAd();
         initViews();
 
@@ -277,7 +276,7 @@ public class WinnerScreenSolo extends BaseActivity implements View.OnClickListen
      * index selects both the target ImageView and the listener's row. It must be 0 to 3.
      */
     private void loadAvatar(String url, int index) {
-        e_2.getInstance().a(url, this.userPictures[index], this.imageOptions, new WinnerImageLoadListener(this, index));
+        com.nostra13.universalimageloader.core.ImageLoader.getInstance().displayImage(url, this.userPictures[index], this.imageOptions, new WinnerImageLoadListener(this, index));
     }
 
     /**

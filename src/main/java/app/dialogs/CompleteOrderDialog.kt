@@ -50,11 +50,11 @@ class CompleteOrderDialog : DimmedDialogFragment() {
         }
     }
     private fun bindClickListeners() {
-        requireView().findViewById<ImageView>(R.id.iv_cross).setOnClickListener(MallCrossClickListener(this))
-        requireView().findViewById<LinearLayout>(R.id.ll_install).setOnClickListener(MallInstallClickListener(this))
-        requireView().findViewById<CustomTextView>(R.id.tv_submit).setOnClickListener(MallSubmitClickListener(this))
-        requireView().findViewById<CustomTextView>(R.id.tv_back).setOnClickListener(MallBackClickListener(this))
-        requireView().findViewById<FrameLayout>(R.id.ff_tc).setOnClickListener ( TermsClickListener(this) )
+        view!!.findViewById<ImageView>(R.id.iv_cross).setOnClickListener(MallCrossClickListener(this))
+        view!!.findViewById<LinearLayout>(R.id.ll_install).setOnClickListener(MallInstallClickListener(this))
+        view!!.findViewById<CustomTextView>(R.id.tv_submit).setOnClickListener(MallSubmitClickListener(this))
+        view!!.findViewById<CustomTextView>(R.id.tv_back).setOnClickListener(MallBackClickListener(this))
+        view!!.findViewById<FrameLayout>(R.id.ff_tc).setOnClickListener ( TermsClickListener(this) )
     }
     private  fun notifySubmit(){
         // Code 2 signals submit; mallInterface must be set, or this throws.
@@ -66,12 +66,12 @@ class CompleteOrderDialog : DimmedDialogFragment() {
         return inflater.inflate(R.layout.mall_complete_your_order, container, false)
     }
     override fun onStart() {
-        setDimensions(0.9f, LinearLayout.LayoutParams.WRAP_CONTENT)
+        setDimensions(0.9f, LinearLayout.LayoutParams.WRAP_CONTENT.toFloat())
         super.onStart()
     }
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Bound here because bindClickListeners needs requireView(), which only works once the
+        // Bound here because bindClickListeners needs view!!, which only works once the
         // view exists.
         bindClickListeners()
     }

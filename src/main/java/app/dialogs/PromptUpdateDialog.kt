@@ -32,7 +32,7 @@ class PromptUpdateDialog : DimmedDialogFragment() {
     }
     override fun onStart() {
         // Dimensions are applied before super.onStart().
-        setDimensions(0.9f, LinearLayout.LayoutParams.WRAP_CONTENT)
+        setDimensions(0.9f, LinearLayout.LayoutParams.WRAP_CONTENT.toFloat())
         super.onStart()
         // Lets the back key cancel this dialog.
         isCancelable = true
@@ -45,9 +45,9 @@ class PromptUpdateDialog : DimmedDialogFragment() {
         activity ?: return
 
         // Update and close both route to dgFrgListener through the listener classes.
-        requireView().findViewById<CustomMaterialButton>(R.id.bt_update)
+        view!!.findViewById<CustomMaterialButton>(R.id.bt_update)
                 .setOnClickListener(PromptUpdateClickListener(this))
-        requireView().findViewById<ImageView>(R.id.img_close)
+        view!!.findViewById<ImageView>(R.id.img_close)
                 .setOnClickListener(PromptDismissClickListener(this))
 
     }

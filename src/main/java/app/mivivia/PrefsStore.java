@@ -31,5 +31,13 @@ public class PrefsStore {
 		// commit() writes synchronously and blocks the calling thread until the write finishes.
 		peditor.commit();
 	}
+
+	/**
+	 * Reads a value written by save, or the default when there is none.
+	 */
+	public String getString(String key, String defaultValue)
+	{
+		return context.getSharedPreferences("TRUE_REACH", Context.MODE_PRIVATE).getString(key, defaultValue);
+	}
 	
 }

@@ -18,13 +18,13 @@ class AdLoadListener extends AdListener {
     public void onAdFailedToLoad(int errorCode) {
         super.onAdFailedToLoad(errorCode);
         // On failure the ad slot is hidden so it takes up no space.
-        adHolder.adView.setVisibility(View.GONE);
+        adHolder.adLayout.setVisibility(View.GONE);
     }
 
     @Override
     public void onAdLoaded() {
         super.onAdLoaded();
         // The view is shown only after an ad has actually loaded.
-        adHolder.adView.setVisibility(View.VISIBLE);
+        adHolder.adLayout.setVisibility(View.VISIBLE);
     }
 }

@@ -22,10 +22,10 @@ class AppClickListener implements View.OnClickListener {
         // The tag "4" marks the fixed app tile; every other tag launches the recent app at this
         // position.
         if (v.getTag().toString().equalsIgnoreCase("4")) {
-            host.itemListener.logEvent("", "", "");
+            host.itemListener.onHoroscopeClick("", "", "");
             host.launchApp("com.example.sampleapp");
         } else {
-            host.itemListener.logEvent("","","");
+            host.itemListener.onHoroscopeClick("","","");
             // Below Lollipop the tap is logged and nothing is launched.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
                 host.launchApp(((AppUsageEntry) apps.get(position)).getUsageStats().getPackageName());

@@ -21,7 +21,7 @@ class AppListLoadCallback implements UsageCallback {
 
     @Override
     public void onUsageLoaded(List<AppUsageEntry> list) {
-        // Null or empty results are ignored and the loading view stays as it was.
+        // Null or empty results are ignored and the permission prompt stays as it was.
         if (list != null && list.size() > 0) {
             // leave this app itself out of the list
             for (int i = 0; i < list.size(); i++) {
@@ -31,7 +31,7 @@ class AppListLoadCallback implements UsageCallback {
                 if (!appName.equalsIgnoreCase("SampleApp"))
                     apps.add(list.get(i));
             }
-            holder.loadingView.setVisibility(View.GONE);
+            holder.permissionLayout.setVisibility(View.GONE);
             // Filling is posted, so it runs after the current message has finished.
             new Handler().post(new DelayedLoadTask(this));
         }
@@ -39,7 +39,7 @@ class AppListLoadCallback implements UsageCallback {
 
     @Override
     public void onPermissionMissing() {
-        // Without usage permission the loading view stays visible.
-        holder.loadingView.setVisibility(View.VISIBLE);
+        // Without usage permission the permission prompt stays visible.
+        holder.permissionLayout.setVisibility(View.VISIBLE);
     }
 }

@@ -7,7 +7,7 @@ import com.appnext.banners.BannerListener;
 import com.appnext.core.AppnextAdCreativeType;
 import com.appnext.core.AppnextError;
 
-import lockScreen.holder.AppnextHolder;
+import lockScreen.holder.RemoteConfigAdHolder;
 import utils.AppUtils;
 
 /**
@@ -15,8 +15,8 @@ import utils.AppUtils;
  */
 class AppnextBannerListener extends BannerListener {
     final LockScreenAdapter host;
-    final AppnextHolder holder;
-    AppnextBannerListener(LockScreenAdapter host, AppnextHolder holder) {
+    final RemoteConfigAdHolder holder;
+    AppnextBannerListener(LockScreenAdapter host, RemoteConfigAdHolder holder) {
         this.host = host;
         this.holder = holder;
     }
@@ -24,14 +24,14 @@ class AppnextBannerListener extends BannerListener {
     @Override
     public void onError(AppnextError appnextError) {
         super.onError(appnextError);
-        holder.adView.setVisibility(View.GONE);
+        holder.mainAppNextLayout.setVisibility(View.GONE);
         AppUtils.logDebug("no ads", "no ads found");
     }
 
     @Override
     public void onAdLoaded(String bannerID, AppnextAdCreativeType creativeType) {
         super.onAdLoaded(bannerID, creativeType);
-        holder.adView.setVisibility(View.VISIBLE);
+        holder.mainAppNextLayout.setVisibility(View.VISIBLE);
         // The log tags on these callbacks are the same regardless of the event.
         AppUtils.logDebug("no ads", "no ads found1");
     }
@@ -40,7 +40,7 @@ class AppnextBannerListener extends BannerListener {
     public void onAdClicked() {
         super.onAdClicked();
         // Only clicks are logged as events; impressions are only written to the log.
-        host.itemListener.logEvent("","","");
+        host.itemListener.onHoroscopeClick("","","");
         Log.e("no ads","no ads found2");
     }
 

@@ -15,6 +15,6 @@ class BannerClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // The item at this position must be an AdData or the cast throws.
-        host.itemListener.logCodeEvent(22, ((AdData) host.items.get(position)).getLink());
+        host.itemListener.onPositionValueClick(22, ((AdData) host.items.get(position)).getLink());
     }
 }

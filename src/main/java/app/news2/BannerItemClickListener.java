@@ -15,6 +15,6 @@ class BannerItemClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Logs the ad link of the tapped item, which must be an AdData.
-        host.itemListener.logEvent(((AdData) host.items.get(position)).getLink(),"","");
+        host.itemListener.onHoroscopeClick(((AdData) host.items.get(position)).getLink(),"","");
     }
 }

@@ -16,6 +16,6 @@ class CouponsClickListener implements View.OnClickListener {
         // Opens the coupons home screen, then logs the tap.
         Intent couponIntent = new Intent(host.context, CuponsDealsHomeActivity.class);
         host.context.startActivity(couponIntent);
-        host.itemListener.logEvent("","","");
+        host.itemListener.onHoroscopeClick("","","");
     }
 }

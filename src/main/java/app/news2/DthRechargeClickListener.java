@@ -15,6 +15,6 @@ class DthRechargeClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Opens the DTH screen with no extras and logs the tap.
         host.context.startActivity(new Intent(host.context, DTHRechargeActivity.class));
-        host.itemListener.logEvent("","","");
+        host.itemListener.onHoroscopeClick("","","");
     }
 }

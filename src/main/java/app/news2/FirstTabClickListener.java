@@ -11,6 +11,6 @@ class FirstTabClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Tab 1 is logged for the first tab.
-        host.itemListener.logTabClick(1);
+        host.itemListener.onPositionClick(1);
     }
 }

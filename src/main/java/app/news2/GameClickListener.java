@@ -20,6 +20,6 @@ class GameClickListener implements View.OnClickListener {
         // Passes the game id of the tapped ad; the item must be an AdData.
         game.putExtra("id",((AdData) host.items.get(position)).getIdGame());
         host.context.startActivity(game);
-        host.itemListener.logEvent("","","");
+        host.itemListener.onHoroscopeClick("","","");
     }
 }

@@ -17,6 +17,6 @@ class GameLaunchClickListener implements View.OnClickListener {
         // Opens the gaming screen with no game id, unlike the per-item game listener.
         Intent game = new Intent(host.context, OneADGamingActivity.class);
         host.context.startActivity(game);
-        host.itemListener.logEvent("", "", "");
+        host.itemListener.onHoroscopeClick("", "", "");
     }
 }

@@ -11,6 +11,6 @@ class HomeRefreshListener implements LockScreenAdapter.LockScreenCallback {
 
     @Override
     public void onDone() {
-        host.itemListener.logEvent("","","");
+        host.itemListener.onHoroscopeClick("","","");
     }
 }

@@ -16,6 +16,6 @@ class HoroscopeClickListener implements View.OnClickListener {
         // Opens the horoscope list and logs the tap after the activity starts.
         Intent bannerIntent=new Intent(host.context, HoroscopeListK.class);
         host.context.startActivity(bannerIntent);
-        host.itemListener.logEvent("","","");
+        host.itemListener.onHoroscopeClick("","","");
     }
 }

@@ -25,7 +25,7 @@ class InMobiBannerListener extends BannerAdEventListener {
         // The index goes up before the check, so with three ids the tries go to 1 and then 2,
         // after which failures only hide the view.
         host.inMobiIndex++;
-        holder.adView.setVisibility(View.GONE);
+        holder.inMobiContainer.setVisibility(View.GONE);
         AppUtils.logDebug("inmobi", "onAdLoadFailed:-" + inMobiAdRequestStatus.getMessage());
         AppUtils.logDebug("inmobi", "Retrying " + host.inMobiIndex);
 
@@ -53,13 +53,13 @@ class InMobiBannerListener extends BannerAdEventListener {
     public void c(InMobiBanner inMobiBanner) {
         AppUtils.logDebug("inmobi", "onAdLoadSucceeded");
         // Shows the banner only after a load succeeds.
-        holder.adView.setVisibility(View.VISIBLE);
+        holder.inMobiContainer.setVisibility(View.VISIBLE);
     }
 
     @Override
     public void d(InMobiBanner inMobiBanner) {
         AppUtils.logDebug("inmobi", "onUserLeftApplication");
-        host.itemListener.logEvent("","","");
+        host.itemListener.onHoroscopeClick("","","");
     }
 
     @Override

@@ -17,6 +17,6 @@ class ItemTagClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // The view tag must be an Integer index into items, or the cast throws.
-        host.itemListener.openArticle(((NewsArticle) items.get((int) v.getTag())).getUuid(), ((NewsArticle) items.get((int) v.getTag())).getUrl());
+        host.itemListener.onTitleClick(((NewsArticle) items.get((int) v.getTag())).getUuid(), ((NewsArticle) items.get((int) v.getTag())).getUrl());
     }
 }

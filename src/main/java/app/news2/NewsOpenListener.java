@@ -22,7 +22,7 @@ class NewsOpenListener implements View.OnClickListener {
         String link = "";
         // The same empty link is passed for all three arguments, so the listener opens the news
         // screen with nothing selected.
-        activity.itemListener.openHoroscope(link, link, link);
+        activity.itemListener.onHoroscopeClick(link, link, link);
         Intent i = new Intent(activity.context, NewsActivity.class);
         activity.context.startActivity(i);
     }

@@ -18,6 +18,6 @@ class PostpaidRechargeClickListener implements View.OnClickListener {
         post.putExtra("isPostpaid",true);
         post.putExtra("type",1);
         host.context.startActivity(post);
-        host.itemListener.logEvent("","","");
+        host.itemListener.onHoroscopeClick("","","");
     }
 }

@@ -19,6 +19,6 @@ class PrepaidRechargeClickListener implements View.OnClickListener {
         pre.putExtra("isPostpaid", false);
         pre.putExtra("type", 1);
         host.context.startActivity(pre);
-        host.itemListener.logEvent("", "", "");
+        host.itemListener.onHoroscopeClick("", "", "");
     }
 }

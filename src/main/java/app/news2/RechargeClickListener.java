@@ -17,7 +17,7 @@ class RechargeClickListener implements View.OnClickListener {
         // Type 4 is sent here, unlike type 1 for the prepaid and postpaid screens.
         recharge.putExtra("type",4);
         host.context.startActivity(recharge);
-        host.itemListener.logEvent("","","");
+        host.itemListener.onHoroscopeClick("","","");
     }
 
 }

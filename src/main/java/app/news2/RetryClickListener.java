@@ -12,6 +12,6 @@ class RetryClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Opens usage access settings so recent apps can be loaded once permission is granted.
         host.openUsageAccessSettings();
-        host.itemListener.logCodeEvent(147, "");
+        host.itemListener.onPositionValueClick(147, "");
     }
 }

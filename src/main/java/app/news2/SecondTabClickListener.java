@@ -11,6 +11,6 @@ class SecondTabClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Tab 2 is logged for the second tab.
-        host.itemListener.logTabClick(2);
+        host.itemListener.onPositionClick(2);
     }
 }

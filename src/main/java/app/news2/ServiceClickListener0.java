@@ -18,6 +18,6 @@ class ServiceClickListener0 implements View.OnClickListener {
     public void onClick(View view) {
         // Uses the first service entry; the list needs at least one item.
         host.openHoroscope(((LinkItem) services.get(0)).getId(), ((LinkItem) services.get(0)).getValue(), "https://api.example/"+((LinkItem) services.get(0)).getUrl());
-        host.itemListener.logEvent("","","");
+        host.itemListener.onHoroscopeClick("","","");
     }
 }

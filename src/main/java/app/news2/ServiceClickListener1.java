@@ -18,6 +18,6 @@ class ServiceClickListener1 implements View.OnClickListener {
     public void onClick(View view) {
         // Uses the second service entry; the list needs at least two items.
         host.openHoroscope(((LinkItem) services.get(1)).getId(), ((LinkItem) services.get(1)).getValue(), "https://api.example/"+((LinkItem) services.get(1)).getUrl());
-        host.itemListener.logEvent("","","");
+        host.itemListener.onHoroscopeClick("","","");
     }
 }

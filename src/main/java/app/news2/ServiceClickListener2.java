@@ -18,6 +18,6 @@ class ServiceClickListener2 implements View.OnClickListener {
     public void onClick(View view) {
         // Uses the third service entry; the list needs at least three items.
         host.openHoroscope(((LinkItem) services.get(2)).getId(), ((LinkItem) services.get(2)).getValue(), "https://api.example/"+((LinkItem) services.get(2)).getUrl());
-        host.itemListener.logEvent("","","");
+        host.itemListener.onHoroscopeClick("","","");
     }
 }

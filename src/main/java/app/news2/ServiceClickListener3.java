@@ -18,6 +18,6 @@ class ServiceClickListener3 implements View.OnClickListener {
     public void onClick(View view) {
         // Uses the fourth service entry; the list needs at least four items.
         host.openHoroscope(((LinkItem) services.get(3)).getId(), ((LinkItem) services.get(3)).getValue(), "https://api.example/"+((LinkItem) services.get(3)).getUrl());
-        host.itemListener.logEvent("","","");
+        host.itemListener.onHoroscopeClick("","","");
     }
 }

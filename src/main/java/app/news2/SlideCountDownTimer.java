@@ -17,7 +17,7 @@ class SlideCountDownTimer extends CountDownTimer {
     @Override
     public void onFinish() {
         // Shows the current index before the host moves to the next image.
-        host.imageFolderHolder.pager.setCurrentItem(host.imageIndex);
+        host.imageFolderHolder.lockScreenPager.setCurrentItem(host.imageIndex);
         host.advanceImage();
 
     }

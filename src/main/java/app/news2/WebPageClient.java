@@ -11,7 +11,7 @@ class WebPageClient extends WebViewClient {
 
     @Override
     public boolean shouldOverrideUrlLoading(final WebView view, String url){
-        host.itemListener.logEvent(url,"","");
+        host.itemListener.onHoroscopeClick(url,"","");
         return true;
     }
 }

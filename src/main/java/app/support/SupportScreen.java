@@ -12,7 +12,7 @@ import com.application.onead.R;
 import com.freshchat.consumer.sdk.Freshchat;
 import com.freshchat.consumer.sdk.FreshchatConfig;
 
-import base.BaseActivity;
+import app.base.BaseActivity;
 
 import support.activity.MovetoSupportActivity;
 import support.activity.SupportActivityNew;
@@ -50,7 +50,7 @@ public class SupportScreen implements View.OnClickListener {
      * Every row routes to the same onClick, which tells the rows apart by view id.
      */
     private void bindViews() {
-        binding.newloginHeader.headerTitle.setText(context.getResources().getString(R.string.support));
+        binding.newloginHeader.headerText.setText(context.getResources().getString(R.string.support));
         binding.newloginHeader.backArrowImg.setVisibility(View.VISIBLE);
         binding.newloginHeader.backArrowImg.setOnClickListener(this);
         binding.faqRow.setOnClickListener(this);

@@ -48,7 +48,7 @@ class AccountDetailsCallback extends ApiCallback2<BankAcountResponse> {
             presenter.binding.userNameText1.setText(AppUtils.emptyIfNull(presenter.accountResponse.getResponse().getName()));
             // The password is kept only after a successful lookup, so OpenAccountDetailListener
             // passes the one that worked.
-            presenter.canEditName = presenter.accountResponse.getResponse().getCanEditName();
+            presenter.canEditName = presenter.accountResponse.getResponse().isCanEditName();
             presenter.password = password;
             presenter.name = presenter.accountResponse.getResponse().getName();
         } else {

@@ -95,7 +95,7 @@ public class BankAccountPresenter {
 
     public void fetchBankDetails(final String password) {
 
-        if (!((MyAccountList) host).isNetworkConnected()) {
+        if (!((MyAccountList) host).isNetworkAvailable()) {
             host.showMessage(host.getContext().getResources().getString(R.string.check_internet));
             binding.progressBar.setVisibility(View.GONE);
             binding.parentLayout.setVisibility(View.VISIBLE);
@@ -120,7 +120,7 @@ public class BankAccountPresenter {
 
     public void showPasswordDialog() {
         // The popup arguments are passed as they stand; the DialogCallback handles the result.
-        activity.showInfoPopup(true, 1, 51, "", true, new DialogCallback(this));
+        activity.showConfirmDialog(true, 1, 51, "", true, new DialogCallback(this));
     }
 
     public void hideKeyboard() {
@@ -151,7 +151,7 @@ public class BankAccountPresenter {
                 if (accountResponse.getResponse().getId() != null && !accountResponse.getResponse().getId().equals("")) {
                     Intent edit_intent = new Intent();
                     edit_intent.putExtra("Name", binding.userNameText1.getText().toString());
-                    edit_intent.putExtra("CanEditName", accountResponse.getResponse().getCanEditName());
+                    edit_intent.putExtra("CanEditName", accountResponse.getResponse().isCanEditName());
                     edit_intent.setClass(host.getContext(), ChangeBankAccountActivity.class);
                     ((MyAccountList) host.getContext()).startActivityForResult(edit_intent, 200);
                 }

@@ -9,13 +9,13 @@ import android.text.TextUtils
 import android.view.View
 import android.widget.ImageView
 import android.widget.RelativeLayout
-import base.BaseActivity
+import app.base.BaseActivity
 import com.application.onead.R
 import app.cricket.adapter.ScorePagerAdapter
 import cricket.fragment.CricketListFragment
-import cricket.response.BowlingList
+import cricket.response.BowlerDetail
 import cricket.response.ResponseList
-import g.m.a.F
+import com.squareup.picasso.Picasso
 import mainActivity.home.response.livescore.ResponseList as LiveScoreResponseList
 import utils.CustomTextView
 import utils.api.ApiClient
@@ -66,8 +66,8 @@ class CricketScoreDeatailActivity : BaseActivity() {
     private fun setUpViewpager(response: LiveScoreResponseList?) {
         // Both casts throw if team data or its bowling list is null, so this must only run after
         // both responses have arrived.
-        val temp1 = team1Data?.get(0)?.bowlingList as List<BowlingList>
-        val temp2 = team2Data?.get(0)?.bowlingList as List<BowlingList>
+        val temp1 = team1Data?.get(0)?.bowlingList as List<BowlerDetail>
+        val temp2 = team2Data?.get(0)?.bowlingList as List<BowlerDetail>
 
         val viewPager = getCachedView(R.id.viewPager) as ViewPager
         val adapter = viewPager.adapter
@@ -103,8 +103,8 @@ class CricketScoreDeatailActivity : BaseActivity() {
             val teamTwoTitle =
                 response.team2!!.teamName + if (TextUtils.isEmpty(team2Data!![0].totalRuns)) "" else (" " + team2Data!![0].totalRuns + "-" + team2Data!![0].wickets + " (" + team2Data!![0].overs + ")")
             val tablayout = getCachedView(R.id.tabCricket) as TabLayout
-            tablayout.getTabAt(0)?.b(teamOneTitle)
-            tablayout.getTabAt(1)?.b(teamTwoTitle)
+            tablayout.getTabAt(0)?.setText(teamOneTitle)
+            tablayout.getTabAt(1)?.setText(teamTwoTitle)
         }
         // Clearing team1Data makes the next poll request the first team again, restarting the
         // two-step chain.
@@ -166,8 +166,8 @@ class CricketScoreDeatailActivity : BaseActivity() {
         val team1 = responseList!!.team1!!
         if (!TextUtils.isEmpty(team1.teamLogo)) {
             try {
-                F.a(this@CricketScoreDeatailActivity).a(responseList.team1!!.teamLogo)
-                    .a(getCachedView(R.id.img_team1) as ImageView)
+                Picasso.with(this@CricketScoreDeatailActivity).load(responseList.team1!!.teamLogo)
+                    .into(getCachedView(R.id.img_team1) as ImageView)
             } catch (ignored: Exception) {
 
             }
@@ -175,8 +175,8 @@ class CricketScoreDeatailActivity : BaseActivity() {
         val team2 = responseList.team2!!
         if (!TextUtils.isEmpty(team2.teamLogo)) {
             try {
-                F.a(this@CricketScoreDeatailActivity).a(responseList.team2!!.teamLogo)
-                    .a(getCachedView(R.id.img_team2) as ImageView)
+                Picasso.with(this@CricketScoreDeatailActivity).load(responseList.team2!!.teamLogo)
+                    .into(getCachedView(R.id.img_team2) as ImageView)
             } catch (ignored: Exception) {
 
             }

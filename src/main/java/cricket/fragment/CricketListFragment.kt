@@ -1,6 +1,5 @@
 package cricket.fragment
 
-import add_more.Login.R.id
 import android.os.Bundle
 import android.support.v7.widget.LinearLayoutManager
 import android.support.v7.widget.RecyclerView
@@ -9,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.RelativeLayout
-import base.BaseFragment
+import app.base.BaseFragment
 import com.application.onead.R
 import cricket.activity.CricketScoreDeatailActivity
 import app.cricket.adapter.ScorecardAdapter
@@ -37,8 +36,8 @@ class CricketListFragment : BaseFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
 
         rootView = inflater.inflate(R.layout.fragment_cricket_list, container, false)
-        recyclerView = (rootView as View).findViewById<RecyclerView>(id.rcy_cricket)
-        mainLayout = (rootView as View).findViewById<RelativeLayout>(id.rl_main)
+        recyclerView = (rootView as View).findViewById<RecyclerView>(R.id.rcy_cricket)
+        mainLayout = (rootView as View).findViewById<RelativeLayout>(R.id.rl_main)
         (recyclerView as RecyclerView).layoutManager = LinearLayoutManager(activity as CricketScoreDeatailActivity)
         // Both arguments are set by newInstance; creating the fragment another way leaves them
         // absent and the !! throws.
@@ -53,11 +52,11 @@ class CricketListFragment : BaseFragment() {
         // Only element 0 is read, so an empty responseData throws here rather than showing the
         // error text.
         if ((responseData as ArrayList<ResponseList>)[0].battingList.isNullOrEmpty()) {
-            rootView?.findViewById<CustomTextView>(id.txtError)?.visibility = View.VISIBLE
-            rootView?.findViewById<RecyclerView>(id.rcy_cricket)?.visibility = View.GONE
+            rootView?.findViewById<CustomTextView>(R.id.txtError)?.visibility = View.VISIBLE
+            rootView?.findViewById<RecyclerView>(R.id.rcy_cricket)?.visibility = View.GONE
         } else {
-            rootView?.findViewById<CustomTextView>(id.txtError)?.visibility = View.GONE
-            rootView?.findViewById<RecyclerView>(id.rcy_cricket)?.visibility = View.VISIBLE
+            rootView?.findViewById<CustomTextView>(R.id.txtError)?.visibility = View.GONE
+            rootView?.findViewById<RecyclerView>(R.id.rcy_cricket)?.visibility = View.VISIBLE
             buildMatchDetails()
             // The adapter is built once over customMatchDetails; later calls refill that same list
             // in place and only notify.

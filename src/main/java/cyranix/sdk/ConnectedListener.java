@@ -9,9 +9,9 @@ import cb.cyranix.utils.AppPreferences;
  * Runs on connect. It clears the manual-disconnect flag and the retry counter, then picks a
  * follow-up based on signup state.
  */
-final class ConnectedListener implements m.b.c.a_2.a_3 {
+final class ConnectedListener implements io.socket.emitter.Emitter.Listener {
     @Override
-    public void a(Object... args) {
+    public void call(Object... args) {
         AppPreferences.debugMode = true;
         AppPreferences.setIsManualDisconection(false);
         SocketManager.unusedCounter = 0;
@@ -36,6 +36,6 @@ final class ConnectedListener implements m.b.c.a_2.a_3 {
             EventReporter.joinGame();
             SocketManager.isSocketActive = false;
         }
-        SocketManager.dispatchToGameActivity(2001, "Socket Connected");
+        SocketManager.sendToGameHandler(2001, "Socket Connected");
     }
 }

@@ -14,7 +14,7 @@ final class ConnectionCheckRunnable implements Runnable {
             SocketManager.connectSocket(true);
             SocketManager.appState.checkPending = false;
         } else {
-            Handler stateHandler = SocketManager.appState.handler;
+            Handler stateHandler = SocketManager.appState.gameHandler;
             Handler playingHandler = PlayingActivity.handler;
             // Only sends when the app state's handler is the playing screen's handler, so other
             // screens don't get this code.

@@ -16,7 +16,7 @@ final class ContextConfirmListener implements OnConfirmListener {
     }
 
     @Override
-    public void ca() {
+    public void onConfirm() {
         if (SocketManager.isNetworkAvailable(context)) {
             SocketManager.connectSocket(true);
         } else {

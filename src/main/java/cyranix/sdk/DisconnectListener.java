@@ -6,10 +6,10 @@ import cb.cyranix.utils.AppPreferences;
  * The first disconnect shows the loader. After that, each disconnect counts toward the reconnect
  * limit.
  */
-final class DisconnectListener implements m.b.c.a_2.a_3 {
+final class DisconnectListener implements io.socket.emitter.Emitter.Listener {
     @Override
-    public void a(Object... args) {
-        SocketManager.dispatchToGameActivity(2005, "Socket DISCONNECT");
+    public void call(Object... args) {
+        SocketManager.sendToGameHandler(2005, "Socket DISCONNECT");
         if (!AppPreferences.debugMode) {
             SocketManager.activity.runOnUiThread(new ReconnectOnUiRunnable(this));
         } else {

@@ -6,9 +6,9 @@ import org.json.JSONObject;
 /**
  * Decrypts the first socket argument and routes it by its "en" field.
  */
-final class JsonEventListener implements m.b.c.a_2.a_3 {
+final class JsonEventListener implements io.socket.emitter.Emitter.Listener {
     @Override
-    public void a(Object... args) {
+    public void call(Object... args) {
         try {
             String temp = SocketManager.decryptMessage(args[0].toString());
             SocketManager.dispatchEvent(new JSONObject(temp).getString("en"), temp);

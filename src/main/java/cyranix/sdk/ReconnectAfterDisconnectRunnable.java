@@ -19,17 +19,17 @@ class ReconnectAfterDisconnectRunnable implements Runnable {
             if (SocketManager.idleTimer != null) {
                 // A loader that is already showing is kept, so repeated disconnects don't stack
                 // loaders.
-                if (!SocketManager.idleTimer.isLoaderShowing()) {
+                if (!SocketManager.idleTimer.isShowing()) {
                     SocketManager.idleTimer = new LoadingDialog(SocketManager.activity, SocketManager.idleTimer);
                     SocketManager.idleTimer.setMessage("Reconnecting...");
 
-                    SocketManager.idleTimer.showLoader();
+                    SocketManager.idleTimer.show();
                 }
 
             } else {
                 SocketManager.idleTimer = new LoadingDialog(SocketManager.activity, SocketManager.idleTimer);
                 SocketManager.idleTimer.setMessage("Reconnecting...");
-                SocketManager.idleTimer.showLoader();
+                SocketManager.idleTimer.show();
             }
         }
     }

@@ -18,7 +18,7 @@ final class ReconnectOnUiRunnable implements Runnable {
     public void run() {
         SocketManager.idleTimer = new LoadingDialog(SocketManager.activity, SocketManager.idleTimer);
         SocketManager.idleTimer.setMessage("Reconnecting...");
-        SocketManager.idleTimer.showLoader();
+        SocketManager.idleTimer.show();
         AppPreferences.debugMode = true;
     }
 }

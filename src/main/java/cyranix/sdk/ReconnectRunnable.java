@@ -23,9 +23,9 @@ final class ReconnectRunnable implements Runnable {
             SocketManager.unusedCounter = 0;
             // A loader that is already visible is closed first, so two loaders never stack. Errors
             // from closing are ignored.
-            if (SocketManager.idleTimer != null && SocketManager.idleTimer.isLoaderShowing()) {
+            if (SocketManager.idleTimer != null && SocketManager.idleTimer.isShowing()) {
                 try {
-                    SocketManager.idleTimer.dismissLoader();
+                    SocketManager.idleTimer.dismiss();
                 } catch (Exception e) {
 
                 }
@@ -35,7 +35,7 @@ final class ReconnectRunnable implements Runnable {
 
             SocketManager.idleTimer.setMessage("Reconnecting...");
 
-            SocketManager.idleTimer.showLoader();
+            SocketManager.idleTimer.show();
             Handler playingHandler = PlayingActivity.handler;
             if (playingHandler != null) {
                 playingHandler.sendEmptyMessage(2046);

@@ -12,7 +12,7 @@ final class ResetReconnectRunnable implements Runnable {
             SocketManager.resetIdleTimer();
             SocketManager.idleTimer = new LoadingDialog(SocketManager.activity, SocketManager.idleTimer);
             SocketManager.idleTimer.setMessage("Reconnecting...");
-            SocketManager.idleTimer.showLoader();
+            SocketManager.idleTimer.show();
         } catch (Exception e) {
 
         }

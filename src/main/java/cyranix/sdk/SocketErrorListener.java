@@ -5,9 +5,9 @@ import cb.cyranix.utils.AppLog;
 /**
  * Only logs. Socket errors change no state here.
  */
-final class SocketErrorListener implements m.b.c.a_2.a_3 {
+final class SocketErrorListener implements io.socket.emitter.Emitter.Listener {
     @Override
-    public void a(Object... args) {
+    public void call(Object... args) {
         AppLog.error("_SOCKET_CONNECTION", "error event received");
     }
 }

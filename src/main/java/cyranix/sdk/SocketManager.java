@@ -30,7 +30,7 @@ import cb.cyranix.utils.AppPreferences;
 
 import com.application.onead.R;
 
-import m.b.b.K;
+import io.socket.client.Socket;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -40,6 +40,7 @@ import utils.AppUtils;
 public class SocketManager {
 
     public static String serverUrl = "";
+    public static String baseUrl = "";
     public static String sessionKey = "";
     public static String connectionState = "init";
     public static long lastActivityTime = 0;
@@ -52,7 +53,7 @@ public class SocketManager {
     public static String userId = "";
     public static boolean tournamentOpenPending = false;
 
-    public static K socket;
+    public static Socket socket;
     static cb.cyranix.utils.ScreenScaler appState = cb.cyranix.utils.ScreenScaler.getInstance();
     static Activity activity;
     static Dialog alertDialog;
@@ -61,7 +62,7 @@ public class SocketManager {
     static boolean isSocketActive = false;
     public static String encryptionKey = "";
     private static byte[] encryptionIv = new byte[16];
-    private static m.b.c.a_2.a_3 responseListener = new JsonEventListener();
+    private static io.socket.emitter.Emitter.Listener responseListener = new JsonEventListener();
 
     public static Context getContext() {
         return activity;
@@ -71,14 +72,14 @@ public class SocketManager {
         if (socket == null) {
             return false;
         }
-        return socket.e();
+        return socket.connected();
     }
 
     public static void checkConnectionAlert() {
         if (isSocketActive) {
-            if (!socket.e() && (appState.gameHandler == LoginActivity.uiHandler || appState.gameHandler == PlayingActivity.handler)) {
+            if (!socket.connected() && (appState.gameHandler == LoginActivity.uiHandler || appState.gameHandler == PlayingActivity.handler)) {
                 activity.runOnUiThread(
-                        new ResetRunnable()
+                        new ResetReconnectRunnable()
                 );
             }
         }
@@ -98,7 +99,7 @@ public class SocketManager {
     }
 
    
-private static void dispatchEvent(String eventName, String eventData) {
+static void dispatchEvent(String eventName, String eventData) {
     if (!eventName.equals("HB")) {
         cb.cyranix.utils.AppLog.error("_EVENT RECEIVED", eventName);
         cb.cyranix.utils.AppLog.error("_EVENT     DATA", eventData);
@@ -738,7 +739,7 @@ private static void dispatchEvent(String eventName, String eventData) {
 
             sendToGameHandler(1060, data);
             activity.runOnUiThread(
-                    new ErrorRunnable(data));
+                    new ErrorMessageRunnable(data));
 
             return;
         }
@@ -758,7 +759,7 @@ private static void dispatchEvent(String eventName, String eventData) {
                 int i = new JSONObject(data).getJSONObject("data").getInt("RemoveAfter");
 
                 activity.runOnUiThread(
-                        new MaintainanceRunnable(i));
+                        new MaintenanceRunnable(i));
             } catch (Exception e2) {
                 e2.printStackTrace();
             }
@@ -767,22 +768,22 @@ private static void dispatchEvent(String eventName, String eventData) {
 
     public static void connectSocket(boolean isLogin) {
         activity.runOnUiThread(
-                new SocketLoadingRunnable(isLogin));
+                new ReconnectRunnable(isLogin));
         try {
-            final m.b.b.b_2.a_2 options = new m.b.b.b_2.a_2();
-            options.z = true;
-            options.r = true;
-            options.s = cb.cyranix.utils.AppPreferences.getReconnectionAttempts();
-            options.t = cb.cyranix.utils.AppPreferences.getReconnectionDelay();
-            socket = m.b.b.b_2.a(serverUrl, options);
-            socket.b("res", responseListener);
-            socket.d();
-            socket.b("connect", new ConnectedListener());
-            m.b.c.a_2 socket2 = socket;
-            socket2.b("connect_error", new DisconnectListener());
-            socket2.b("error", new SocketErrorListener());
-            socket.b("connect_timeout", new TimeoutListener());
-            socket.b("disconnect", new DisconnectEventListener());
+            final io.socket.client.IO.Options options = new io.socket.client.IO.Options();
+            options.forceNew = true;
+            options.reconnection = true;
+            options.reconnectionAttempts = cb.cyranix.utils.AppPreferences.getReconnectionAttempts();
+            options.reconnectionDelay = cb.cyranix.utils.AppPreferences.getReconnectionDelay();
+            socket = io.socket.client.IO.socket(serverUrl, options);
+            socket.on("res", responseListener);
+            socket.connect();
+            socket.on("connect", new ConnectedListener());
+            io.socket.emitter.Emitter socket2 = socket;
+            socket2.on("connect_error", new DisconnectListener());
+            socket2.on("error", new SocketErrorListener());
+            socket.on("connect_timeout", new TimeoutListener());
+            socket.on("disconnect", new DisconnectEventListener());
         } catch (Exception e4) {
             e4.printStackTrace();
         }
@@ -820,8 +821,8 @@ private static void dispatchEvent(String eventName, String eventData) {
     public static void disconnectSocket() {
         cb.cyranix.utils.AppPreferences.setIsManualDisconection(true);
         try {
-            if (socket.e()) {
-                socket.f();
+            if (socket.connected()) {
+                socket.disconnect();
             }
         } catch (Exception e5) {
             e5.printStackTrace();
@@ -842,7 +843,7 @@ private static void dispatchEvent(String eventName, String eventData) {
                         AppUtils.logDebug("111111122222222", e.getMessage());
                     }
 
-                    socket.a("req", encryptMessage(json.toString()));
+                    socket.emit("req", encryptMessage(json.toString()));
 
                     if (!json.getString("en").equals("HB")) {
                         relayHandlerMessage(2012, "");
@@ -1051,7 +1052,7 @@ private static void dispatchEvent(String eventName, String eventData) {
         alertDialog.setContentView(R.layout.alert_dialog);
         alertDialog.setCancelable(false);
         ((ImageView) alertDialog.findViewById(R.id.background_image))
-                .setImageBitmap(cb.cyranix.utils.ImageLoader.getInstance(activity).loadBitmap(activity));
+                .setImageBitmap(cb.cyranix.utils.ImageLoader.getInstance(activity).getBackgroundBitmap(activity));
         final cb.cyranix.utils.SoundManager sound = cb.cyranix.utils.SoundManager.getInstance(activity);
         FrameLayout mainFrame = (FrameLayout) alertDialog.findViewById(R.id.main_frame);
         LinearLayout mainLinear = (LinearLayout) alertDialog.findViewById(R.id.main_linear);
@@ -1125,7 +1126,7 @@ private static void dispatchEvent(String eventName, String eventData) {
 
     public static void showNoInternetAlert(Context activity) {
         cb.cyranix.dialog.AlertBoxDialog.Builder alertB = new cb.cyranix.dialog.AlertBoxDialog.Builder();
-        alertB.setCancelable2(false);
+        alertB.setCancelable(false);
         alertB.setTitle("Attention!");
         alertB.setMessage("You know something like Internet, that's not available.");
         alertB.setButton("Ok", new ContextConfirmListener(activity));
@@ -1133,7 +1134,7 @@ private static void dispatchEvent(String eventName, String eventData) {
     }
 
     // Base64-decodes and decrypts an incoming payload; returned unchanged in test mode
-    private static String decryptMessage(String message) {
+    static String decryptMessage(String message) {
         if (cb.cyranix.utils.AppPreferences.isTestMode()) {
             return message;
         }

@@ -5,9 +5,9 @@ import cb.cyranix.utils.AppLog;
 /**
  * Only logs. Timeouts are handled by the disconnect listeners.
  */
-final class TimeoutListener implements m.b.c.a_2.a_3 {
+final class TimeoutListener implements io.socket.emitter.Emitter.Listener {
     @Override
-    public void a(Object... args) {
+    public void call(Object... args) {
         AppLog.error("_SOCKET_CONNECTION", "timeout event received");
     }
 }

@@ -9,11 +9,11 @@ import android.widget.ImageView;
 
 import com.application.onead.R;
 
-import g.m.a.F;
+import com.squareup.picasso.Picasso;
 
 import java.util.List;
 
-import redeemCashback.CashbackVoucherResponse;
+import redeemCashback.model.CashbackVoucher;
 
 /**
  * Shows store logos in a single view type; tapping a logo selects that store.
@@ -22,10 +22,10 @@ public class StoreAdapter extends RecyclerView.Adapter {
 
     private final int viewType = 1;
     OnStoreSelectedListener listener;
-    List<CashbackVoucherResponse.CashbackVoucher> stores;
+    List<CashbackVoucher> stores;
     private Context context;
 
-    public StoreAdapter(Context context, OnStoreSelectedListener listener, List<CashbackVoucherResponse.CashbackVoucher> stores) {
+    public StoreAdapter(Context context, OnStoreSelectedListener listener, List<CashbackVoucher> stores) {
         this.context = context;
         this.listener = listener;
         this.stores = stores;
@@ -41,7 +41,7 @@ public class StoreAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         StoreViewHolder holder = (StoreViewHolder) viewHolder;
         // A placeholder image is set for stores whose logo cannot be loaded.
-        F.a(context).a(stores.get(position).getLogoLink()).b(R.drawable.no_image_found).a(holder.logoView);
+        Picasso.with(context).load(stores.get(position).getLogoLink()).placeholder(R.drawable.no_image_found).into(holder.logoView);
         // The position is fixed at bind time, so the listener is set again on every bind.
         holder.logoView.setOnClickListener(new StoreClickListener(this, position));
     }
@@ -59,7 +59,7 @@ public class StoreAdapter extends RecyclerView.Adapter {
     }
 
     public interface OnStoreSelectedListener {
-        void onStoreSelected(CashbackVoucherResponse.CashbackVoucher store);
+        void onStoreSelected(CashbackVoucher store);
     }
 
     private class StoreViewHolder extends RecyclerView.ViewHolder {

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.application.onead.R;
 
-import g.m.a.F;
+import com.squareup.picasso.Picasso;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -48,7 +48,7 @@ public class VoucherAdapter extends RecyclerView.Adapter<VoucherAdapter.VoucherV
         } else {
             voucherViewHolder.validityText.setVisibility(View.GONE);
         }
-        F.a(context).a(vp.getLogoLink()).a(voucherViewHolder.logoView);
+        Picasso.with(context).load(vp.getLogoLink()).into(voucherViewHolder.logoView);
         // A new listener is set on every bind so a recycled row opens the voucher now bound to it.
         voucherViewHolder.container.setOnClickListener(new VoucherDetailClickListener(this, vp));
     }

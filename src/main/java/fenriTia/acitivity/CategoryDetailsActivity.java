@@ -14,7 +14,7 @@ import add_more.Login.binding.StoreCategoryBinding;
 import app.offers.adapters.CouponAdapter.CouponSelectListener;
 import app.offers.coupon.ui.CategoryDetailsPresenter;
 
-import base.BaseActivity;
+import app.base.BaseActivity;
 
 import utils.AppUtils;
 import utils.IntentKeys;

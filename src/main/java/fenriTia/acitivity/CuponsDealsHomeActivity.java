@@ -12,7 +12,7 @@ import com.application.onead.R;
 
 import add_more.Login.binding.CategoryCouponsBinding;
 
-import base.BaseActivity;
+import app.base.BaseActivity;
 
 import app.offers.adapters.CategoryArrayAdapter.CategorySelectListener;
 import app.offers.adapters.CouponListAdapter.CouponSelectListener;

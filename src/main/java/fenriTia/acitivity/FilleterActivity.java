@@ -11,7 +11,7 @@ import com.application.onead.R;
 
 import add_more.Login.binding.ExpandableApplyBinding;
 
-import base.BaseActivity;
+import app.base.BaseActivity;
 
 import app.offers.coupon.ui.FilterPresenter;
 

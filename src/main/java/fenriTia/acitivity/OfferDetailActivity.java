@@ -13,9 +13,9 @@ import com.application.onead.R;
 
 import add_more.Login.binding.OfferDetailsBinding;
 
-import base.BaseActivity;
+import app.base.BaseActivity;
 
-import g.m.a.F;
+import com.squareup.picasso.Picasso;
 
 import utils.BannerAdLoader;
 
@@ -56,7 +56,7 @@ public class OfferDetailActivity extends BaseActivity {
             type = intent.getStringExtra("type");
             discount = intent.getStringExtra("discount");
             binding.categoryType.setText(type);
-            binding.categoryDiscount.setText(discount);
+            binding.txtCuponDiscount.setText(discount);
             // A null or non-"Offer" type falls back to the offer_detail header.
             if (type != null && type.equalsIgnoreCase("Offer")) {
                 headerView.setText(getResources().getString(R.string.offer_detail2));
@@ -65,7 +65,7 @@ public class OfferDetailActivity extends BaseActivity {
             }
             if (imageUrl != null && !imageUrl.isEmpty()) {
                 // The image load is skipped for a null or empty URL.
-                F.a(this).a(imageUrl).a(binding.categoryLogo);
+                Picasso.with(this).load(imageUrl).into(binding.categoryLogo);
             }
 
             binding.copyCodeValueTv.setText(copyCodeValue);

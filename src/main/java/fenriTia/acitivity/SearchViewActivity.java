@@ -9,7 +9,7 @@ import com.application.onead.R;
 
 import add_more.Login.binding.SearchBinding;
 
-import base.BaseActivity;
+import app.base.BaseActivity;
 
 import app.offers.adapters.SearchAdapter.SearchSelectListener;
 import app.offers.coupon.ui.SearchPresenter;

@@ -10,7 +10,7 @@ import com.application.onead.R;
 
 import add_more.Login.binding.StoreBinding;
 
-import base.BaseActivity;
+import app.base.BaseActivity;
 
 import app.offers.adapters.StoreAdapter.StoreSelectListener;
 import app.offers.coupon.ui.StoreGridController;

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.application.onead.R;
 
-import image.loader.core.ImageLoader;
+import com.squareup.picasso.Picasso;
 
 import game.GameLeaderboardActivity;
 
@@ -50,7 +50,7 @@ public class LeaderboardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 // With no image URL, no load is started, so a recycled view keeps the previous
                 // user's picture.
                 if (!TextUtils.isEmpty(items.get(position).getUserImage())) {
-                    ImageLoader.with(context).load(items.get(position).getUserImage()).placeholder(R.drawable.profile_user).into(((LeaderboardHolder) holder).profileImage);
+                    Picasso.with(context).load(items.get(position).getUserImage()).placeholder(R.drawable.profile_user).into(((LeaderboardHolder) holder).profileImage);
                 }
                 // Line breaks are removed so a name stays on one line.
                 String name = items.get(position).getUsername().replace("\n", "");

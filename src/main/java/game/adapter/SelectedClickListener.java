@@ -2,7 +2,7 @@ package game.adapter;
 
 import android.view.View;
 
-import game.GameItem;
+import game.GameInfo;
 
 import utils.AppUtils;
 

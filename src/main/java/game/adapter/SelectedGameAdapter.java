@@ -11,10 +11,10 @@ import android.widget.TextView;
 
 import com.application.onead.R;
 
-import image.loader.core.ImageLoader;
-import image.transform.shape.rounded.RoundedCornersTransformation;
+import com.squareup.picasso.Picasso;
+import jp.wasabeef.picasso.transformations.RoundedCornersTransformation;
 
-import game.GameItem;
+import game.GameInfo;
 
 import java.util.List;
 
@@ -23,10 +23,10 @@ import java.util.List;
  */
 public class SelectedGameAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private Context context;
-    List<GameItem> games;
+    List<GameInfo> games;
 
     SelectedGameListener listener;
-    public SelectedGameAdapter(Context context, List<GameItem> games, SelectedGameListener listener){
+    public SelectedGameAdapter(Context context, List<GameInfo> games, SelectedGameListener listener){
         this.context = context;
         this.games = games;
         this.listener = listener;
@@ -43,7 +43,7 @@ public class SelectedGameAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         RoundedCornersTransformation roundedCornersTransformation = new RoundedCornersTransformation(50, 0);
         if (holder instanceof SelectedGameHolder) {
             ((SelectedGameHolder) holder).title.setText(games.get(position).getName());
-            ImageLoader.with(context).load(games.get(position).getLogoLink()).placeholder(R.drawable.shop_placeholder).transform(roundedCornersTransformation).into(((SelectedGameHolder) holder).logo);
+            Picasso.with(context).load(games.get(position).getLogoLink()).placeholder(R.drawable.shop_placeholder).transform(roundedCornersTransformation).into(((SelectedGameHolder) holder).logo);
             ((SelectedGameHolder) holder).container.setOnClickListener(new SelectedClickListener(this, position));
         }
     }

@@ -11,8 +11,8 @@ import android.widget.TextView;
 
 import com.application.onead.R;
 
-import image.loader.core.ImageLoader;
-import image.transform.shape.rounded.RoundedCornersTransformation;
+import com.squareup.picasso.Picasso;
+import jp.wasabeef.picasso.transformations.RoundedCornersTransformation;
 
 import game.model.tour.GameStanding;
 
@@ -66,7 +66,7 @@ public class TourAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             try {
                 // A failure while starting the logo load is swallowed, so the row still shows its
                 // text fields without an image.
-                ImageLoader.with(context).load(tours.get(position).getGameLogo()).transform(new RoundedCornersTransformation(25, 5)).into(((CompletedTourHolder) holder).logo);
+                Picasso.with(context).load(tours.get(position).getGameLogo()).transform(new RoundedCornersTransformation(25, 5)).into(((CompletedTourHolder) holder).logo);
             } catch (Exception e){
 
             }

@@ -15,10 +15,10 @@ import android.widget.TextView;
 
 import com.application.onead.R;
 
-import image.loader.core.ImageLoader;
-import image.transform.shape.rounded.RoundedCornersTransformation;
+import com.squareup.picasso.Picasso;
+import jp.wasabeef.picasso.transformations.RoundedCornersTransformation;
 
-import game.GameItem;
+import game.GameInfo;
 
 import java.util.List;
 
@@ -28,11 +28,11 @@ import java.util.List;
  */
 public class UnselectedGameAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private Context context;
-    List<GameItem> games;
+    List<GameInfo> games;
 
     GameSelectListener listener;
     private int itemWidth;
-    public UnselectedGameAdapter(Context context, List<GameItem> games, GameSelectListener listener){
+    public UnselectedGameAdapter(Context context, List<GameInfo> games, GameSelectListener listener){
         this.context = context;
         this.games = games;
         this.listener = listener;
@@ -62,12 +62,12 @@ public class UnselectedGameAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         if (holder instanceof UnselectedGameHolder) {
             ((UnselectedGameHolder) holder).title.setText(games.get(position).getName());
             // The placeholder shows until the logo arrives.
-            ImageLoader.with(context).load(games.get(position).getLogoLink()).placeholder(R.drawable.shop_placeholder).transform(roundedCornersTransformation).into(((UnselectedGameHolder) holder).logo);
+            Picasso.with(context).load(games.get(position).getLogoLink()).placeholder(R.drawable.shop_placeholder).transform(roundedCornersTransformation).into(((UnselectedGameHolder) holder).logo);
             ((UnselectedGameHolder) holder).container.setOnClickListener(new GameClickListener(this, position));
             ((UnselectedGameHolder) holder).container.getLayoutParams().width = itemWidth;
         } else if (holder instanceof SelectedGameHolder) {
             ((SelectedGameHolder) holder).title.setText(games.get(position).getName());
-            ImageLoader.with(context).load(games.get(position).getLogoLink()).placeholder(R.drawable.shop_placeholder).transform(roundedCornersTransformation).into(((SelectedGameHolder) holder).logo);
+            Picasso.with(context).load(games.get(position).getLogoLink()).placeholder(R.drawable.shop_placeholder).transform(roundedCornersTransformation).into(((SelectedGameHolder) holder).logo);
             ((SelectedGameHolder) holder).container.getLayoutParams().width = itemWidth;
         }
     }

@@ -4,7 +4,7 @@ import android.animation.Animator;
 
 import com.application.onead.R;
 
-import base.BaseActivity;
+import app.base.BaseActivity;
 
 import utils.AppUtils;
 

@@ -19,10 +19,10 @@ import android.widget.TextView;
 import com.application.onead.R;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-import base.BaseActivity;
+import app.base.BaseActivity;
 
-import image.loader.core.ImageLoader;
-import image.transform.shape.rounded.RoundedCornersTransformation;
+import com.squareup.picasso.Picasso;
+import jp.wasabeef.picasso.transformations.RoundedCornersTransformation;
 
 import game.GameInfo;
 import game.adapter.UnselectedGameAdapter;
@@ -193,7 +193,7 @@ public class LockScreenOneADGamingFragment extends Fragment implements Unselecte
     }
 
     final void showGameList() {
-        tournamentShimmer.b();
+        tournamentShimmer.stopShimmer();
         tournamentShimmer.setVisibility(View.GONE);
         gameListLayout.setVisibility(View.VISIBLE);
     }
@@ -242,7 +242,7 @@ public class LockScreenOneADGamingFragment extends Fragment implements Unselecte
         try {
             if (getActivity() != null) {
                 RoundedCornersTransformation transformation = new RoundedCornersTransformation(50, 0);
-                ImageLoader.with(getActivity())
+                Picasso.with(getActivity())
                         .load(gameLogo)
                         .placeholder(2131231819)
                         .transform(transformation)
@@ -313,14 +313,14 @@ public class LockScreenOneADGamingFragment extends Fragment implements Unselecte
     }
 
     private void showTournamentLoading() {
-        gamesShimmer.a();
+        gamesShimmer.startShimmer();
         gamesShimmer.setVisibility(View.VISIBLE);
         liveGamesCard.setVisibility(View.GONE);
     }
 
     private void showGamesLoading() {
         // Starts the tournament shimmer too, so both placeholders show while the game list loads.
-        tournamentShimmer.a();
+        tournamentShimmer.startShimmer();
         tournamentShimmer.setVisibility(View.VISIBLE);
         gameListLayout.setVisibility(View.GONE);
 
@@ -328,13 +328,13 @@ public class LockScreenOneADGamingFragment extends Fragment implements Unselecte
     }
 
     final void hideTournamentLoading() {
-        gamesShimmer.b();
+        gamesShimmer.stopShimmer();
         gamesShimmer.setVisibility(View.GONE);
         liveGamesCard.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void onTournamentSelected(int gameId, String gameName, String gameLink, boolean landscapeMode, String logoLink, String description) {
+    public void onGameSelected(int gameId, String gameName, String gameLink, boolean landscapeMode, String logoLink, String description) {
         // Ends the old game's countdown so startCountdown will accept the new tournament's end
         // time.
         if (countdownAnimator != null) {

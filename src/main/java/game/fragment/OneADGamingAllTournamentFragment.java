@@ -19,10 +19,10 @@ import android.widget.TextView;
 import com.application.onead.R;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-import base.BaseActivity;
+import app.base.BaseActivity;
 
-import image.loader.core.ImageLoader;
-import image.transform.shape.rounded.RoundedCornersTransformation;
+import com.squareup.picasso.Picasso;
+import jp.wasabeef.picasso.transformations.RoundedCornersTransformation;
 
 import game.GameInfo;
 import game.GameTopWinnerLisActivity;
@@ -216,14 +216,14 @@ public class OneADGamingAllTournamentFragment extends Fragment implements Unsele
      * these steps.
      */
     private void showTournamentLoading() {
-        tournamentShimmer.a();
+        tournamentShimmer.startShimmer();
         tournamentShimmer.setVisibility(View.VISIBLE);
         gameListLayout.setVisibility(View.GONE);
         resetTournamentState();
     }
 
     final void hideTournamentLoading() {
-        tournamentShimmer.b();
+        tournamentShimmer.stopShimmer();
         tournamentShimmer.setVisibility(View.GONE);
         gameListLayout.setVisibility(View.VISIBLE);
     }
@@ -257,7 +257,7 @@ public class OneADGamingAllTournamentFragment extends Fragment implements Unsele
         try {
             if (getActivity() != null) {
                 RoundedCornersTransformation transformation = new RoundedCornersTransformation(50, 0);
-                ImageLoader.with(getActivity())
+                Picasso.with(getActivity())
                         .load(gameLogo)
                         .placeholder(2131231819)
                         .transform(transformation)
@@ -315,7 +315,7 @@ public class OneADGamingAllTournamentFragment extends Fragment implements Unsele
     }
 
     @Override
-    public void onTournamentSelected(int gameId, String gameName, String gameLink, boolean landscapeMode, String logoLink, String description) {
+    public void onGameSelected(int gameId, String gameName, String gameLink, boolean landscapeMode, String logoLink, String description) {
         // Clears the running countdown and any pending tournament request before switching games.
         if (countdownAnimator != null) {
             countdownAnimator.end();

@@ -9,7 +9,7 @@ public class TickerCharacters {
         return "abcdefghijklmnopqrstuvwxyzABCDEFGHIJKLMNOPQRSTUVWXYZ";
     }
 
-    public static String digits() {
+    public static String numberList() {
         return "0123456789";
     }
 }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.application.onead.R;
 
-import base.BaseActivity;
+import app.base.BaseActivity;
 import help.adapter.HelpPagerAdapter;
 
 /**
@@ -54,10 +54,10 @@ public class HelpActivity extends BaseActivity {
 
         TabLayout tabLayout = findViewById(R.id.tabs_help);
         tabLayout.setupWithViewPager(viewPager);
-        tabLayout.setSelectedTabIndicatorColor(ContextCompat.a(this, R.color.colorPrimary));
-        tabLayout.setTabTextColors(ContextCompat.a(this, R.color.unselect), ContextCompat.a(this, R.color.colorPrimary));
+        tabLayout.setSelectedTabIndicatorColor(ContextCompat.getColor(this, R.color.colorPrimary));
+        tabLayout.setTabTextColors(ContextCompat.getColor(this, R.color.unselect), ContextCompat.getColor(this, R.color.colorPrimary));
 
-        viewPager.a(new PageChangeListener(this));
+        viewPager.addOnPageChangeListener(new PageChangeListener(this));
 
         // Open on the first tab so that currentPage and the pager agree from the start.
         currentPage = 0;

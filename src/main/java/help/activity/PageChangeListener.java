@@ -19,12 +19,12 @@ class PageChangeListener implements ViewPager.OnPageChangeListener {
 
     // Remembers the page that is now shown
     @Override
-    public void b(int i) {
+    public void onPageSelected(int i) {
         activity.currentPage = i;
     }
 
     @Override
-    public void a(int i) {
+    public void onPageScrollStateChanged(int i) {
 
     }
 }

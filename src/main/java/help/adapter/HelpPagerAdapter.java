@@ -1,13 +1,13 @@
 package help.adapter;
 
 import android.content.Context;
-import android.support.v4.app.E;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 
 import com.application.onead.R;
 
-import base.BaseFragment;
+import app.base.BaseFragment;
 import help.fragment.ChatFragment;
 import help.fragment.HowToUseFragment;
 import help.fragment.VideoFragment;
@@ -16,7 +16,7 @@ import help.fragment.VideoFragment;
  * Supplies the three help pages. Positions 0, 1 and 2 are How to use, Video and Chat, in that
  * order.
  */
-public class HelpPagerAdapter extends E {
+public class HelpPagerAdapter extends FragmentPagerAdapter {
 
     private Context context;
     BaseFragment howToUseFragment, videoFragment, chatFragment;
@@ -28,7 +28,7 @@ public class HelpPagerAdapter extends E {
 
     // Tab title for each page
     @Override
-    public CharSequence a(int position) {
+    public CharSequence getPageTitle(int position) {
         switch (position) {
             case 0:
                 return context.getString(R.string.how_to_use);
@@ -42,7 +42,7 @@ public class HelpPagerAdapter extends E {
 
     // Fragment for each page, created once and reused
     @Override
-    public Fragment c(int position) {
+    public Fragment getItem(int position) {
 
         BaseFragment fragment = null;
 

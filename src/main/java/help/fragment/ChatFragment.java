@@ -10,7 +10,7 @@ import com.application.onead.R;
 import com.freshchat.consumer.sdk.Freshchat;
 import com.freshchat.consumer.sdk.FreshchatConfig;
 
-import base.BaseFragment;
+import app.base.BaseFragment;
 
 /**
  * Chat tab. It starts the chat SDK as soon as its view is created.

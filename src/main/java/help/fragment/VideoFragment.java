@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 
 import com.application.onead.R;
 
-import base.BaseFragment;
+import app.base.BaseFragment;
 import help.adapter.VideoAdapter;
 
 /**

@@ -24,29 +24,29 @@ internal class DetailObserver(private val detailActivity: HoroscopeDetailK) : Ob
 
             //setting up data into list
             if (!TextUtils.isEmpty(health)) {
-                detailActivity.dataHolders.add(horoscope.view.DetailItem(detailActivity.getString(R.string.health), health))
+                detailActivity.dataHolders.add(detailActivity.DetailItem(detailActivity.getString(R.string.health), health))
             }
 
             if (!TextUtils.isEmpty(personalLife)) {
-                detailActivity.dataHolders.add(horoscope.view.DetailItem(detailActivity.getString(R.string.personal_life), personalLife))
+                detailActivity.dataHolders.add(detailActivity.DetailItem(detailActivity.getString(R.string.personal_life), personalLife))
             }
 
             // viewType 1 makes DetailAdapter inflate the ad layout for this row.
-            detailActivity.dataHolders.add(horoscope.view.DetailItem(1))
+            detailActivity.dataHolders.add(detailActivity.DetailItem(1))
             if (!TextUtils.isEmpty(travel)) {
-                detailActivity.dataHolders.add(horoscope.view.DetailItem(detailActivity.getString(R.string.travel), travel))
+                detailActivity.dataHolders.add(detailActivity.DetailItem(detailActivity.getString(R.string.travel), travel))
             }
 
             if (!TextUtils.isEmpty(profession)) {
-                detailActivity.dataHolders.add(horoscope.view.DetailItem(detailActivity.getString(R.string.profession), profession))
+                detailActivity.dataHolders.add(detailActivity.DetailItem(detailActivity.getString(R.string.profession), profession))
             }
 
             if (!TextUtils.isEmpty(luck)) {
-                detailActivity.dataHolders.add(horoscope.view.DetailItem(detailActivity.getString(R.string.luck), luck))
+                detailActivity.dataHolders.add(detailActivity.DetailItem(detailActivity.getString(R.string.luck), luck))
             }
 
             if (!TextUtils.isEmpty(emotions)) {
-                detailActivity.dataHolders.add(horoscope.view.DetailItem(detailActivity.getString(R.string.emotions), emotions))
+                detailActivity.dataHolders.add(detailActivity.DetailItem(detailActivity.getString(R.string.emotions), emotions))
             }
 
             // A null response adds no rows and never builds the list.

@@ -7,7 +7,7 @@ import android.text.TextUtils
 import android.view.View
 import com.application.onead.R
 import com.bumptech.glide.Glide
-import f.BaseActivity
+import app.base.BaseActivity
 import horoscope.viewmodel.HoroscopeDetailViewModelFactory
 import horoscope.viewmodel.HorscopeDetailViewModel
 import kotlinx.android.synthetic.main.horoscope_details.*

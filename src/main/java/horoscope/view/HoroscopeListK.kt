@@ -9,7 +9,7 @@ import android.support.v7.widget.RecyclerView
 import android.view.View
 import android.widget.LinearLayout
 import com.application.onead.R
-import f.BaseActivity
+import app.base.BaseActivity
 import horoscope.viewmodel.HoroscopeListViewModel
 import kotlinx.android.synthetic.main.horoscope_list.*
 import app.horoscope.model.Sunsign

@@ -14,15 +14,15 @@ class SunsignClickListener(private val adapter: HoroscopeListAdapter,private val
         val dbRead = AdDatabaseHelper(adapter.context)
         // The count is read first so the stored value becomes c+1; two separate helpers are used
         // for the read and the write.
-        val c = dbRead.getHoroscopeClickCount("${adapter.dataHolders[position].sunsignId!!}" +"")
+        val c = dbRead.getHoroscopeClickCount("${adapter.items[position].sunsignId!!}" +"")
         val dbWrite = AdDatabaseHelper(adapter.context)
-        dbWrite.updateHoroscopeClicks("${adapter.dataHolders[position].sunsignId!! }" ,"${c+1}","${System.currentTimeMillis()}")
+        dbWrite.updateHoroscopeClicks("${adapter.items[position].sunsignId!! }" ,"${c+1}","${System.currentTimeMillis()}")
         val intent = Intent(adapter.context, HoroscopeDetailK::class.java)
         // NEW_TASK is set because the adapter's context may not be an activity.
         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-        intent.putExtra("name", adapter.dataHolders[position].sunsign)
-        intent.putExtra("url", adapter.dataHolders[position].icon)
-        intent.putExtra("id", adapter.dataHolders[position].sunsignId)
+        intent.putExtra("name", adapter.items[position].sunsign)
+        intent.putExtra("url", adapter.items[position].icon)
+        intent.putExtra("id", adapter.items[position].sunsignId)
         adapter.context.startActivity(
              intent
         )

@@ -3,7 +3,7 @@ package horoscope.viewmodel
 import android.app.Application
 import android.arch.lifecycle.AndroidViewModel
 import android.arch.lifecycle.LiveData
-import api.ApiData
+import app.horoscope.HoroscopeRepository
 import app.horoscope.model.HoroscopeResponse
 
 /**
@@ -14,7 +14,7 @@ class HorscopeDetailViewModel(application: Application,id:Int) : AndroidViewMode
      * The request starts once, when the view model is built, so rotation reuses the same LiveData
      * instead of fetching again.
      */
-    private val detailData: LiveData<HoroscopeResponse> = ApiData().getHoroscopeDetail(application,id)
+    private val detailData: LiveData<HoroscopeResponse> = HoroscopeRepository().fetchHoroscope(application,id)
 
     val projectListObservable: LiveData<HoroscopeResponse>
         get() = detailData

@@ -40,7 +40,7 @@ import com.application.onead.R;
 import app.callback.ResultCallback;
 import app.profile.UserIdModel;
 import bankAccount.model.PasswordRequest;
-import base.BaseActivity;
+import app.base.BaseActivity;
 
 import eightbitlab.com.blurview.BlurView;
 
@@ -757,11 +757,11 @@ public class LockScreenPassActivity extends BaseActivity implements LockScreenPa
         // Blur is only set up on API 17 and above. The frame is blurred over the window background
         // with radius 20.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
-            topBlurView.a(lockScreenFrame)
-                    .a(windowBackground)
-                    .a(new eightbitlab.com.blurview.i_2(this))
-                    .a(20.0F)
-                    .a(true);
+            topBlurView.setupWith(lockScreenFrame)
+                    .setFrameClearDrawable(windowBackground)
+                    .setBlurAlgorithm(new eightbitlab.com.blurview.RenderScriptBlur(this))
+                    .setBlurRadius(20.0F)
+                    .setHasFixedTransformationMatrix(true);
         }
 
     }

@@ -39,7 +39,7 @@ class PatternUnlockListener implements PatternListener {
         // The pattern is encoded with the same view it was drawn on. The comparison ignores case,
         // and an empty stored pattern never matches.
         if (!TextUtils.isEmpty(PatternUnlockListener.this.activity.patternValue) &&
-                PatternUnlockListener.this.activity.patternValue.equalsIgnoreCase(PatternEncoder.toPatternString(PatternUnlockListener.this.activity.patternLockView, pattern))) {
+                PatternUnlockListener.this.activity.patternValue.equalsIgnoreCase(PatternEncoder.encode(PatternUnlockListener.this.activity.patternLockView, pattern))) {
             // When the lock button asked for this, a correct pattern leads to the system-lock
             // screen if that lock is still on. In both branches the pending result is refused.
             if (PatternUnlockListener.this.activity.disableSystemLock) {

@@ -26,9 +26,9 @@ import applicationclass.OneAdApp;
 
 import com.application.onead.R;
 
-import base.BaseFragment;
+import app.base.BaseFragment;
 
-import g.e.c.q_2;
+import com.google.gson.GsonBuilder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -37,7 +37,7 @@ import zaltanor.ListingActivity;
 
 import lockScreen.activity.LockScreenPassActivity;
 
-import mainActivity.home.adapter.DashboardAdapter;
+import mainActivity.dashboard.DashboardAdapter;
 
 import news.activity.NewsDetailsActivity;
 
@@ -73,7 +73,7 @@ public class LockScreenPassFragment extends BaseFragment implements LockScreenAd
     private Context context;
     String logTag = "lockScreenNew";
     private List<Object> extraItems;
-    private com.google.firebase.remoteconfig.a_2 remoteConfig;
+    private com.google.firebase.remoteconfig.FirebaseRemoteConfig remoteConfig;
 
     AdData currentAd;
 
@@ -156,7 +156,7 @@ public class LockScreenPassFragment extends BaseFragment implements LockScreenAd
     }
 
     @Override
-    public void onAdItemClick(int adId, String packageName) {
+    public void onPositionValueClick(int adId, String packageName) {
         // Only ids 22 and 147 are passed on as ad clicks; every other id just closes the lock.
         if (22 == adId) {
             listener.onAdClicked(adId, packageName);
@@ -213,12 +213,12 @@ public class LockScreenPassFragment extends BaseFragment implements LockScreenAd
     }
 
     @Override
-    public void onShareClick() {
+    public void onNewsThirdClick() {
         shareApp();
     }
 
     @Override
-    public void onAdLinkClick(String adId, String adTitle, String bannerContent) {
+    public void onHoroscopeClick(String adId, String adTitle, String bannerContent) {
         // "haveToLockAgain" keeps the lock open and shows the call confirmation, with adTitle kept
         // as the number passed on by ConfirmCallListener.
         if (!TextUtils.isEmpty(adId) && adId.equalsIgnoreCase("haveToLockAgain")) {
@@ -238,7 +238,7 @@ public class LockScreenPassFragment extends BaseFragment implements LockScreenAd
     }
 
     @Override
-    public void onNewsItemClick(String uuid, String link) {
+    public void onTitleClick(String uuid, String link) {
         // The lock is closed before the details screen starts, so the news page is not shown under
         // the lock.
         listener.onCloseLock(false, "");
@@ -254,7 +254,7 @@ public class LockScreenPassFragment extends BaseFragment implements LockScreenAd
     }
 
     @Override
-    public void onProfileImageClick(int type) {
+    public void onPositionClick(int type) {
         if (type == 1) {
             // NEW_TASK with CLEAR_TASK starts the picker in a fresh task apart from the lock
             // activity.
@@ -286,7 +286,7 @@ public class LockScreenPassFragment extends BaseFragment implements LockScreenAd
         AppUtils.startTextSwap(context, dateView, timeView);
         // The on/off switch is shown only when the "show_lock_screen" flag is false; it starts
         // checked, so only a user turning it off fires the listener.
-        if (!remoteConfig.a("show_lock_screen")) {
+        if (!remoteConfig.getBoolean("show_lock_screen")) {
             switchLay.setVisibility(View.VISIBLE);
             lockSwitch.setChecked(true);
             lockSwitch.setOnCheckedChangeListener(new SwitchChangeListener(this));
@@ -370,15 +370,15 @@ public class LockScreenPassFragment extends BaseFragment implements LockScreenAd
     }
 
     private void addNewsAd() {
-        String topNews = Prefs.getString(getActivity(), Prefs.KEY_TOP_NEWS);
+        String topNews = Prefs.getString(getActivity(), Prefs.KEY_NEWS_FEED);
         AppUtils.logDebug("***topnews", topNews);
         boolean news = false;
         // The news row needs a cached feed with at least one top article; an empty pref skips
         // parsing.
         if (!TextUtils.isEmpty(topNews)) {
-            q_2 helper = new q_2();
-            helper.b();
-            NewsFeed feed = helper.a().a(topNews, NewsFeed.class);
+            GsonBuilder helper = new GsonBuilder();
+            helper.serializeNulls();
+            NewsFeed feed = helper.create().fromJson(topNews, NewsFeed.class);
             // A JSON literal of null gives a null feed and a NullPointerException here.
             List<NewsArticle> list = feed.getTopNewsList();
             if (list != null && !list.isEmpty()) {
@@ -483,12 +483,12 @@ public class LockScreenPassFragment extends BaseFragment implements LockScreenAd
 
     private void loadAdConfig() {
         // newsAds is loaded first because both the remote and the fixed layout take rows from it.
-        newsAds = new AdDatabaseHelper(context).getAdsBySlot(getAdFilter(), AdPlacement.LockScreenNew.getSlotId());
+        newsAds = new AdDatabaseHelper(context).getAdsBySlot(isNetworkAvailable(), AdPlacement.LockScreenNew.getSlotId());
         JSONArray jsonArray = null;
         try {
             // Any failure to read or parse the "lock_screen" config, or a missing "do" array,
             // falls back to the fixed layout.
-            JSONObject jsonObject = new JSONObject(remoteConfig.c("lock_screen"));
+            JSONObject jsonObject = new JSONObject(remoteConfig.getString("lock_screen"));
             jsonArray = jsonObject.getJSONArray("do");
         } catch (Exception e) {
             AppUtils.logDebug(logTag, e.getMessage());

@@ -20,7 +20,7 @@ import add_more.Login.binding.PasswordLoginBinding;
 import app.net.keys.ParamKeys;
 import app.net.request.OtpVerifyRequest;
 
-import base.BaseActivity;
+import app.base.BaseActivity;
 
 import loginRegistration.response.loginapihelper.LoginResponse;
 
@@ -86,8 +86,8 @@ public class CreatePasswordActivity extends BaseActivity implements ResultCallba
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_create_password);
         activity = this;
-        binding.headerLayout.titleText.setText(getResources().getString(R.string.create_user_password));
-        binding.headerLayout.backButton.setVisibility(View.VISIBLE);
+        binding.headerLayout.headerText.setText(getResources().getString(R.string.create_user_password));
+        binding.headerLayout.backArrowImg.setVisibility(View.VISIBLE);
         binding.passwordEditText.setImeOptions(EditorInfo.IME_ACTION_DONE);
 
          bannerHelper = new BannerAdLoader();
@@ -112,7 +112,7 @@ public class CreatePasswordActivity extends BaseActivity implements ResultCallba
         binding.tvNext.setBackground(getResources().getDrawable(R.drawable.disable_button_selector));
         binding.tvNext.setTextColor(Color.parseColor("#B9B9B9"));
         binding.tvNext.setEnabled(false);
-        binding.headerLayout.backButton.setOnClickListener(new CreatePasswordRetryListener(this));
+        binding.headerLayout.backArrowImg.setOnClickListener(new CreatePasswordRetryListener(this));
         binding.ivEyeIcon.setOnClickListener(new PasswordVisibilityListener(this));
     }
 
@@ -160,9 +160,9 @@ public class CreatePasswordActivity extends BaseActivity implements ResultCallba
     /**
      * verifyAndSetNewPassword
      */
-    private void verifyAndSetNewPassword(final String id, String otp, String password,String phoneNumber,String otpKey,String userId) {
+    final void verifyAndSetNewPassword(final String id, String otp, String password,String phoneNumber,String otpKey,String userId) {
         if (isNetworkAvailable()) {
-            binding.loadingLayout.progressView.setVisibility(View.VISIBLE);
+            binding.loadingLayout.progressBar.setVisibility(View.VISIBLE);
             OtpVerifyRequest otpVerifyRequest = new OtpVerifyRequest();
             otpVerifyRequest.setOtp(otp);
             otpVerifyRequest.setPassword(password);
@@ -226,6 +226,13 @@ public class CreatePasswordActivity extends BaseActivity implements ResultCallba
     }
 
     /**
+     * showLoader: shows the progress bar until the request's callback hides it.
+     */
+    final void showLoader() {
+        binding.loadingLayout.progressBar.setVisibility(View.VISIBLE);
+    }
+
+    /**
      * finishWithCancel
      */
     final void finishWithCancel() {
@@ -255,14 +262,14 @@ public class CreatePasswordActivity extends BaseActivity implements ResultCallba
     /**
      * handleLoginResponse
      */
-    private void handleLoginResponse(Object response) {
+    final void handleLoginResponse(Object response) {
         try {
             JSONObject jObjError;
             // The response is serialised back to JSON to detect a server error payload before it
             // is cast to LoginResponse.
-            g.e.c.q_2 gsonHelper1 = new g.e.c.q_2();
-            gsonHelper1.b();
-            String errorString = gsonHelper1.a().a(response);
+            com.google.gson.GsonBuilder gsonHelper1 = new com.google.gson.GsonBuilder();
+            gsonHelper1.setPrettyPrinting();
+            String errorString = gsonHelper1.create().toJson(response);
              jObjError = new JSONObject(errorString);
             if (jObjError.has("error_description")) {
                 String errorDesc = jObjError.getString("error_description");
@@ -273,9 +280,9 @@ public class CreatePasswordActivity extends BaseActivity implements ResultCallba
                 // The cast and the nested getters throw on an unexpected shape or nulls, and the
                 // catch below only logs them.
                 LoginResponse loginResponse = (LoginResponse) response;
-                g.e.c.q_2 gsonHelper2 = new g.e.c.q_2();
-                gsonHelper2.b();
-                Prefs.put(activity, Prefs.remoteApiResultKey, gsonHelper2.a().a(loginResponse.getRemoteApiResult()));
+                com.google.gson.GsonBuilder gsonHelper2 = new com.google.gson.GsonBuilder();
+                gsonHelper2.setPrettyPrinting();
+                Prefs.put(activity, Prefs.remoteApiResultKey, gsonHelper2.create().toJson(loginResponse.getRemoteApiResult()));
                 Prefs.put(activity, Prefs.phoneNumberKey, loginResponse.getRemoteApiResult().getResponse().getPhoneNumber());
                 AppUtils.saveAuthToken(this, loginResponse.getAccessToken(), loginResponse.getRefresh_token());
                 AppUtils.setDelayTimestamp(activity, loginResponse.getExpiresIn());

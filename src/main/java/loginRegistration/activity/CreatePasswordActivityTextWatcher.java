@@ -22,14 +22,14 @@ class CreatePasswordActivityTextWatcher implements TextWatcher {
         // An empty field disables the button and greys it out; length can never be negative, so
         // this is the empty case.
         if (editable.toString().length() <= 0) {
-            this.activity.binding.submitButton.setBackground(this.activity.getResources().getDrawable(R.drawable.disable_button_selector));
-            this.activity.binding.submitButton.setTextColor(Color.parseColor("#B9B9B9"));
-            this.activity.binding.submitButton.setEnabled(false);
+            this.activity.binding.tvNext.setBackground(this.activity.getResources().getDrawable(R.drawable.disable_button_selector));
+            this.activity.binding.tvNext.setTextColor(Color.parseColor("#B9B9B9"));
+            this.activity.binding.tvNext.setEnabled(false);
             return;
         }
-        this.activity.binding.submitButton.setBackground(this.activity.getResources().getDrawable(R.drawable.newlogin_buttonbackground));
-        this.activity.binding.submitButton.setTextColor(Color.parseColor("#ffffff"));
-        this.activity.binding.submitButton.setEnabled(true);
+        this.activity.binding.tvNext.setBackground(this.activity.getResources().getDrawable(R.drawable.newlogin_buttonbackground));
+        this.activity.binding.tvNext.setTextColor(Color.parseColor("#ffffff"));
+        this.activity.binding.tvNext.setEnabled(true);
     }
 
     @Override
@@ -39,6 +39,6 @@ class CreatePasswordActivityTextWatcher implements TextWatcher {
     @Override
     public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
         // 8 is View.GONE, so typing clears the error shown by a previous attempt.
-        this.activity.binding.errorText.setVisibility(8);
+        this.activity.binding.tvError.setVisibility(8);
     }
 }

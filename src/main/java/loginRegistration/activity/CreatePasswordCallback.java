@@ -22,23 +22,23 @@ class CreatePasswordCallback extends ApiCallback<LoginResponse> {
 
     @Override
     protected void onSuccess(Object value, String message) {
-        activity.binding.loader.progressLayout.setVisibility(View.GONE);
+        activity.binding.loadingLayout.progressBar.setVisibility(View.GONE);
         LoginResponse loginResponse = (LoginResponse) value;
         // Casts before handing off; any other response type throws ClassCastException here.
-        activity.handleSignUpResponse(loginResponse);
+        activity.handleLoginResponse(loginResponse);
     }
 
     @Override
     protected void onFailure(ApiError error) {
-        activity.binding.loader.progressLayout.setVisibility(View.GONE);
+        activity.binding.loadingLayout.progressBar.setVisibility(View.GONE);
     }
 
     @Override
     protected void onError(String message) {
-        activity.binding.loader.progressLayout.setVisibility(View.GONE);
+        activity.binding.loadingLayout.progressBar.setVisibility(View.GONE);
         // Server errors are shown in the form's error text view.
-        activity.binding.errorText.setVisibility(View.VISIBLE);
-        activity.binding.errorText.setText(message);
+        activity.binding.tvError.setVisibility(View.VISIBLE);
+        activity.binding.tvError.setText(message);
     }
 
     @Override

@@ -24,7 +24,7 @@ import app.net.keys.ParamKeys;
 import app.net.request.PhoneRcRequest;
 import app.net.request.SignUpRequest;
 
-import base.BaseActivity;
+import app.base.BaseActivity;
 
 import loginRegistration.response.VerifyOtpForSignUp.DeviceInfo;
 import loginRegistration.response.loginapihelper.LoginResponse;
@@ -69,11 +69,11 @@ public class CreatePasswordSignUp extends BaseActivity {
      */
     final void verifyRecaptcha(String deviceIp) {
         if (isNetworkAvailable()) {
-            binding.loadingLayout.progressView.setVisibility(View.VISIBLE);
+            binding.loadingLayout.progressBar.setVisibility(View.VISIBLE);
             SafetyNet.getClient(this).verifyWithRecaptcha("YOUR_RECAPTCHA_SITE_KEY")
                     .addOnSuccessListener(this, new ForgotPasswordCallListener(this,deviceIp))
                     .addOnFailureListener(this, e -> {
-                        binding.loadingLayout.progressView.setVisibility(View.GONE);
+                        binding.loadingLayout.progressBar.setVisibility(View.GONE);
                     });
         } else {
             Toast.makeText(activity, activity.getResources().getString(R.string.
@@ -90,8 +90,8 @@ public class CreatePasswordSignUp extends BaseActivity {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_create_password);
         activity = this;
-        binding.headerLayout.titleText.setText(getResources().getString(R.string.create_user_password));
-        binding.headerLayout.backButton.setVisibility(View.VISIBLE);
+        binding.headerLayout.headerText.setText(getResources().getString(R.string.create_user_password));
+        binding.headerLayout.backArrowImg.setVisibility(View.VISIBLE);
         binding.passwordEditText.setImeOptions(EditorInfo.IME_ACTION_DONE);
 
         bannerHelper = new BannerAdLoader();
@@ -113,7 +113,7 @@ public class CreatePasswordSignUp extends BaseActivity {
         binding.tvNext.setBackground(getResources().getDrawable(R.drawable.disable_button_selector));
         binding.tvNext.setTextColor(Color.parseColor("#B9B9B9"));
         binding.tvNext.setEnabled(false);
-        binding.headerLayout.backButton.setOnClickListener(new SubmitClickListener(this));
+        binding.headerLayout.backArrowImg.setOnClickListener(new SubmitClickListener(this));
         binding.ivEyeIcon.setOnClickListener(new PasswordVisibilityToggleListener(this));
         // The IP lookup starts as soon as the screen is built, ahead of any submit.
         getIpAddres();
@@ -162,7 +162,7 @@ public class CreatePasswordSignUp extends BaseActivity {
      */
     final void updateReferralCode(String id, String phoneNumber, String referCode, String password) {
         if (isNetworkAvailable()) {
-            binding.loadingLayout.progressView.setVisibility(View.VISIBLE);
+            binding.loadingLayout.progressBar.setVisibility(View.VISIBLE);
             PhoneRcRequest request = new PhoneRcRequest();
             request.setRc(referCode);
             request.setId(id);
@@ -189,7 +189,7 @@ public class CreatePasswordSignUp extends BaseActivity {
     /**
      * verifyOtpForSignUp
      */
-    private void verifyOtpForSignUp(String id, String phoneNumber, String referCode,String otp,String password) {
+    final void verifyOtpForSignUp(String id, String phoneNumber, String referCode,String otp,String password) {
         if (isNetworkAvailable()) {
             // Stays 0 if the package lookup fails, so the server receives "0".
             int appVersion = 0;
@@ -234,12 +234,12 @@ public class CreatePasswordSignUp extends BaseActivity {
     /**
      * handleSignUpResponse
      */
-    private void handleSignUpResponse(Object response) {
+    final void handleSignUpResponse(Object response) {
         try {
             JSONObject jObjError;
-            g.e.c.q_2 gsonHelper1 = new g.e.c.q_2();
-            gsonHelper1.b();
-            String errorString = gsonHelper1.a().a(response);
+            com.google.gson.GsonBuilder gsonHelper1 = new com.google.gson.GsonBuilder();
+            gsonHelper1.setPrettyPrinting();
+            String errorString = gsonHelper1.create().toJson(response);
             jObjError = new JSONObject(errorString);
             // On an error description the message is computed but not shown, and the spinner is
             // left untouched.
@@ -248,9 +248,9 @@ public class CreatePasswordSignUp extends BaseActivity {
                 AppUtils.getResponseMessage(errorDesc);
             } else {
                 LoginResponse loginResponse = (LoginResponse) response;
-                g.e.c.q_2 gsonHelper2 = new g.e.c.q_2();
-                gsonHelper2.b();
-                Prefs.put(activity, Prefs.remoteApiResultKey, gsonHelper2.a().a(loginResponse.getRemoteApiResult()));
+                com.google.gson.GsonBuilder gsonHelper2 = new com.google.gson.GsonBuilder();
+                gsonHelper2.setPrettyPrinting();
+                Prefs.put(activity, Prefs.remoteApiResultKey, gsonHelper2.create().toJson(loginResponse.getRemoteApiResult()));
                 Prefs.put(activity, Prefs.phoneNumberKey, loginResponse.getRemoteApiResult().getResponse().getPhoneNumber());
                 AppUtils.saveAuthToken(this, loginResponse.getAccessToken(), loginResponse.getRefresh_token());
                 AppUtils.setDelayTimestamp(activity, loginResponse.getExpiresIn());

@@ -30,7 +30,8 @@ class CreatePasswordSignUpCallback extends ApiCallback<UpdateReferalCodeResponse
     }
 
     @Override
-    protected void onSuccess(UpdateReferalCodeResponse body, String message) {
+    protected void onSuccess(Object data, String message) {
+        UpdateReferalCodeResponse body = (UpdateReferalCodeResponse) data;
         // Stays empty when the response carries no phone number, so the next screen gets "" rather
         // than null.
         String userCallerNumber= "";
@@ -68,14 +69,14 @@ class CreatePasswordSignUpCallback extends ApiCallback<UpdateReferalCodeResponse
      */
     @Override
     protected void onError(ApiError error) {
-        signUp.binding.includeLayout.progressBar.setVisibility(View.GONE);
+        signUp.binding.loadingLayout.progressBar.setVisibility(View.GONE);
     }
 
     @Override
     protected void onFailure(String t) {
-        signUp.binding.includeLayout.progressBar.setVisibility(View.GONE);
-        signUp.binding.errorText.setVisibility(View.VISIBLE);
-        signUp.binding.errorText.setText(t);
+        signUp.binding.loadingLayout.progressBar.setVisibility(View.GONE);
+        signUp.binding.tvError.setVisibility(View.VISIBLE);
+        signUp.binding.tvError.setText(t);
     }
 
     @Override

@@ -24,7 +24,7 @@ class CreatePasswordSubmitListener implements View.OnClickListener {
             // Nothing is sent unless the password validates and the terms box is checked. An
             // invalid password leaves the user on the form.
             if (activity.validatePassword(password)) {
-                if (activity.binding.termsCheckBox.isChecked()) {
+                if (activity.binding.checkBox.isChecked()) {
                     Bundle bundle = new Bundle();
                     bundle.putString("NextButtonclick", "sendOtp");
                     AppUtils.logFirebaseEvent(activity.activity, bundle, "NewUserRegistartion");
@@ -33,10 +33,10 @@ class CreatePasswordSubmitListener implements View.OnClickListener {
                     activity.showLoader();
                     // Any exception in this handler is swallowed, so a failure leaves no visible
                     // error.
-                    activity.sendRegistrationDetailsForSave(activity.userId, activity.otp, password, activity.otpKey, activity.loginId, activity.forgotPasswordUserId);
+                    activity.verifyAndSetNewPassword(activity.userId, activity.otp, password, activity.otpKey, activity.loginId, activity.forgotPasswordUserId);
                 } else {
-                    activity.binding.errorText.setVisibility(View.VISIBLE);
-                    activity.binding.errorText.setText(activity.getResources().getString(R.string.term_conditions));
+                    activity.binding.tvError.setVisibility(View.VISIBLE);
+                    activity.binding.tvError.setText(activity.getResources().getString(R.string.term_conditions));
                 }
             }
         } catch (Exception ignored) {

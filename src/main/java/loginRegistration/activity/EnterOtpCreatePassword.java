@@ -24,9 +24,9 @@ import android.widget.Toast;
 import com.application.onead.R;
 import com.google.firebase.iid.FirebaseInstanceId;
 
-import base.BaseActivity;
+import app.base.BaseActivity;
 import broadcastreciver.SmsReceiver;
-import g.e.c.q_2;
+import com.google.gson.GsonBuilder;
 import loginRegistration.response.VerifyOtpForSignUp.DeviceInfo;
 import loginRegistration.response.loginapihelper.LoginResponse;
 import app.net.keys.ParamKeys;
@@ -263,7 +263,7 @@ public class EnterOtpCreatePassword extends BaseActivity implements ResultCallba
             request.setPn(mobileNumber);
             // The auth header comes from Prefs as stored and is passed through unchanged.
             String header = Prefs.getString(self, Prefs.AUTH_HEADER_KEY);
-            Call<Object> call = sendOtpService.SendOtp(request, "application/json", header);
+            Call<utils.api.ApiResponse> call = sendOtpService.SendOtp(request, "application/json", header);
             call.enqueue(new OtpSendCallback(this));
         } else {
             Toast.makeText(self, self.getResources().getString(R.string.check_internet), Toast.LENGTH_SHORT).show();
@@ -281,7 +281,7 @@ public class EnterOtpCreatePassword extends BaseActivity implements ResultCallba
      * countryId must parse as an int, or Integer.parseInt throws NumberFormatException, which is
      * not caught here.
      */
-    private void verifyOtp(String countryId, String mobileNumber, String referralCode, String otp, final String password) {
+    final void verifyOtp(String countryId, String mobileNumber, String referralCode, String otp, final String password) {
 
         if (self.isNetworkAvailable()) {
             rootLayout.setVisibility(View.VISIBLE);
@@ -316,7 +316,7 @@ public class EnterOtpCreatePassword extends BaseActivity implements ResultCallba
 
 
             AuthApiHelper sendOtpService = ApiClient.getClient(self).create(AuthApiHelper.class);
-            Call<Object> call = sendOtpService.VerifyOtpForSignUp(request, "application/json", Prefs.getString(self, Prefs.AUTH_HEADER_KEY));
+            Call<LoginResponse> call = sendOtpService.VerifyOtpForSignUp(request, "application/json", Prefs.getString(self, Prefs.AUTH_HEADER_KEY));
             call.enqueue(new OtpVerifyCallback(this));
         } else {
             Toast.makeText(self, self.getResources().getString(R.string.check_internet), Toast.LENGTH_SHORT).show();
@@ -368,16 +368,16 @@ public class EnterOtpCreatePassword extends BaseActivity implements ResultCallba
      * message is shown and the screen stays open. Otherwise the result is cast to LoginResponse.
      * Any exception, including a failed cast, is only logged, with no change to the UI.
      */
-    private void handleLoginResponse(Object result) {
+    final void handleLoginResponse(Object result) {
         try {
-            q_2 gsonHelper = new q_2();
-            gsonHelper.b();
-            AppUtils.logDebug("loginGson", gsonHelper.a().a(result));
-            gsonHelper = new q_2();
-            gsonHelper.b();
+            GsonBuilder gsonHelper = new GsonBuilder();
+            gsonHelper.setPrettyPrinting();
+            AppUtils.logDebug("loginGson", gsonHelper.create().toJson(result));
+            gsonHelper = new GsonBuilder();
+            gsonHelper.setPrettyPrinting();
             // This second serialization is the one that gets parsed. The first one is used only
             // for the debug log.
-            String json_str_remote = gsonHelper.a().a(result);
+            String json_str_remote = gsonHelper.create().toJson(result);
 
             JSONObject response = new JSONObject(json_str_remote);
             if (response.has("error_description")) {
@@ -387,11 +387,11 @@ public class EnterOtpCreatePassword extends BaseActivity implements ResultCallba
                 errorText.setText(msg_array);
             } else {
                 LoginResponse loginResponse = (LoginResponse) result;
-                q_2 userGson = new q_2();
-                userGson.b();
+                GsonBuilder userGson = new GsonBuilder();
+                userGson.setPrettyPrinting();
                 // All session data is stored before onOtpVerified, so Prefs are written before the
                 // result goes back to the caller.
-                Prefs.putString(this.self, Prefs.USER_DATA_KEY, userGson.a().a(loginResponse.getRemoteApiResult()));
+                Prefs.putString(this.self, Prefs.USER_DATA_KEY, userGson.create().toJson(loginResponse.getRemoteApiResult()));
                 Prefs.putString(this.self, Prefs.PHONE_NUMBER_KEY, (loginResponse.getRemoteApiResult().getResponse()).getPhoneNumber());
                 AppUtils.saveAuthToken(this, loginResponse.getAccessToken(), loginResponse.getRefresh_token());
                 AppUtils.setDelayTimestamp(this.self, loginResponse.getExpiresIn());

@@ -24,7 +24,7 @@ import applicationclass.OneAdApp;
 import com.application.onead.R;
 import com.google.firebase.iid.FirebaseInstanceId;
 
-import base.BaseActivity;
+import app.base.BaseActivity;
 import app.net.keys.ParamKeys;
 import app.net.request.PhoneIdRequest;
 import retrofit2.Call;
@@ -56,8 +56,8 @@ public class EnterOtpCreatePasswordMiscallActivity extends BaseActivity {
     private CountDownTimer otpTimer;
     private long timerDuration;
     private String savedMobile;
-    private final int REQUEST_CODE = 999;
-    private String intentData;
+    final int REQUEST_CODE = 999;
+    String intentData;
     private BroadcastReceiver smsReceiver;
     private String pendingOtp = "";
 
@@ -209,7 +209,7 @@ public class EnterOtpCreatePasswordMiscallActivity extends BaseActivity {
             request.setId(countryCode);
 
             // Unlike the sign-up OTP request, this call sends no auth header.
-            Call<Object> call = sendOtpService.SendOtpForForgetPassword(request, "application/json");
+            Call<utils.api.ApiResponse> call = sendOtpService.SendOtpForForgetPassword(request, "application/json");
             call.enqueue(new MiscallOtpCallback(this));
         } else {
             Toast.makeText(self, self.getResources().getString(R.string.check_internet), Toast.LENGTH_SHORT).show();

@@ -20,7 +20,7 @@ class FetchPublicIpForgotPasswordTask extends AsyncTask<Void, Void, Void> {
     protected Void doInBackground(Void... voidArr) {
         // The "\A" delimiter makes next() return the whole response body as one token; quotes are
         // stripped because the body arrives as a JSON string.
-        try (Scanner scanner = new Scanner(new URL("https://callback.service.example/api/Recharge/WhatIsMyIp").openStream(), "UTF-8").useDelimiter("\\A")) {
+        try (Scanner scanner = new Scanner(new URL(utils.api.ApiClient.backend("https://callback.service.example/api/Recharge/WhatIsMyIp")).openStream(), "UTF-8").useDelimiter("\\A")) {
             this.activity.ipAddress = scanner.next().replaceAll("\"", "");
         } catch (Exception e2) {
             e2.printStackTrace();

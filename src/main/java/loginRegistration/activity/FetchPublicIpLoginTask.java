@@ -19,7 +19,7 @@ class FetchPublicIpLoginTask extends AsyncTask<Void, Void, Void> {
 
     @Override // android.os.AsyncTask
     protected Void doInBackground(Void... voidArr) {
-        try (Scanner scanner = new Scanner(new URL("https://callback.service.example/api/Recharge/WhatIsMyIp").openStream(), "UTF-8").useDelimiter("\\A")) {
+        try (Scanner scanner = new Scanner(new URL(utils.api.ApiClient.backend("https://callback.service.example/api/Recharge/WhatIsMyIp")).openStream(), "UTF-8").useDelimiter("\\A")) {
             // The whole body is read as one token and JSON quotes removed before storing.
             this.activity.callingFrom = scanner.next().replaceAll("\"", "");
         } catch (Exception e2) {

@@ -17,7 +17,7 @@ class FetchPublicIpSignUpTask extends AsyncTask<Void, Void, Void> {
 
     @Override
     protected Void doInBackground(Void... voidArr) {
-        try (Scanner scanner = new Scanner(new URL("https://callback.service.example/api/Recharge/WhatIsMyIp").openStream(), "UTF-8").useDelimiter("\\A")) {
+        try (Scanner scanner = new Scanner(new URL(utils.api.ApiClient.backend("https://callback.service.example/api/Recharge/WhatIsMyIp")).openStream(), "UTF-8").useDelimiter("\\A")) {
             // The whole body is read as one token and quotes stripped; on failure userId is left
             // unchanged.
             this.activity.userId = scanner.next().replaceAll("\"", "");

@@ -44,14 +44,14 @@ class ForgotPasswordCallback extends ApiCallback<ForgetPassMissCallResponse> {
     @Override
     protected void onError(ApiError error) {
         // Errors hide the loader without a message; onFailure also shows the server text.
-        this.listener.signUp.binding.progressLayout.loaderView.setVisibility(8);
+        this.listener.signUp.binding.loadingLayout.progressBar.setVisibility(8);
     }
 
     @Override
     protected void onFailure(String message) {
-        this.listener.signUp.binding.progressLayout.loaderView.setVisibility(8);
-        this.listener.signUp.binding.errorText.setVisibility(0);
-        this.listener.signUp.binding.errorText.setText(message);
+        this.listener.signUp.binding.loadingLayout.progressBar.setVisibility(8);
+        this.listener.signUp.binding.tvError.setVisibility(0);
+        this.listener.signUp.binding.tvError.setText(message);
     }
 
     @Override

@@ -35,7 +35,7 @@ class MobileNumberClickListener implements View.OnClickListener {
                 Bundle bundle = new Bundle();
                 bundle.putString("NextButtonclick", "checkIsUserRegisterOrLogin");
                 AppUtils.logFirebaseEvent(this.activity, bundle, "RegisterOrLogin");
-                this.activity.prepareForRequest();
+                this.activity.hideKeyboard();
                 // callingFrom is passed as stored on the activity, which the IP lookup task fills
                 // in.
                 this.activity.fetchUserByPhone(obj, this.activity.callingFrom);

@@ -27,7 +27,7 @@ import com.google.firebase.messaging.FirebaseMessaging;
 import app.net.keys.ParamKeys;
 import app.net.request.LoginIpRequest;
 
-import f.BaseActivity;
+import app.base.BaseActivity;
 
 import loginRegistration.response.GetUserResponse;
 
@@ -87,7 +87,7 @@ public class NewLoginActivity extends BaseActivity {
      */
     private String getPhoneNo() {
         TelephonyManager tMgr = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
-        if (android.support.v4.content.b_2.a(this, Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) {
+        if (android.support.v4.content.ContextCompat.checkSelfPermission(this, Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) {
             // Without the permission no number can be read
         } else {
             String mPhoneNumber = null;
@@ -108,7 +108,7 @@ public class NewLoginActivity extends BaseActivity {
     }
 
     private void registerFcmToken() {
-        FirebaseMessaging.getInstance().a("notlogin")
+        FirebaseMessaging.getInstance().subscribeToTopic("notlogin")
                 .addOnCompleteListener(new FcmTokenCompleteListener(this));
     }
 

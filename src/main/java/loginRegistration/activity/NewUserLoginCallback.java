@@ -15,7 +15,7 @@ class NewUserLoginCallback extends ApiCallback<LoginResponse> {
     final NewUserRegistrationActivity activity;
     NewUserLoginCallback(NewUserRegistrationActivity activity) { this.activity = activity; }
 
-    @Override protected void onSuccess(LoginResponse body, String message) {
+    @Override protected void onSuccess(Object body, String message) {
         // Hides the loading layout before the response is handled, on every path.
         activity.mainLayout.setVisibility(View.GONE);
         activity.handleLoginResponse(body);

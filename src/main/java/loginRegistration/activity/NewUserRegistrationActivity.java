@@ -22,8 +22,8 @@ import android.widget.Toast;
 import com.application.onead.R;
 import com.google.firebase.iid.FirebaseInstanceId;
 
-import base.BaseActivity;
-import common.json.builder.GsonHelper;
+import app.base.BaseActivity;
+import com.google.gson.GsonBuilder;
 import loginRegistration.response.loginapihelper.LoginResponse;
 
 import org.json.JSONObject;
@@ -40,7 +40,7 @@ import utils.api.AuthApiHelper;
 
 /**
  * Screen for entering a mobile number, then either logging in with a password or registering with
- * an optional refer code. The mode comes from Prefs.KEY_IS_LOGIN_MODE and is read once in
+ * an optional refer code. The mode comes from Prefs.isRegisteredKey and is read once in
  * onCreate.
  */
 public class NewUserRegistrationActivity extends BaseActivity implements ResultCallback {
@@ -350,8 +350,8 @@ public class NewUserRegistrationActivity extends BaseActivity implements ResultC
         hostActivity = this;
         // The mode flags and stored values must be read before initViews, which uses them to pick
         // the layout.
-        isLoginMode = Prefs.getBoolean(hostActivity, Prefs.KEY_IS_LOGIN_MODE);
-        userName = Prefs.getString(hostActivity, Prefs.KEY_USER_NAME);
+        isLoginMode = Prefs.getBoolean(hostActivity, Prefs.isRegisteredKey);
+        userName = Prefs.getString(hostActivity, Prefs.userIdKey);
         referCode = Prefs.getString(hostActivity, Prefs.KEY_REFER_CODE);
         Intent intent = getIntent();
         if (intent != null) {
@@ -435,6 +435,16 @@ public class NewUserRegistrationActivity extends BaseActivity implements ResultC
 
     }
 
+    /**
+     * Empties the refer code and password fields and hides the error, before the form is sent
+     * again or left for forgot-password.
+     */
+    final void clearInputs() {
+        referCodeField.setText("");
+        passwordField.setText("");
+        errorText.setVisibility(View.GONE);
+    }
+
     public void logScreenEvent(String anImplicitKey, String zEventValue) {
         Bundle logBundle = new Bundle();
         logBundle.putString("calling_from", anImplicitKey);
@@ -465,17 +475,17 @@ public class NewUserRegistrationActivity extends BaseActivity implements ResultC
      * The response is serialised back to JSON to check for "error_description". If that key is
      * present, the message is shown; otherwise the response is cast to LoginResponse.
      */
-    private void handleLoginResponse(Object response) {
+    final void handleLoginResponse(Object response) {
         try {
-            GsonHelper gsonHelper = new GsonHelper();
-            gsonHelper.initialize();
-            String gsonDataJsonResponse = gsonHelper.getGson().toJson(response);
+            GsonBuilder gsonHelper = new GsonBuilder();
+            gsonHelper.setPrettyPrinting();
+            String gsonDataJsonResponse = gsonHelper.create().toJson(response);
             AppUtils.logDebug("loginGson", gsonDataJsonResponse);
 
 
-            GsonHelper gsonHelper2 = new GsonHelper();
-            gsonHelper2.initialize();
-            String gsonDataJsonResponse2 = gsonHelper2.getGson().toJson(response);
+            GsonBuilder gsonHelper2 = new GsonBuilder();
+            gsonHelper2.setPrettyPrinting();
+            String gsonDataJsonResponse2 = gsonHelper2.create().toJson(response);
 
             JSONObject rootJson = new JSONObject(gsonDataJsonResponse2);
 
@@ -487,9 +497,9 @@ public class NewUserRegistrationActivity extends BaseActivity implements ResultC
             } else {
                 LoginResponse loginResponse = (LoginResponse) response;
 
-                GsonHelper gsonHelper1 = new GsonHelper();
-                gsonHelper1.initialize();
-                Prefs.putString(hostActivity, Prefs.KEY_LOGIN_RESPONSE, gsonHelper1.getGson().toJson(loginResponse.getRemoteApiResult()));
+                GsonBuilder gsonHelper1 = new GsonBuilder();
+                gsonHelper1.setPrettyPrinting();
+                Prefs.putString(hostActivity, Prefs.KEY_LOGIN_RESPONSE, gsonHelper1.create().toJson(loginResponse.getRemoteApiResult()));
 
                 // These lines dereference getRemoteApiResult().getResponse() without the null
                 // checks made just below. A null there lands in the catch and the screen stays

@@ -15,7 +15,7 @@ class OtpSendCallback extends ApiCallback<ApiResponse> {
     final EnterOtpCreatePassword password;
     OtpSendCallback(EnterOtpCreatePassword password) { this.password = password; }
 
-    @Override protected void onSuccess(ApiResponse response, String message) {
+    @Override protected void onSuccess(Object response, String message) {
         password.rootLayout.setVisibility(View.GONE);
         Context context = password.getApplicationContext();
         // Without an application context, no toast is shown and the timer is not restarted.

@@ -14,7 +14,7 @@ class OtpVerifyCallback extends ApiCallback<LoginResponse> {
     final EnterOtpCreatePassword password;
     OtpVerifyCallback(EnterOtpCreatePassword password) { this.password = password; }
 
-    @Override protected void onSuccess(LoginResponse response, String message) {
+    @Override protected void onSuccess(Object response, String message) {
         password.rootLayout.setVisibility(View.GONE);
         password.handleLoginResponse(response);
     }

@@ -19,10 +19,10 @@ class PasswordVisibilityListener implements View.OnClickListener {
         // The flag flips after each toggle, so it doubles as the current visibility state and
         // alternates on every tap.
         if (activity.isForgotPassword) {
-            AppUtils.togglePasswordVisibility(activity.activity, activity.binding.passwordEditText, activity.binding.passwordToggle, activity.isForgotPassword);
+            AppUtils.togglePasswordVisibility(activity.activity, activity.binding.passwordEditText, activity.binding.ivEyeIcon, activity.isForgotPassword);
             activity.isForgotPassword = false;
         } else {
-            AppUtils.togglePasswordVisibility(activity.activity, activity.binding.passwordEditText, activity.binding.passwordToggle, activity.isForgotPassword);
+            AppUtils.togglePasswordVisibility(activity.activity, activity.binding.passwordEditText, activity.binding.ivEyeIcon, activity.isForgotPassword);
             activity.isForgotPassword = true;
         }
     }

@@ -19,11 +19,11 @@ class PasswordVisibilityToggleListener implements View.OnClickListener {
     public void onClick(View view) {
         // The flag is passed before it is flipped, so AppUtils receives the current state.
         if (this.activity.isForgotPassword) {
-            AppUtils.togglePasswordVisibility(this.activity.activity, this.activity.binding.passwordEditText, this.activity.binding.passwordToggle, this.activity.isForgotPassword);
+            AppUtils.togglePasswordVisibility(this.activity.activity, this.activity.binding.passwordEditText, this.activity.binding.ivEyeIcon, this.activity.isForgotPassword);
             this.activity.isForgotPassword = false;
             return;
         }
-        AppUtils.togglePasswordVisibility(this.activity.activity, this.activity.binding.passwordEditText, this.activity.binding.passwordToggle, this.activity.isForgotPassword);
+        AppUtils.togglePasswordVisibility(this.activity.activity, this.activity.binding.passwordEditText, this.activity.binding.ivEyeIcon, this.activity.isForgotPassword);
         this.activity.isForgotPassword = true;
     }
 }

@@ -18,7 +18,8 @@ class ReferralCodeCallback extends ApiCallback<CheckReferCodeResponse> {
         this.defaultCode = defaultCode;
     }
 
-    @Override protected void onSuccess(CheckReferCodeResponse body, String message) {
+    @Override protected void onSuccess(Object data, String message) {
+        CheckReferCodeResponse body = (CheckReferCodeResponse) data;
         activity.mainLayout.setVisibility(View.GONE);
         String referCode;
         // A null body, null response, null code or empty code all count as no code.

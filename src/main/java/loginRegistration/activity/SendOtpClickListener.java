@@ -26,11 +26,11 @@ class SendOtpClickListener implements View.OnClickListener {
             String userId = Prefs.getString(this.activity.activity, Prefs.userIdKey);
             // Invalid passwords return silently here; any message is left to validatePassword.
             if (this.activity.validatePassword(obj)) {
-                if (this.activity.binding.termsCheckBox.isChecked()) {
+                if (this.activity.binding.checkBox.isChecked()) {
                     Bundle bundle = new Bundle();
                     bundle.putString("NextButtonclick", "sendOtp");
                     AppUtils.logFirebaseEvent(this.activity.activity, bundle, "NewUserRegistartion");
-                    this.activity.prepareForRequest();
+                    this.activity.hideKeyboard();
                     // With a refer code the captcha path runs; without one the referral update is
                     // sent directly.
                     if (this.activity.hasReferCode) {
@@ -40,8 +40,8 @@ class SendOtpClickListener implements View.OnClickListener {
                     }
                 } else {
                     // Unchecked terms show an error and send no request.
-                    this.activity.binding.errorText.setVisibility(View.VISIBLE);
-                    this.activity.binding.errorText.setText(this.activity.getResources().getString(R.string.term_conditions));
+                    this.activity.binding.tvError.setVisibility(View.VISIBLE);
+                    this.activity.binding.tvError.setText(this.activity.getResources().getString(R.string.term_conditions));
                 }
             }
         } catch (Exception e) {

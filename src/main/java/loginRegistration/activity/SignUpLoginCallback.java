@@ -26,7 +26,7 @@ class SignUpLoginCallback extends ApiCallback<LoginResponse> {
      */
     @Override
     protected void onSuccess(Object data, String message) {
-        this.signUpActivity.binding.progressLayout.loaderView.setVisibility(View.GONE);
+        this.signUpActivity.binding.loadingLayout.progressBar.setVisibility(View.GONE);
         // Loader is hidden before handing off so it never stays on screen while the activity
         // processes the response.
         this.signUpActivity.handleSignUpResponse(data);
@@ -37,11 +37,11 @@ class SignUpLoginCallback extends ApiCallback<LoginResponse> {
      */
     @Override
     protected void onError(ApiError error) {
-        this.signUpActivity.binding.progressLayout.loaderView.setVisibility(View.GONE);
-        this.signUpActivity.binding.errorText.setVisibility(View.VISIBLE);
+        this.signUpActivity.binding.loadingLayout.progressBar.setVisibility(View.GONE);
+        this.signUpActivity.binding.tvError.setVisibility(View.VISIBLE);
         // API errors show a fixed generic message, while onFailure shows the server-provided
         // message instead.
-        this.signUpActivity.binding.errorText.setText(this.signUpActivity.getString(R.string.something_went_wrong));
+        this.signUpActivity.binding.tvError.setText(this.signUpActivity.getString(R.string.something_went_wrong));
     }
 
     /**
@@ -49,9 +49,9 @@ class SignUpLoginCallback extends ApiCallback<LoginResponse> {
      */
     @Override
     protected void onFailure(String message) {
-        this.signUpActivity.binding.progressLayout.loaderView.setVisibility(View.GONE);
-        this.signUpActivity.binding.errorText.setVisibility(View.VISIBLE);
-        this.signUpActivity.binding.errorText.setText(message);
+        this.signUpActivity.binding.loadingLayout.progressBar.setVisibility(View.GONE);
+        this.signUpActivity.binding.tvError.setVisibility(View.VISIBLE);
+        this.signUpActivity.binding.tvError.setText(message);
     }
 
     /**

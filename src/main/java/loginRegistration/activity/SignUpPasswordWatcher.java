@@ -22,14 +22,14 @@ class SignUpPasswordWatcher implements TextWatcher {
     public void afterTextChanged(Editable editable) {
         // An empty field greys out and disables the button; any non-empty text enables it.
         if (editable.toString().length() <= 0) {
-            this.activity.binding.submitButton.setBackground(this.activity.getResources().getDrawable(R.drawable.disable_button_selector));
-            this.activity.binding.submitButton.setTextColor(Color.parseColor("#B9B9B9"));
-            this.activity.binding.submitButton.setEnabled(false);
+            this.activity.binding.tvNext.setBackground(this.activity.getResources().getDrawable(R.drawable.disable_button_selector));
+            this.activity.binding.tvNext.setTextColor(Color.parseColor("#B9B9B9"));
+            this.activity.binding.tvNext.setEnabled(false);
             return;
         }
-        this.activity.binding.submitButton.setBackground(this.activity.getResources().getDrawable(R.drawable.newlogin_buttonbackground));
-        this.activity.binding.submitButton.setTextColor(Color.parseColor("#ffffff"));
-        this.activity.binding.submitButton.setEnabled(true);
+        this.activity.binding.tvNext.setBackground(this.activity.getResources().getDrawable(R.drawable.newlogin_buttonbackground));
+        this.activity.binding.tvNext.setTextColor(Color.parseColor("#ffffff"));
+        this.activity.binding.tvNext.setEnabled(true);
     }
 
     @Override
@@ -39,6 +39,6 @@ class SignUpPasswordWatcher implements TextWatcher {
     @Override
     public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
         // Hides the error from the last submit as soon as the user edits the password.
-        this.activity.binding.errorText.setVisibility(View.GONE);
+        this.activity.binding.tvError.setVisibility(View.GONE);
     }
 }

@@ -24,9 +24,9 @@ class SignUpRecaptchaFailureListener implements OnFailureListener {
     public void onFailure(Exception exc) {
         // Only ApiException is handled; other failures leave the loader visible.
         if (exc instanceof ApiException) {
-            this.activity.binding.progressLayout.loaderView.setVisibility(8);
-            this.activity.binding.errorText.setVisibility(0);
-            this.activity.binding.errorText.setText(this.activity.getString(R.string.something_wrong));
+            this.activity.binding.loadingLayout.progressBar.setVisibility(8);
+            this.activity.binding.tvError.setVisibility(0);
+            this.activity.binding.tvError.setText(this.activity.getString(R.string.something_wrong));
             ApiException apiException = (ApiException) exc;
             Bundle bundle = new Bundle();
             // Event id joins the exception message with the current date for analytics.

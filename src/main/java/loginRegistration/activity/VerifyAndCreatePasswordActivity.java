@@ -26,7 +26,7 @@ import com.google.i18n.phonenumbers.Phonenumber;
 import java.util.ArrayList;
 
 import add_more.Login.binding.ActivityVerifyAndCreatePasswordBinding;
-import base.BaseActivity;
+import app.base.BaseActivity;
 import loginRegistration.response.VerifyOtpForSignUp.DeviceInfo;
 import loginRegistration.response.loginapihelper.LoginResponse;
 import loginRegistration.response.updateReferalCodeResponse.PhoneNumbersList;
@@ -76,7 +76,7 @@ public class VerifyAndCreatePasswordActivity extends BaseActivity implements Res
     VerifyCallService verifyCallService;
     String lastNumber = "";
     boolean isServiceBound = false;
-    protected ServiceConnection serviceConnection = new VerifyServiceConnection(this);
+    protected ServiceConnection serviceConnection = new VerifyCallServiceConnection(this);
     boolean hasUserId = false;
 
     /**
@@ -102,7 +102,7 @@ public class VerifyAndCreatePasswordActivity extends BaseActivity implements Res
     }
 
     private void setupClickListeners() {
-        binding.header.actionButton.setOnClickListener(new VerifyClickListener(this));
+        binding.header.backArrow.setOnClickListener(new VerifyClickListener(this));
     }
 
     /**
@@ -206,10 +206,10 @@ public class VerifyAndCreatePasswordActivity extends BaseActivity implements Res
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_verify_and_create_password);
         context = VerifyAndCreatePasswordActivity.this;
-        binding.header.titleText.setText(context.getResources().getString(R.string.verify_and_Create_password));
+        binding.header.headerText.setText(context.getResources().getString(R.string.verify_and_Create_password));
         bannerAd = new BannerAdLoader();
         bannerAd.loadSpot((LinearLayout) findViewById(R.id.ll_banner), 1, getApplicationContext());
-        binding.header.endIcon.setVisibility(View.GONE);
+        binding.header.resetText.setVisibility(View.GONE);
         // Expects the launching intent to carry extras. If the bundle is null, the getString calls
         // below throw.
         if (getIntent() != null) {
@@ -217,7 +217,7 @@ public class VerifyAndCreatePasswordActivity extends BaseActivity implements Res
             extraName = bundle.getString(ParamKeys.mobileNumberKey);
             callId = bundle.getString(ParamKeys.passwordKey);
             extraValue = bundle.getString(ParamKeys.lookupKey);
-            isPasswordChange = bundle.getBoolean(ParamKeys.ForgotPasswordInternalKey);
+            isPasswordChange = bundle.getBoolean(ParamKeys.forgotPassKey);
             isRegistration = bundle.getBoolean(ParamKeys.signupKey);
             // "ID" decides the flow. With it the user id is used; without it a phone list is
             // expected instead.
@@ -225,7 +225,7 @@ public class VerifyAndCreatePasswordActivity extends BaseActivity implements Res
                 userId = bundle.getInt("ID");
                 hasUserId = true;
             } else {
-                phoneNumbers = bundle.getParcelableArrayList(ParamKeys.phoneListKey);
+                phoneNumbers = bundle.getParcelableArrayList(ParamKeys.phoneNumberListKey);
             }
         }
         setupClickListeners();
@@ -321,9 +321,9 @@ public class VerifyAndCreatePasswordActivity extends BaseActivity implements Res
     public void onCallEvent(String number) {
         try {
             if (!TextUtils.isEmpty(number) && parsePhoneEnabled) {
-                parseNationalNumber(number);
+                lastNumber = parseNationalNumber(number);
             } else {
-                number.substring(6, number.length());
+                lastNumber = number.substring(6, number.length());
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -350,7 +350,7 @@ public class VerifyAndCreatePasswordActivity extends BaseActivity implements Res
     }
 
     //verify and set new password
-    private void verifyAndSetNewPassword(String userid, String otp, String realPassword, String repeatPassword, String verifyOTP, String ownerNo) {
+    final void verifyAndSetNewPassword(String userid, String otp, String realPassword, String repeatPassword, String verifyOTP, String ownerNo) {
         if (context.isNetworkAvailable()) {
             binding.loader.progressLayout.setVisibility(View.VISIBLE);
             OtpVerifyRequest otpVerifyRequest = new OtpVerifyRequest();
@@ -376,7 +376,7 @@ public class VerifyAndCreatePasswordActivity extends BaseActivity implements Res
     }
 
     //verify otp and signup using miss call api
-    private void verifyOtpForSignUpMissCall(String userid, String number, String referCode, String callWith, String verifyOTP) {
+    final void verifyOtpForSignUpMissCall(String userid, String number, String referCode, String callWith, String verifyOTP) {
         if (context.isNetworkAvailable()) {
             binding.loader.progressLayout.setVisibility(View.VISIBLE);
             try {
@@ -413,7 +413,7 @@ public class VerifyAndCreatePasswordActivity extends BaseActivity implements Res
     }
 
     //handle signup login response
-    private void handleLoginResponse(Object data) {
+    final void handleLoginResponse(Object data) {
         try {
             GsonBuilder gsonBuilder = new GsonBuilder();
             gsonBuilder.setPrettyPrinting();
@@ -451,6 +451,14 @@ public class VerifyAndCreatePasswordActivity extends BaseActivity implements Res
         } catch (Exception e) {
             AppUtils.logDebug("error", e.getMessage());
         }
+    }
+
+    @Override
+    public void onConfirm() {
+    }
+
+    @Override
+    public void onCancel() {
     }
 
     @Override

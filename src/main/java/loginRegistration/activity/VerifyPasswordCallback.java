@@ -21,21 +21,21 @@ class VerifyPasswordCallback extends ApiCallback<LoginResponse> {
     }
 
     @Override
-    protected void onSuccess(LoginResponse response, String message) {
-        activity.binding.loaderLayout.loaderView.setVisibility(View.GONE);
+    protected void onSuccess(Object response, String message) {
+        activity.binding.loader.progressLayout.setVisibility(View.GONE);
         activity.handleLoginResponse(response);
     }
 
     @Override
     protected void onApiError(ApiError apiError) {
-        activity.binding.loaderLayout.loaderView.setVisibility(View.GONE);
+        activity.binding.loader.progressLayout.setVisibility(View.GONE);
         // Any API failure closes the screen as cancelled rather than letting the user retry here.
         activity.finishWithCancel();
     }
 
     @Override
     protected void onMessageError(String message) {
-        activity.binding.loaderLayout.loaderView.setVisibility(View.GONE);
+        activity.binding.loader.progressLayout.setVisibility(View.GONE);
         activity.finishWithCancel();
     }
 

@@ -21,8 +21,8 @@ class VerifyPasswordResultCallback extends ApiCallback<LoginResponse> {
     }
 
     @Override
-    protected void onSuccess(LoginResponse response, String message) {
-        activity.binding.loaderLayout.loaderView.setVisibility(View.GONE);
+    protected void onSuccess(Object response, String message) {
+        activity.binding.loader.progressLayout.setVisibility(View.GONE);
         response = (LoginResponse) response;
 
         // Cleared first so handleLoginResponse sees the change as done.

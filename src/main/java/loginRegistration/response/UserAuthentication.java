@@ -153,6 +153,12 @@ public class UserAuthentication extends ApiResponse {
         @SerializedName("RefBy")
         @Expose
         private Object refBy;
+        @SerializedName("RefcodeNotAdded")
+        @Expose
+        private Boolean refcodeNotAdded;
+        @SerializedName("LastInfoSyncTime")
+        @Expose
+        private String lastInfoSyncTime;
         /**
          * The key is spelled "RefferCode" and must stay so to match the server; correcting the
          * spelling only in the annotation would leave the field always null.
@@ -284,6 +290,14 @@ public class UserAuthentication extends ApiResponse {
 
         public Object getRefBy() {
             return refBy;
+        }
+
+        public Boolean getRefcodeNotAdded() {
+            return refcodeNotAdded;
+        }
+
+        public String getLastInfoSyncTime() {
+            return lastInfoSyncTime;
         }
 
         public String getRefferCode() {

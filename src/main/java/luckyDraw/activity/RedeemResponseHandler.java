@@ -21,7 +21,7 @@ class RedeemResponseHandler extends ApiCallback<PaytmWithdrawalResponse>{
 
 	@Override
 	protected void onSuccess(Object data, String successString) {
-		activity.hideLoading();
+		activity.dismissProgress();
 		PaytmWithdrawalResponse paytmWithdrawalResponse = (PaytmWithdrawalResponse) data;
 		try {
 			// Status 1 means success and switches to the congratulation view; any other status
@@ -40,7 +40,7 @@ class RedeemResponseHandler extends ApiCallback<PaytmWithdrawalResponse>{
 
 	@Override
 	protected void onFailure(String errorString) {
-		activity.hideLoading();
+		activity.dismissProgress();
 		// The failure text is passed to startRedeem the same way as a non-success server message.
 		activity.startRedeem(errorString, activity);
 	}
@@ -53,7 +53,7 @@ class RedeemResponseHandler extends ApiCallback<PaytmWithdrawalResponse>{
 
 	@Override
 	protected void onError(ApiError apiError) {
-		activity.hideLoading();
+		activity.dismissProgress();
 	}
 
 }

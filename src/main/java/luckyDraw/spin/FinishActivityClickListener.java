@@ -12,10 +12,10 @@ class FinishActivityClickListener implements android.view.View.OnClickListener {
     /**
      * The controller is held but never read; only the activity is needed to close the screen.
      */
-    private final SpinController controller;
+    private final LuckyWheelPresenter controller;
     private final GamePowerSpin activity;
 
-    FinishActivityClickListener(SpinController controller, GamePowerSpin activity) {
+    FinishActivityClickListener(LuckyWheelPresenter controller, GamePowerSpin activity) {
         this.controller = controller;
         this.activity = activity;
     }

@@ -13,11 +13,11 @@ import utils.Prefs;
  */
 class HideViewClickListener implements android.view.View.OnClickListener {
 
-    private final SpinController controller;
+    private final LuckyWheelPresenter controller;
     private final SpinWheelBinding loginView;
     private final GamePowerSpin activity;
 
-    HideViewClickListener(SpinController controller, SpinWheelBinding loginView, GamePowerSpin activity) {
+    HideViewClickListener(LuckyWheelPresenter controller, SpinWheelBinding loginView, GamePowerSpin activity) {
         this.controller = controller;
         this.loginView = loginView;
         this.activity = activity;

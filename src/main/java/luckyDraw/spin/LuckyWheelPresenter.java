@@ -55,12 +55,12 @@ public class LuckyWheelPresenter implements ResultCallback {
     private int userId;
     boolean busy = true;
     boolean canPlayFree = true;
-    List<peldelio.library.a.a_2> items = new ArrayList<>();
+    List<peldelio.library.model.WheelItem> items = new ArrayList<>();
     GetLuckyDataResponse luckyData;
     private boolean paused;
     boolean awaitingResult = true;
     boolean spinReady = true;
-    boolean toggled;
+    boolean wheelReady;
     Call<GetLuckyDataResponse> apiCall;
 
     public LuckyWheelPresenter(GamePowerSpin activity, SpinWheelBinding binding) {
@@ -203,7 +203,7 @@ public class LuckyWheelPresenter implements ResultCallback {
         }
 
         BannerAdLoader adLoader = new BannerAdLoader();
-        adLoader.loadSpot(binding.bannerContainer, requestCode, activity);
+        adLoader.loadSpot(binding.adLayout, requestCode, activity);
     }
 
     /**
@@ -221,7 +221,7 @@ public class LuckyWheelPresenter implements ResultCallback {
     }
 
     public void requestSpin() {
-        activity.showDialog(401, new SpinDialogListener(this), activity);
+        activity.showSpinDialog(401, new SpinDialogListener(this), activity);
     }
 
     public void suspendAnimation() {
@@ -278,7 +278,7 @@ public class LuckyWheelPresenter implements ResultCallback {
     private ArrayList<Integer> colors = new ArrayList<>();
 
     /**
-     * Fills eight colours, one per wheel segment, matching the cap of 8 in nextColor; bronze and
+     * Fills eight colours, one per wheel segment, matching the cap of 8 in getNextColor; bronze and
      * diamond alternate two colours and switch some texts to black for contrast.
      */
     private void buildColorWheel() {
@@ -407,7 +407,7 @@ public class LuckyWheelPresenter implements ResultCallback {
      * here.
      */
     private void playGame(boolean push) {
-        if (activity.isOnline()) {
+        if (activity.isNetworkAvailable()) {
             if (Prefs.getString(activity, Prefs.STEP_GUIDE).equalsIgnoreCase("2")) {
                 AppUtils.sendStepGuideComplete(activity);
             }
@@ -434,7 +434,7 @@ public class LuckyWheelPresenter implements ResultCallback {
     private void playSpin2(boolean push) {
 
 
-        if (activity.isOnline()) {
+        if (activity.isNetworkAvailable()) {
             if (Prefs.getString(activity, Prefs.STEP_GUIDE).equalsIgnoreCase("2")) {
                 AppUtils.sendStepGuideComplete(activity);
             }
@@ -459,7 +459,7 @@ public class LuckyWheelPresenter implements ResultCallback {
      * Diamond-spin play request, built the same way as playSpin2 but sent to its own endpoint.
      */
     private void playSpin3(boolean push) {
-        if (activity.isOnline()) {
+        if (activity.isNetworkAvailable()) {
             if (Prefs.getString(activity, Prefs.STEP_GUIDE).equalsIgnoreCase("2")) {
                 AppUtils.sendStepGuideComplete(activity);
             }
@@ -488,7 +488,7 @@ public class LuckyWheelPresenter implements ResultCallback {
     int colorIndex = 0;
 
     // Returns the next wheel colour; once the list is used up the last colour repeats.
-    int nextColor(int i) {
+    int getNextColor(int i) {
         int color;
         if (colorIndex < colors.size()) {
             if (colorIndex == 0 && i == 0) {
@@ -525,7 +525,7 @@ public class LuckyWheelPresenter implements ResultCallback {
      * Stage 0 to 5 is the number of lives: that many yellow circles and life frames are shown. Any
      * other value leaves the views unchanged.
      */
-    void setStage(int i) {
+    void updateLifeFrames(int i) {
         stage = i;
         switch (stage) {
             case 0:
@@ -642,7 +642,7 @@ public class LuckyWheelPresenter implements ResultCallback {
             isSpinning = false;
         }
 
-        if (activity.isOnline()) {
+        if (activity.isNetworkAvailable()) {
             if (type != 2) {
                 binding.progressBar.setVisibility(View.VISIBLE);
                 binding.noInternetLayout.setVisibility(View.GONE);
@@ -705,7 +705,7 @@ public class LuckyWheelPresenter implements ResultCallback {
             }
             loadAdConfig();
 
-            activity.showResultDialog(403, 1, "", false, new RewardDialogListener(this), activity);
+            activity.showSpinResultDialog(403, 1, "", false, new RewardDialogListener(this), activity);
 
 
         }
@@ -762,7 +762,7 @@ public class LuckyWheelPresenter implements ResultCallback {
             }
             loadAdConfig();
 
-            activity.showResultDialog(402, 1, points, true, new LifeDialogListener(this), activity);
+            activity.showSpinResultDialog(402, 1, points, true, new LifeDialogListener(this), activity);
 
         }
 

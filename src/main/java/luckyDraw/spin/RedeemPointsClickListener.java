@@ -19,11 +19,11 @@ import utils.Prefs;
  */
 class RedeemPointsClickListener implements android.view.View.OnClickListener {
 
-    private final SpinController controller;
+    private final LuckyWheelPresenter controller;
     private final SpinWheelBinding loginView;
     private final GamePowerSpin activity;
 
-    RedeemPointsClickListener(SpinController controller, SpinWheelBinding loginView, GamePowerSpin activity) {
+    RedeemPointsClickListener(LuckyWheelPresenter controller, SpinWheelBinding loginView, GamePowerSpin activity) {
         this.controller = controller;
         this.loginView = loginView;
         this.activity = activity;

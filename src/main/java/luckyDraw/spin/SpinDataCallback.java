@@ -8,7 +8,7 @@ import com.application.onead.R;
 
 import luckyDraw.response.GetLuckyDataResponse;
 
-import peldelio.library.a.a_2;
+import peldelio.library.model.WheelItem;
 
 import utils.AppUtils;
 import utils.IntentKeys;
@@ -47,7 +47,7 @@ class SpinDataCallback extends ApiCallback<GetLuckyDataResponse> {
             for (int i = 0; i < 8; i++) {
                 switch (i) {
                     case 0:
-                        a_2 item = new a_2();
+                        WheelItem item = new WheelItem();
                         item.setId("1");
 
                         try {
@@ -62,7 +62,7 @@ class SpinDataCallback extends ApiCallback<GetLuckyDataResponse> {
                         owner.items.add(item);
                         break;
                     case 1:
-                        a_2 item1 = new a_2();
+                        WheelItem item1 = new WheelItem();
                         item1.setId("2");
 
                         try {
@@ -75,7 +75,7 @@ class SpinDataCallback extends ApiCallback<GetLuckyDataResponse> {
                         owner.items.add(item1);
                         break;
                     case 2:
-                        a_2 item2 = new a_2();
+                        WheelItem item2 = new WheelItem();
                         item2.setId("3");
 
                         try {
@@ -88,7 +88,7 @@ class SpinDataCallback extends ApiCallback<GetLuckyDataResponse> {
                         owner.items.add(item2);
                         break;
                     case 3:
-                        a_2 item3 = new a_2();
+                        WheelItem item3 = new WheelItem();
                         item3.setId("4");
 
                         try {
@@ -101,7 +101,7 @@ class SpinDataCallback extends ApiCallback<GetLuckyDataResponse> {
                         owner.items.add(item3);
                         break;
                     case 4:
-                        a_2 item4 = new a_2();
+                        WheelItem item4 = new WheelItem();
                         item4.setId("5");
 
                         try {
@@ -114,7 +114,7 @@ class SpinDataCallback extends ApiCallback<GetLuckyDataResponse> {
                         owner.items.add(item4);
                         break;
                     case 5:
-                        a_2 item5 = new a_2();
+                        WheelItem item5 = new WheelItem();
                         item5.setId("6");
 
                         try {
@@ -127,7 +127,7 @@ class SpinDataCallback extends ApiCallback<GetLuckyDataResponse> {
                         owner.items.add(item5);
                         break;
                     case 6:
-                        a_2 item6 = new a_2();
+                        WheelItem item6 = new WheelItem();
                         item6.setId("7");
 
                         try {
@@ -140,7 +140,7 @@ class SpinDataCallback extends ApiCallback<GetLuckyDataResponse> {
                         owner.items.add(item6);
                         break;
                     case 7:
-                        a_2 item7 = new a_2();
+                        WheelItem item7 = new WheelItem();
                         item7.setId("8");
 
                         try {
@@ -158,7 +158,7 @@ class SpinDataCallback extends ApiCallback<GetLuckyDataResponse> {
             for (int i = 0; i < 8; i++) {
                 switch (i) {
                     case 0:
-                        a_2 item = new a_2();
+                        WheelItem item = new WheelItem();
                         item.setId("1");
 
                         try {
@@ -171,7 +171,7 @@ class SpinDataCallback extends ApiCallback<GetLuckyDataResponse> {
                         owner.items.add(item);
                         break;
                     case 1:
-                        a_2 item1 = new a_2();
+                        WheelItem item1 = new WheelItem();
                         item1.setId("2");
 
                         try {
@@ -184,7 +184,7 @@ class SpinDataCallback extends ApiCallback<GetLuckyDataResponse> {
                         owner.items.add(item1);
                         break;
                     case 2:
-                        a_2 item2 = new a_2();
+                        WheelItem item2 = new WheelItem();
                         item2.setId("3");
 
                         try {
@@ -197,7 +197,7 @@ class SpinDataCallback extends ApiCallback<GetLuckyDataResponse> {
                         owner.items.add(item2);
                         break;
                     case 3:
-                        a_2 item3 = new a_2();
+                        WheelItem item3 = new WheelItem();
                         item3.setId("4");
 
                         try {
@@ -210,7 +210,7 @@ class SpinDataCallback extends ApiCallback<GetLuckyDataResponse> {
                         owner.items.add(item3);
                         break;
                     case 4:
-                        a_2 item4 = new a_2();
+                        WheelItem item4 = new WheelItem();
                         item4.setId("5");
 
                         try {
@@ -223,7 +223,7 @@ class SpinDataCallback extends ApiCallback<GetLuckyDataResponse> {
                         owner.items.add(item4);
                         break;
                     case 5:
-                        a_2 item5 = new a_2();
+                        WheelItem item5 = new WheelItem();
                         item5.setId("6");
 
                         try {
@@ -242,7 +242,7 @@ class SpinDataCallback extends ApiCallback<GetLuckyDataResponse> {
             for (int i = 0; i < 8; i++) {
                 switch (i) {
                     case 0:
-                        a_2 item = new a_2();
+                        WheelItem item = new WheelItem();
                         item.setId("1");
 
                         try {
@@ -255,7 +255,7 @@ class SpinDataCallback extends ApiCallback<GetLuckyDataResponse> {
                         owner.items.add(item);
                         break;
                     case 1:
-                        a_2 item1 = new a_2();
+                        WheelItem item1 = new WheelItem();
                         item1.setId("2");
 
                         try {
@@ -268,7 +268,7 @@ class SpinDataCallback extends ApiCallback<GetLuckyDataResponse> {
                         owner.items.add(item1);
                         break;
                     case 2:
-                        a_2 item2 = new a_2();
+                        WheelItem item2 = new WheelItem();
                         item2.setId("3");
 
                         try {
@@ -281,7 +281,7 @@ class SpinDataCallback extends ApiCallback<GetLuckyDataResponse> {
                         owner.items.add(item2);
                         break;
                     case 3:
-                        a_2 item3 = new a_2();
+                        WheelItem item3 = new WheelItem();
                         item3.setId("4");
 
                         try {
@@ -294,7 +294,7 @@ class SpinDataCallback extends ApiCallback<GetLuckyDataResponse> {
                         owner.items.add(item3);
                         break;
                     case 4:
-                        a_2 item4 = new a_2();
+                        WheelItem item4 = new WheelItem();
                         item4.setId("5");
 
                         try {
@@ -307,7 +307,7 @@ class SpinDataCallback extends ApiCallback<GetLuckyDataResponse> {
                         owner.items.add(item4);
                         break;
                     case 5:
-                        a_2 item5 = new a_2();
+                        WheelItem item5 = new WheelItem();
                         item5.setId("6");
 
                         try {
@@ -340,13 +340,13 @@ class SpinDataCallback extends ApiCallback<GetLuckyDataResponse> {
             // Five remaining lives reads as "MAX", and no refill timer is started.
             if (5 == owner.luckyData.getRemainingLife()) {
                 owner.binding.remainingLifeText.setText("MAX");
-                owner.updateProgressBar(owner.luckyData.getRemainingLife());
+                owner.updateLifeFrames(owner.luckyData.getRemainingLife());
                 owner.binding.countWaitText.setText("" + (owner.luckyData.getRemainingLife() > 0 ? owner.luckyData.getRemainingLife() : 0));
                 owner.updateButtons();
             } else {
                 // Below five lives the refill countdown starts from the server's seconds value,
                 // with 5 passed as the cap.
-                owner.updateTimer(String.valueOf(owner.luckyData.getNextLifeinsec()), "5");
+                owner.startCountdown(String.valueOf(owner.luckyData.getNextLifeinsec()), "5");
                 if (!TextUtils.isEmpty("" + owner.luckyData.getRemainingLife())) {
                     // Starts at 0 so a failed read of the remaining-life value falls into the wait
                     // branch.
@@ -361,11 +361,11 @@ class SpinDataCallback extends ApiCallback<GetLuckyDataResponse> {
                     // With no lives left the count shows 0 and the spin label reads "Wait" instead
                     // of the play text.
                     if (life <= 0) {
-                        owner.updateProgressBar(life);
+                        owner.updateLifeFrames(life);
                         owner.binding.countWaitText.setText("0");
                         owner.binding.tapToSpinText.setText("Wait");
                     } else {
-                        owner.updateProgressBar(owner.luckyData.getRemainingLife());
+                        owner.updateLifeFrames(owner.luckyData.getRemainingLife());
                         owner.binding.countWaitText.setText("" + owner.luckyData.getRemainingLife());
                         owner.binding.tapToSpinText.setText(this.owner.activity.getString(R.string.play));
                     }

@@ -17,10 +17,10 @@ import utils.api.ApiResponse;
  */
 class SpinEndListener implements LuckyWheelViewNew.RotationEndListener {
 
-    private final SpinController controller;
+    private final LuckyWheelPresenter controller;
     private final GamePowerSpin activity;
 
-    SpinEndListener(SpinController controller, GamePowerSpin activity) {
+    SpinEndListener(LuckyWheelPresenter controller, GamePowerSpin activity) {
         this.controller = controller;
         this.activity = activity;
     }

@@ -20,7 +20,7 @@ class BannerLinkClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        parent.itemCallback.openNews(((NewsArticle) items.get(0)).getUuid(),
+        parent.itemCallback.onTitleClick(((NewsArticle) items.get(0)).getUuid(),
                 ((NewsArticle) items.get(0)).getUrl());
     }
 }

@@ -9,9 +9,9 @@ import mainActivity.step.TaskResponse;
  */
 class CouponItemClickListener implements View.OnClickListener {
     final IncomeTaskAdapter adapter;
-    final TaskResponse.Task2 item;
+    final TaskResponse.StepTask item;
 
-    CouponItemClickListener(final IncomeTaskAdapter adapter, final TaskResponse.Task2 item) {
+    CouponItemClickListener(final IncomeTaskAdapter adapter, final TaskResponse.StepTask item) {
         this.adapter = adapter;
         this.item = item;
     }

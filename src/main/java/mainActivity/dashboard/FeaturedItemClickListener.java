@@ -24,6 +24,6 @@ class FeaturedItemClickListener implements View.OnClickListener {
         parent.openHoroscope(((LinkItem) items.get(2)).getId(), ((LinkItem) items.get(2)).getValue(),
                 "https://gateway.example/" + ((LinkItem) items.get(2)).getUrl());
         // The featured-item callback receives empty strings, not the link's values.
-        parent.itemCallback.onFeaturedItemClicked("", "", "");
+        parent.itemCallback.onHoroscopeClick("", "", "");
     }
 }

@@ -23,6 +23,6 @@ class FeaturedItemThreeClickListener implements View.OnClickListener {
     public void onClick(View v) {
         parent.openHoroscope(((LinkItem) items.get(3)).getId(), ((LinkItem) items.get(3)).getValue(),
                 "https://gateway.example/" + ((LinkItem) items.get(3)).getUrl());
-        parent.itemCallback.onFeaturedItemClicked("", "", "");
+        parent.itemCallback.onHoroscopeClick("", "", "");
     }
 }

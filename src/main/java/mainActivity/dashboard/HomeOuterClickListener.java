@@ -14,6 +14,6 @@ class HomeOuterClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        parent.callbacks.onHomeOuterClicked();
+        parent.callbacks.onNewsSecondClick();
     }
 }

@@ -14,6 +14,6 @@ class OpenReferDetailsClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        parent.callbacks.onReferDetailsClicked();
+        parent.callbacks.onMoreClick();
     }
 }

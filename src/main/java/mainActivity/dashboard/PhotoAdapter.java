@@ -13,7 +13,7 @@ import com.application.onead.R;
 import java.io.File;
 import java.util.List;
 
-import g.m.a.Picasso;
+import com.squareup.picasso.Picasso;
 
 /**
  * Lists photo files as thumbnails; taps go to the OnPhotoClickListener given at construction.
@@ -36,7 +36,7 @@ public class PhotoAdapter extends RecyclerView.Adapter<PhotoAdapter.PhotoViewHol
         if (!TextUtils.isEmpty(photoFiles.get(position).getAbsoluteFile().toString())) {
             Picasso.with(context)
                     .load(new File(photoFiles.get(position).getAbsoluteFile().toString()))
-                    .b(R.color.light_gray).d().a()
+                    .placeholder(R.color.light_gray).fit().centerCrop()
                     .into(holder.photoView);
 
             holder.photoView.setOnClickListener(new PhotoClickListener(this, position));

@@ -13,9 +13,9 @@ import com.application.onead.R;
 import java.io.File;
 import java.util.List;
 
-import g.m.a.MemoryPolicy;
-import g.m.a.Picasso;
-import n.a.a.a.RoundedCornersTransformation;
+import com.squareup.picasso.MemoryPolicy;
+import com.squareup.picasso.Picasso;
+import jp.wasabeef.picasso.transformations.RoundedCornersTransformation;
 
 /**
  * Pager of photo files; each page is inflated on demand and removed in destroyItem.
@@ -57,7 +57,7 @@ public class PhotoPagerAdapter extends PagerAdapter {
             // fresh; corners are rounded by 5 with no margin.
             Picasso.with(context)
                     .load(new File(photos.get(position).getAbsoluteFile().toString()))
-                    .b(R.color.light_gray).memoryPolicy(MemoryPolicy.NO_CACHE, MemoryPolicy.NO_STORE).d().a()
+                    .placeholder(R.color.light_gray).memoryPolicy(MemoryPolicy.NO_CACHE, MemoryPolicy.NO_STORE).fit().centerCrop()
                     .transform(new RoundedCornersTransformation(5, 0, RoundedCornersTransformation.CornerType.ALL))
                     .into(imgView);
         }

@@ -22,6 +22,6 @@ class ReferClickListener implements View.OnClickListener {
         Bundle bundle = new Bundle();
         bundle.putString("event_id", "REFER_CLICK_FROM_CARD");
         AppUtils.logFirebaseEvent(parent.context.getApplicationContext(), bundle, BannerAdLoader.bannerTrackingTag);
-        parent.callbacks.onReferClicked();
+        parent.callbacks.onNewsThirdClick();
     }
 }

@@ -14,6 +14,6 @@ class ShopActionClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        parent.callbacks.onShopActionClicked();
+        parent.callbacks.onHoroscopeClick();
     }
 }

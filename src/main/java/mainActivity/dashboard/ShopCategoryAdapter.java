@@ -15,7 +15,7 @@ import com.application.onead.R;
 
 import java.util.ArrayList;
 
-import g.m.a.Picasso;
+import com.squareup.picasso.Picasso;
 import shopping.orders.ProductCategoryResponse;
 import utils.AppUtils;
 
@@ -52,9 +52,9 @@ public class ShopCategoryAdapter extends RecyclerView.Adapter<ShopCategoryAdapte
 
         // The shop placeholder is used both while loading and when loading fails.
         Picasso.with(context).load(AppUtils.getResizedImageUrl(category.getImage()))
-                .d()
-                .a().b(ContextCompat.getDrawable(context, R.drawable.shop_placeholder))
-                .a(ContextCompat.getDrawable(context, R.drawable.shop_placeholder))
+                .fit()
+                .centerCrop().placeholder(ContextCompat.getDrawable(context, R.drawable.shop_placeholder))
+                .error(ContextCompat.getDrawable(context, R.drawable.shop_placeholder))
                 .into(holder.imageView);
     }
 

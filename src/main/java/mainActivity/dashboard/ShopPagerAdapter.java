@@ -16,7 +16,7 @@ import com.application.onead.R;
 
 import java.util.List;
 
-import g.m.a.F;
+import com.squareup.picasso.Picasso;
 import mainActivity.myNetwork.barChart.ChartUtils;
 import shopping.orders.ProductListResponse;
 import utils.AppUtils;
@@ -95,12 +95,12 @@ public class ShopPagerAdapter extends PagerAdapter {
         // layout gives it.
         if (!TextUtils.isEmpty(items.get(position).getImageUrl())) {
             ChartUtils.convertDpToPixel(156, context);
-            F.a(context)
-                    .a(AppUtils.buildImageUrl(items.get(position).getImageUrl())).d()
-                    .b()
-                    .b(R.drawable.shop_placeholder)
-                    .a(R.drawable.shop_placeholder)
-                    .a(imageView);
+            Picasso.with(context)
+                    .load(AppUtils.buildImageUrl(items.get(position).getImageUrl())).fit()
+                    .centerInside()
+                    .placeholder(R.drawable.shop_placeholder)
+                    .error(R.drawable.shop_placeholder)
+                    .into(imageView);
         }
 
         itemLayout.setOnClickListener(new ShopPagerClickListener(this, position));

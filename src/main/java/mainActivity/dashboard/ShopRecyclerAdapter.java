@@ -16,7 +16,7 @@ import com.application.onead.R;
 
 import java.util.List;
 
-import g.m.a.F;
+import com.squareup.picasso.Picasso;
 import mainActivity.myNetwork.barChart.ChartUtils;
 import shopping.category.CategoryResponse2;
 import utils.AppUtils;
@@ -61,12 +61,12 @@ public class ShopRecyclerAdapter extends RecyclerView.Adapter<ShopRecyclerAdapte
         holder.titleText.setText(item.getTitle());
         if (!TextUtils.isEmpty(item.getImageUrl())) {
             ChartUtils.convertDpToPixel(156, context);
-            F.a(context)
-                    .a(AppUtils.buildImageUrl(item.getImageUrl())).d()
-                    .b()
-                    .b(R.drawable.shop_placeholder)
-                    .a(R.drawable.shop_placeholder)
-                    .a(holder.imageView);
+            Picasso.with(context)
+                    .load(AppUtils.buildImageUrl(item.getImageUrl())).fit()
+                    .centerInside()
+                    .placeholder(R.drawable.shop_placeholder)
+                    .error(R.drawable.shop_placeholder)
+                    .into(holder.imageView);
         }
         holder.itemLayout.setOnClickListener(new ShopItemClickListener2(this, item));
         // Cashback is a string: empty or parsed zero hides the badge. A non-numeric value makes

@@ -3,14 +3,14 @@ package mainActivity.dashboard;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
-import g.m.a.F;
-import g.m.a.T;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.Target;
 
  /**
   * Image-load callback for the step guide background; only a successful bitmap load changes the
   * view.
   */
- class StepGuideImageTarget implements T {
+ class StepGuideImageTarget implements Target {
     final StepGuidePagerAdapter adapter;
 
     StepGuideImageTarget(final StepGuidePagerAdapter adapter) {
@@ -18,19 +18,19 @@ import g.m.a.T;
     }
 
     @Override
-    public void a(Bitmap bitmap, F.d_2 from) {
+    public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
         // Writes to whichever background view the adapter set last, so a late load can land on a
         // page other than the one that requested it.
         adapter.backgroundView.setImageBitmap(bitmap);
     }
 
     @Override
-    public void a(Drawable errorDrawable) {
+    public void onBitmapFailed(Drawable errorDrawable) {
 
     }
 
     @Override
-    public void b(Drawable placeHolderDrawable) {
+    public void onPrepareLoad(Drawable placeHolderDrawable) {
 
     }
 }

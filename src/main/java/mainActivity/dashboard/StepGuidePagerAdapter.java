@@ -13,8 +13,8 @@ import com.application.onead.R;
 
 import java.util.List;
 
-import g.m.a.F;
-import g.m.a.T;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.Target;
 
 import app.news2.LockScreenAdapter;
 import mainActivity.offer.OfferItem;
@@ -37,7 +37,7 @@ import utils.Prefs;
      * A single target is shared by every page, so only the latest background request updates the
      * view.
      */
-    private T target = new StepGuideImageTarget(this);
+    private Target target = new StepGuideImageTarget(this);
     View currentView;
     DashboardAdapter.DashboardCallback actions;
 
@@ -69,7 +69,7 @@ import utils.Prefs;
         // Loads the background only once a page has set backgroundView and a non-empty imageUrl;
         // both hold values from the most recently instantiated page.
         if (null != backgroundView && !TextUtils.isEmpty(imageUrl)) {
-            F.a(context).a(imageUrl).b(R.drawable.openclip_bg).a(target);
+            Picasso.with(context).load(imageUrl).placeholder(R.drawable.openclip_bg).into(target);
         }
     }
 
@@ -205,9 +205,9 @@ import utils.Prefs;
                 // step_guide_helo contains a view with that id.
                 ImageView img = view.findViewById(com.razorpay.R.id.icon);
                 if (!TextUtils.isEmpty(item.getLogoImage()))
-                    F.a(context)
+                    Picasso.with(context)
 
-                            .a(item.getLogoImage()).a(img);
+                            .load(item.getLogoImage()).into(img);
                 return view;
             default:
                 view = inflater.inflate(R.layout.step_guide_new_refer, container, false);

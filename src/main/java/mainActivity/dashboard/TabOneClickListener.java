@@ -14,6 +14,6 @@ class TabOneClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        parent.itemCallback.selectTab(1);
+        parent.itemCallback.onPositionClick(1);
     }
 }

@@ -12,6 +12,6 @@ class TabOneSelectedListener implements PhotoPagerAdapter.PhotoPagerListener {
 
     @Override
     public void onPageAction() {
-        parent.itemCallback.selectTab(1);
+        parent.itemCallback.onPositionClick(1);
     }
 }

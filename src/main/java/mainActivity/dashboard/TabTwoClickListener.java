@@ -14,6 +14,6 @@ class TabTwoClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        parent.itemCallback.selectTab(2);
+        parent.itemCallback.onPositionClick(2);
     }
 }

@@ -13,7 +13,7 @@ import com.application.onead.R;
 
 import java.util.ArrayList;
 
-import g.m.a.F;
+import com.squareup.picasso.Picasso;
 import utils.AppUtils;
 
 /**
@@ -62,8 +62,8 @@ public class VideoPagerAdapter extends PagerAdapter {
 
     public void loadVideoThumbnail(String videoId, int position) {
         // Thumbnail URL is built from the video id, e.g. id "abc" gives .../vi/abc/hqdefault.jpg.
-        F.a(context).a("https://img.youtube.com/vi/" + videoId + "/hqdefault.jpg")
-                .a(thumbnail);
+        Picasso.with(context).load("https://img.youtube.com/vi/" + videoId + "/hqdefault.jpg")
+                .into(thumbnail);
         thumbnail.setOnClickListener(new VideoThumbnailClickListener(this, videoId, position));
     }
 

@@ -29,7 +29,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import lib.json.builder.GsonHelper;
+import com.google.gson.GsonBuilder;
 
 import zaltanor.ListingActivity;
 
@@ -41,7 +41,7 @@ import mainActivity.MainActivity;
 import mainActivity.offer.OfferItem;
 import mainActivity.referral.ReferralResponse;
 import mainActivity.request.VersionRequest;
-import mainActivity.dashboard.view.DashboardAdapter;
+import mainActivity.dashboard.DashboardAdapter;
 import mainActivity.dashboard.HomeFragment;
 import mainActivity.dashboard.ShopPagerAdapter;
 import mainActivity.myBalance.MyBalanceActivityPre;
@@ -116,7 +116,7 @@ public class DashboardController implements DashboardAdapter.DashboardCallback, 
     private boolean showingAd;
     private boolean pendingNavigation;
     MainActivity activity;
-    DashboardListener listener = new DashboardListenerImpl(this);
+    DashboardListener listener = new ReloadListener(this);
 
     /**
      * Does nothing when mainActivity is null, leaving every field at its default, so later calls
@@ -221,7 +221,7 @@ public class DashboardController implements DashboardAdapter.DashboardCallback, 
         pendingClass = activityClass;
         pendingNavigation = true;
         AppUtils.showInterstitialAd((OneAdApp) activity.getApplication(), activity.getClass().getSimpleName(),
-                new OpenActivityListener(this, activityClass), 102);
+                new NavigationListener(this, activityClass), 102);
     }
 
     /**
@@ -231,8 +231,8 @@ public class DashboardController implements DashboardAdapter.DashboardCallback, 
     private void loadResponse() {
         saveLoginTime();
         if (!TextUtils.isEmpty(dashboardJson)) {
-            GsonHelper helper = new GsonHelper();
-            helper.configure();
+            GsonBuilder helper = new GsonBuilder();
+            helper.serializeNulls();
             dashboardData = helper.create().fromJson(dashboardJson, ReferralResponse.class);
         }
         if (this.dashboardData == null || this.dashboardData.getResponse() == null) {
@@ -325,8 +325,8 @@ public class DashboardController implements DashboardAdapter.DashboardCallback, 
      */
     public void refreshDashboard() {
         dashboardJson = activity.getDashboardResponse();
-        GsonHelper helper = new GsonHelper();
-        helper.configure();
+        GsonBuilder helper = new GsonBuilder();
+        helper.serializeNulls();
         dashboardData = helper.create().fromJson(dashboardJson, ReferralResponse.class);
         setupAdapter();
     }
@@ -526,8 +526,8 @@ public class DashboardController implements DashboardAdapter.DashboardCallback, 
                                 AppUtils.isDebugBuild();
                                 break;
                             case "nws":
-                                GsonHelper helper = new GsonHelper();
-                                helper.configure();
+                                GsonBuilder helper = new GsonBuilder();
+                                helper.serializeNulls();
                                 String feedJson = Prefs.getString(activity, Prefs.KEY_NEWS_FEED);
                                 // Without a cached news feed no news card is added this time; the
                                 // sync key is cleared and a sync is started, through a local
@@ -538,7 +538,7 @@ public class DashboardController implements DashboardAdapter.DashboardCallback, 
                                     if (Build.VERSION.SDK_INT >= 26) {
                                         Intent serviceIntent = new Intent();
                                         serviceIntent.setAction("START_SYNC_SERVICE");
-                                        LocalBroadcastManager.getInstance(activity).a(serviceIntent);
+                                        LocalBroadcastManager.getInstance(activity).sendBroadcast(serviceIntent);
                                     } else {
                                         Intent intent = new Intent(activity, MySyncService_lowversion.class);
                                         activity.startService(intent);
@@ -907,8 +907,8 @@ public class DashboardController implements DashboardAdapter.DashboardCallback, 
                 ec.setType(101);
                 items.add(ec);
 
-                GsonHelper helper = new GsonHelper();
-                helper.configure();
+                GsonBuilder helper = new GsonBuilder();
+                helper.serializeNulls();
                 String feedJson = Prefs.getString(activity, Prefs.KEY_NEWS_FEED);
                 NewsFeed feed = helper.create().fromJson(feedJson, NewsFeed.class);
                 if (feed == null || feed.getTopNewsList() == null) {
@@ -916,7 +916,7 @@ public class DashboardController implements DashboardAdapter.DashboardCallback, 
                     if (Build.VERSION.SDK_INT >= 26) {
                         Intent serviceIntent = new Intent();
                         serviceIntent.setAction("START_SYNC_SERVICE");
-                        LocalBroadcastManager.getInstance(activity).a(serviceIntent);
+                        LocalBroadcastManager.getInstance(activity).sendBroadcast(serviceIntent);
                     } else {
                         Intent intent = new Intent(activity, MySyncService_lowversion.class);
                         activity.startService(intent);

@@ -27,7 +27,7 @@ class GamePointsCallback extends ApiCallback<GamePontsResponse> {
         int gamePoints = AppUtils.parseIntSafe(((GamePontsResponse) result).getGamePoints() + "");
         // The adapter may not exist yet when the reply arrives; the points are then dropped.
         if (owner.adapter != null) {
-            owner.adapter.setGamePoints(gamePoints);
+            owner.adapter.setPoints(gamePoints);
             owner.adapter.notifyDataSetChanged();
         }
     }

@@ -25,7 +25,7 @@ class NavigationListener implements ResultCallback {
     @Override
     public void onConfirm() {
         if (owner.shouldRefresh) {
-            owner.onBack();
+            owner.refreshDashboard();
             // Each flag is cleared after use so the next callback falls through to the next
             // branch.
             owner.shouldRefresh = false;
@@ -44,7 +44,7 @@ class NavigationListener implements ResultCallback {
     @Override
     public void onCancel() {
         if (owner.shouldRefresh) {
-            owner.onBack();
+            owner.refreshDashboard();
             owner.shouldRefresh = false;
         } else if (owner.viewAllPending) {
             Intent intent = new Intent(owner.activity, EMartViewAllCategory.class);

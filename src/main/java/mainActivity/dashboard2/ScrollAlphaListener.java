@@ -35,8 +35,8 @@ class ScrollAlphaListener extends RecyclerView.OnScrollListener {
         // negative, so it is not applied.
         int alpha = 255 - (owner.retryCount / 3);
         if (alpha >= 0) {
-            owner.binding.headerImage.setImageAlpha(255 - owner.retryCount / 3);
-            owner.binding.headerLogo.setImageAlpha(255 - owner.retryCount / 3);
+            owner.binding.yellowBgIv.setImageAlpha(255 - owner.retryCount / 3);
+            owner.binding.halfCircleIv.setImageAlpha(255 - owner.retryCount / 3);
         }
     }
 

@@ -2,7 +2,7 @@ package mainActivity.dashboard2;
 
 import android.text.TextUtils;
 
-import g.e.c.q_2;
+import com.google.gson.GsonBuilder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -61,10 +61,10 @@ class StepInfoCallback extends ApiCallback<StepResponse> {
             owner.dataHolder.setLogoImage(stepInfo.getLogoImage());
             Prefs.putString(owner.activity, Prefs.ACTION_TYPE_ID, "" + stepInfo.getActionTypeId());
             Prefs.putString(owner.activity, Prefs.ORDER_NO, "" + stepInfo.getOrderNo());
-            // q_2 is used to turn the filled dataHolder into the string kept under STEP_INFO.
-            q_2 myGSON = new q_2();
-            myGSON.b();
-            String ss = myGSON.a().a(owner.dataHolder);
+            // GsonBuilder is used to turn the filled dataHolder into the string kept under STEP_INFO.
+            GsonBuilder myGSON = new GsonBuilder();
+            myGSON.serializeNulls();
+            String ss = myGSON.create().toJson(owner.dataHolder);
             Prefs.putString(owner.activity, Prefs.STEP_INFO, ss);
 
             // steps with action type -2 keep an extra stored copy
@@ -76,7 +76,7 @@ class StepInfoCallback extends ApiCallback<StepResponse> {
             AppUtils.logDebug("*****action", Prefs.getString(owner.activity, Prefs.ACTION_TYPE_ID));
             data.add(owner.dataHolder);
             // adapter is not null-checked here, unlike the game-point callback.
-            owner.adapter.setSteps(data);
+            owner.adapter.setActivityItems(data);
         }
         // no step returned: drop the daily step entries (type 144) from the list
         if (data.isEmpty()) {
@@ -91,7 +91,7 @@ class StepInfoCallback extends ApiCallback<StepResponse> {
         // An empty or missing value counts as 0 seconds; other non-numeric text throws
         // NumberFormatException.
         long nextPoint = Long.parseLong(TextUtils.isEmpty(stepResponse.getNextPointsInsec()) ? "0" : stepResponse.getNextPointsInsec());
-        owner.adapter.setNextPointsTime(nextPoint);
+        owner.adapter.setTimerSeconds(nextPoint);
         owner.adapter.notifyDataSetChanged();
     }
 

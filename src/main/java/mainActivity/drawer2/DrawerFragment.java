@@ -24,8 +24,8 @@ import applicationclass.OneAdApp;
 
 import com.application.onead.R;
 
-import g.e.c.Gson;
-import g.m.a.F;
+import com.google.gson.Gson;
+import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -91,7 +91,7 @@ public class DrawerFragment extends Fragment implements DrawerAdapter.DrawerActi
 
         // Unlike the guarded blocks around it, this dereferences getActivity() directly and throws
         // if the fragment is detached.
-        if (((OneAdApp) getActivity().getApplication()).getConfig().a("fixNotificationEnable")) {
+        if (((OneAdApp) getActivity().getApplication()).getConfig().getBoolean("fixNotificationEnable")) {
             drawerItems.add(new DrawerItem(getString(R.string.enable_lock_screen), 30));
         }
 
@@ -163,7 +163,7 @@ public class DrawerFragment extends Fragment implements DrawerAdapter.DrawerActi
     }
 
     @Override
-    public void onSwitchChanged(boolean checked) {
+    public void onSwitchToggled(boolean checked) {
         if (getActivity() != null) {
             if (checked) {
                 if (hasPhoneStatePermission()) {
@@ -199,10 +199,10 @@ public class DrawerFragment extends Fragment implements DrawerAdapter.DrawerActi
         try {
             userNameText.setText(Prefs.getUser(getActivity()).getResponse().getFirstName());
             //set logged in user profile pic
-            F.a(getActivity()).a(Prefs.getUser(getActivity()).getResponse().getUserImage())
-                    .d().a(new CircleTransform())
-                    .b().b(R.drawable.profile_user)
-                    .a(profileImage);
+            Picasso.with(getActivity()).load(Prefs.getUser(getActivity()).getResponse().getUserImage())
+                    .fit().transform(new CircleTransform())
+                    .centerInside().placeholder(R.drawable.profile_user)
+                    .into(profileImage);
         } catch (Exception ex) {
         }
     }

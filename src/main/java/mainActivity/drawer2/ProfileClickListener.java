@@ -25,6 +25,6 @@ class ProfileClickListener implements View.OnClickListener {
         // Started from the fragment, so getActivity() must be non-null, which holds only while the
         // fragment is attached.
         frag.startActivity(new Intent(frag.getActivity(), UpdateProfileNewActivity.class));
-        ((MainActivity) fragment.getActivity()).drawerLayout.b();
+        ((MainActivity) fragment.getActivity()).drawerLayout.closeDrawers();
     }
 }

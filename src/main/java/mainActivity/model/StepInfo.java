@@ -1,7 +1,7 @@
 package mainActivity.model;
 
-import g.e.c.a.Expose;
-import g.e.c.a.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Gson model for one step's content; all numeric fields are boxed, so absent JSON keys leave them

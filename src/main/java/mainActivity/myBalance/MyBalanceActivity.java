@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.application.onead.R;
 
-import base.BaseActivity;
+import app.base.BaseActivity;
 import mainActivity.myBalance.fragment.BalanceFragment;
 import utils.AppUtils;
 import utils.Prefs;
@@ -29,9 +29,9 @@ public class MyBalanceActivity extends BaseActivity {
         // Any successful result from a launched screen rebuilds the balance fragment so it
         // reflects the latest session data.
         if (resultCode == Activity.RESULT_OK) {
-            FragmentTransaction ft = getSupportFragmentManager().a();
-            ft.b(R.id.frame_layout, BalanceFragment.newInstance(Prefs.getString(this, Prefs.KEY_SESSION)));
-            ft.c();
+            FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
+            ft.replace(R.id.frame_layout, BalanceFragment.newInstance(Prefs.getString(this, Prefs.KEY_SESSION)));
+            ft.commit();
         }
     }
 
@@ -46,14 +46,14 @@ public class MyBalanceActivity extends BaseActivity {
         backImg.setOnClickListener(new BackClickListener(this));
         // The fragment is added even when offline; only the toast differs, so the list still shows
         // cached session data.
-        if (isNetworkConnected()) {
+        if (isNetworkAvailable()) {
             mainLayout.setVisibility(View.VISIBLE);
         } else {
             AppUtils.showLongToast(MyBalanceActivity.this, getResources().getString(R.string.check_internet));
         }
-        FragmentTransaction ft = getSupportFragmentManager().a();
-        ft.b(R.id.frame_layout, BalanceFragment.newInstance(Prefs.getString( this, Prefs.KEY_SESSION)));
-        ft.c();
+        FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
+        ft.replace(R.id.frame_layout, BalanceFragment.newInstance(Prefs.getString( this, Prefs.KEY_SESSION)));
+        ft.commit();
     }
 
 

@@ -3,7 +3,7 @@ package mainActivity.myBalance;
 import android.content.Intent;
 import android.os.Bundle;
 
-import base.BaseActivity;
+import app.base.BaseActivity;
 
 /**
  * Opens MyBalanceActivity and closes itself, so back navigation skips this screen.

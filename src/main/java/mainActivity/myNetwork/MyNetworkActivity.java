@@ -7,9 +7,9 @@ import android.widget.TextView;
 
 import com.application.onead.R;
 
-import base.BaseActivity;
-import g.e.c.GsonBuilder;
-import mainActivity.myNetwork.fragment.NetworkFragment;
+import app.base.BaseActivity;
+import com.google.gson.GsonBuilder;
+import mainActivity.myNetwork.c.NetworkFragment;
 import mainActivity.referral.ReferralResponse;
 import utils.Prefs;
 
@@ -26,16 +26,16 @@ public class MyNetworkActivity extends BaseActivity {
         ((TextView) findViewById(R.id.header_tv)).setText(getString(R.string.my_network));
         ((ImageView) findViewById(R.id.back_arrow_img)).setOnClickListener(new FinishClickListener(this));
 
-        // Call b() configures the builder before a() builds the parser; the order matters.
+        // serializeNulls() configures the builder before create() builds the parser; the order matters.
         GsonBuilder gsonBuilder = new GsonBuilder();
-        gsonBuilder.b();
+        gsonBuilder.serializeNulls();
         // The fragment is only shown once referral data has been stored
-        ReferralResponse response = gsonBuilder.a().a(Prefs.getString(this, Prefs.REFERRAL_DATA), ReferralResponse.class);
+        ReferralResponse response = gsonBuilder.create().fromJson(Prefs.getString(this, Prefs.REFERRAL_DATA), ReferralResponse.class);
         if (response != null) {
             // Replaces whatever is in the frame layout with a new network fragment and commits it.
-            FragmentTransaction ft = getSupportFragmentManager().a();
-            ft.b(R.id.frame_layout, NetworkFragment.newInstance());
-            ft.c();
+            FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
+            ft.replace(R.id.frame_layout, NetworkFragment.newInstance());
+            ft.commit();
         }
     }
 

@@ -1,9 +1,9 @@
 package mainActivity.settings;
 
 /**
- * No-op ProgressCallback, for callers that need a callback but ignore start and success.
+ * No-op Picasso callback, for callers that need a callback but ignore success and error.
  */
-class CallbackAdapter implements common.ui.callback.ProgressCallback {
+class CallbackAdapter implements com.squareup.picasso.Callback {
     final SettingsFragment fragment;
 
     @Override
@@ -11,7 +11,7 @@ class CallbackAdapter implements common.ui.callback.ProgressCallback {
     }
 
     @Override
-    public void onStart() {
+    public void onError() {
     }
 
     CallbackAdapter(SettingsFragment fragment) {

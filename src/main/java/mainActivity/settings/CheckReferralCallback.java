@@ -22,7 +22,8 @@ class CheckReferralCallback extends ApiCallback<CheckReferCodeResponse> {
     }
 
     @Override
-    protected void onSuccess(CheckReferCodeResponse data, String message) {
+    protected void onSuccess(Object result, String message) {
+        CheckReferCodeResponse data = (CheckReferCodeResponse) result;
         // Uses the code typed by the user unless the server returns a non-empty code, which then
         // wins.
         String refCode = referCode ;
@@ -35,20 +36,20 @@ class CheckReferralCallback extends ApiCallback<CheckReferCodeResponse> {
     @Override
     protected void onError(ApiError apiError) {
         // Errors only hide rl_main and start no update.
-        fragment.rootView.findViewById(R.id.rl_main).setVisibility(View.GONE);
+        fragment.view.findViewById(R.id.rl_main).setVisibility(View.GONE);
     }
 
     @Override
     protected void onFailure(String msg) {
-        fragment.rootView.findViewById(R.id.rl_main).setVisibility(View.GONE) ;
+        fragment.view.findViewById(R.id.rl_main).setVisibility(View.GONE) ;
         // Only onFailure passes the message to the host callback, and only if one is set.
-        if(fragment.hostCallback != null) {
-            fragment.hostCallback.setError(msg);
+        if(fragment.referCodeDialog != null) {
+            fragment.referCodeDialog.setError(msg);
         }
     }
 
     @Override
     protected void onNetworkError() {
-        fragment.rootView.findViewById(R.id.rl_main).setVisibility(View.GONE);
+        fragment.view.findViewById(R.id.rl_main).setVisibility(View.GONE);
     }
 }

@@ -15,20 +15,20 @@ class DialogResultListener implements InfoPopupDialog.InfoPopupCallback {
     }
 
     @Override
-    public void onSubmit(String result, Dialog dialog) {
-        fragment.checkReferralCode(result) ;
+    public void onAction(String result, Dialog dialog) {
+        fragment.checkReferCode(result) ;
     }
 
     /**
-     * Cancel and dismiss do nothing, so closing the popup starts no check.
+     * Positive and negative do nothing, so closing the popup starts no check.
      */
     @Override
-    public void onCancel() {
+    public void onPositive() {
 
     }
 
     @Override
-    public void onDismiss() {
+    public void onNegative() {
 
     }
 

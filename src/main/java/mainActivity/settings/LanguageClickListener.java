@@ -20,6 +20,6 @@ class LanguageClickListener implements View.OnClickListener {
         Intent languageSelectIntent = new Intent(fragment.context, SelectLanguage.class);
         // Launched from the activity, so the result goes to the activity's onActivityResult with
         // this request code.
-        fragment.getActivity().startActivityForResult(languageSelectIntent, fragment.requestCode);
+        fragment.getActivity().startActivityForResult(languageSelectIntent, fragment.settingFlag);
     }
 }

@@ -16,7 +16,7 @@ class ResendTimerRunnable implements Runnable {
 
     @Override
     public void run() {
-        LinearLayout ll_timer = fragment.rootView.findViewById(R.id.ll_holder_seconds);
+        LinearLayout ll_timer = fragment.view.findViewById(R.id.ll_holder_seconds);
         // Counts from 61 on the fragment's current activity.
         fragment.secondAnimator.start(ll_timer, 61, fragment.getActivity());
     }

@@ -36,11 +36,11 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 import java.io.File;
 import java.util.List;
 
-import base.BaseActivity;
-import base.BaseFragment;
-import g.e.c.p_2;
-import g.e.c.q_2;
-import g.m.a.F;
+import app.base.BaseActivity;
+import app.base.BaseFragment;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.squareup.picasso.Picasso;
 import mainActivity.ReferCodeDialogFragment;
 import mainActivity.offer.OfferItem;
 import mainActivity.referral.ReferralResponse;
@@ -139,7 +139,7 @@ public class SettingsFragment extends BaseFragment{
      */
     final void registerHostCallback() {
         if (getActivity() != null && getActivity() instanceof BaseActivity) {
-            referCodeDialog = ((BaseActivity) getActivity()).showReferCodeDialog(new DialogResultListener(this));
+            referCodeDialog = ((BaseActivity) getActivity()).showChallengeFragment(new DialogResultListener(this));
         }
     }
     /**
@@ -214,7 +214,7 @@ public class SettingsFragment extends BaseFragment{
         ReferralResponse model = null;
         boolean referalEnable = false;
         if (!TextUtils.isEmpty(jsonSource) && !jsonSource.equals("")) {
-            model = new p_2().a(jsonSource, ReferralResponse.class);
+            model = new Gson().fromJson(jsonSource, ReferralResponse.class);
         }
         if (model != null && model.getResponse()!=null) {
             referalEnable = model.getResponse().isReferralEnabled();
@@ -223,14 +223,14 @@ public class SettingsFragment extends BaseFragment{
             parentHelo.setVisibility(View.VISIBLE);
             String json = Prefs.getString(getActivity(), Prefs.KEY_HELO_AD);
             if (!TextUtils.isEmpty(json)) {
-                OfferItem generalAd = new p_2().a(json, OfferItem.class);
+                OfferItem generalAd = new Gson().fromJson(json, OfferItem.class);
                 if (generalAd != null) {
                     // The icon id comes from a library's R class; any failure while filling the ad
                     // row is swallowed so the rest of the screen still binds.
                     try {
                         ImageView icon = (ImageView) view.findViewById(com.razorpay.R.id.icon);
-                        F mGlideLoader = F.a(getActivity());
-                        mGlideLoader.a(generalAd.getLogoImage()).a(icon);
+                        Picasso mGlideLoader = Picasso.with(getActivity());
+                        mGlideLoader.load(generalAd.getLogoImage()).into(icon);
 
                         TextView tv_title = (TextView) view.findViewById(R.id.txt_title);
                         tv_title.setText(generalAd.getTitle() + "\n" + generalAd.getDescription());
@@ -269,9 +269,9 @@ public class SettingsFragment extends BaseFragment{
         // throws and is ignored, leaving the balance text as laid out.
         String jsonFile = Prefs.getString(getActivity(), Prefs.KEY_USER_DATA);
         if (!TextUtils.isEmpty(jsonFile) && !jsonFile.equals("")) {
-            q_2 gsonHelper = new q_2();
-            gsonHelper.b();
-            ReferralResponse referralResponse = gsonHelper.a().a(jsonFile, ReferralResponse.class);
+            GsonBuilder gsonHelper = new GsonBuilder();
+            gsonHelper.serializeNulls();
+            ReferralResponse referralResponse = gsonHelper.create().fromJson(jsonFile, ReferralResponse.class);
             if (referralResponse != null) {
                 try {
                     tv_bankbalance.setText(getString(R.string.my_balance_game_points) + " " + getString(R.string.rs) +
@@ -607,10 +607,10 @@ public class SettingsFragment extends BaseFragment{
     private void loadProfile(ImageView profileImage, TextView profileName) {
         try {
             profileName.setText(Prefs.getUserDetails(context).getResponse().getFirstName());
-            F mGlideLoader = F.a(context);
-            mGlideLoader.a(Prefs.getUserDetails(context).getResponse().getUserImage())
-                    .d().a(new CircleTransform())
-                    .b().b(R.drawable.profile_user).a(profileImage, new CallbackAdapter(this));
+            Picasso mGlideLoader = Picasso.with(context);
+            mGlideLoader.load(Prefs.getUserDetails(context).getResponse().getUserImage())
+                    .fit().transform(new CircleTransform())
+                    .centerInside().placeholder(R.drawable.profile_user).into(profileImage, new CallbackAdapter(this));
         } catch (Exception e) {
             e.printStackTrace();
         }

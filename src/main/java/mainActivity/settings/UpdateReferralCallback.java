@@ -24,33 +24,34 @@ import utils.api.ApiError;
     }
 
     @Override
-    protected void onSuccess(UpdateReferalCodeResponse data, String message) {
+    protected void onSuccess(Object result, String message) {
+        UpdateReferalCodeResponse data = (UpdateReferalCodeResponse) result;
         // The refer code row is hidden only on success, so a failed call leaves it usable.
-        fragment.rootView.findViewById(R.id.rl_refer_code).setVisibility(View.GONE) ;
+        fragment.view.findViewById(R.id.rl_refer_code).setVisibility(View.GONE) ;
         Prefs.putBoolean(fragment.getActivity(),Prefs.KEY_SHOW_REFER_CODE,false) ;
         AppUtils.showLongToast(fragment.getActivity(), message);
         // save the referral code
         Prefs.putString(fragment.context, Prefs.KEY_REFER_CODE,referCode);
         // Every path but a network error hides the rl_main view and dismisses the host callback if
         // there is one.
-        fragment.rootView.findViewById(R.id.rl_main).setVisibility(View.GONE);
-        if (fragment.hostCallback != null)
-        fragment.hostCallback.dismiss();
+        fragment.view.findViewById(R.id.rl_main).setVisibility(View.GONE);
+        if (fragment.referCodeDialog != null)
+        fragment.referCodeDialog.dismiss();
     }
 
     @Override
     protected void onError(ApiError apiError) {
-        fragment.rootView.findViewById(R.id.rl_main).setVisibility(View.GONE);
-        if (fragment.hostCallback != null)
-        fragment.hostCallback.dismiss();
+        fragment.view.findViewById(R.id.rl_main).setVisibility(View.GONE);
+        if (fragment.referCodeDialog != null)
+        fragment.referCodeDialog.dismiss();
     }
 
     @Override
     protected void onFailure(String msg) {
         AppUtils.showLongToast(fragment.getActivity(),msg);
-        fragment.rootView.findViewById(R.id.rl_main).setVisibility(View.GONE);
-        if (fragment.hostCallback != null)
-        fragment.hostCallback.dismiss();
+        fragment.view.findViewById(R.id.rl_main).setVisibility(View.GONE);
+        if (fragment.referCodeDialog != null)
+        fragment.referCodeDialog.dismiss();
     }
 
     /**

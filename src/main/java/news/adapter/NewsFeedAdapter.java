@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.application.onead.R;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-import g.m.a.F;
+import com.squareup.picasso.Picasso;
 
 import java.util.List;
 
@@ -89,7 +89,7 @@ public class NewsFeedAdapter extends RecyclerView.Adapter {
             viewHolder.title.setText(contentItem.getTitle());
             viewHolder.channel.setText(contentItem.getSite());
 
-            F.a(context).a(contentItem.getMainImage()).b(R.drawable.default_2column).a(viewHolder.image);
+            Picasso.with(context).load(contentItem.getMainImage()).placeholder(R.drawable.default_2column).into(viewHolder.image);
             viewHolder.container.setOnClickListener(new FeedClickListener(this, contentItem));
         } else {
             // Each ad slot loads only once, flagged on the item; a recycled banner holder keeps

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.application.onead.R;
 
-import g.m.a.F;
+import com.squareup.picasso.Picasso;
 
 import java.util.List;
 
@@ -58,7 +58,7 @@ public class NewsListAdapter extends RecyclerView.Adapter<NewsListAdapter.NewsLi
     @Override
     public void onBindViewHolder(NewsListHolder holder, int position) {
 
-        F.a(context).a(items.get(position).getMainImage()).b(R.drawable.default_2column).a(holder.image);
+        Picasso.with(context).load(items.get(position).getMainImage()).placeholder(R.drawable.default_2column).into(holder.image);
         holder.title.setText(items.get(position).getTitle());
         holder.channel.setText(items.get(position).getSite());
 

@@ -168,7 +168,7 @@ public class AddPanPresenter implements ImageChooserListener {
     final void submitPanDetails() {
 
 
-        binding.loadingScreen.spinner.setVisibility(View.VISIBLE);
+        binding.loadingScreen.progressBar.setVisibility(View.VISIBLE);
         ApiClient.getClient(view.getContext()).create(AuthApiHelper.class)
                 .SaveUserPancardFiles(new PanUploadRequest("" + Prefs.getUserData(view.getContext()).getResponse().getId(),
                                 binding.edPancard.getText().toString(),
@@ -179,13 +179,13 @@ public class AddPanPresenter implements ImageChooserListener {
     }
 
     private void setupListeners() {
-        binding.headerBinding.backButton.setVisibility(View.VISIBLE);
-        binding.headerBinding.titleTv.setText(view.getContext().getResources().getString(R.string.pan_details));
-        binding.headerBinding.backButton.setOnClickListener(new CloseScreenListener(this));
+        binding.headerBinding.backArrowImg.setVisibility(View.VISIBLE);
+        binding.headerBinding.headerText.setText(view.getContext().getResources().getString(R.string.pan_details));
+        binding.headerBinding.backArrowImg.setOnClickListener(new CloseScreenListener(this));
         binding.continueTv.setOnClickListener(new SubmitClickListener(this));
-        binding.cancelTv.setOnClickListener(new CancelClickListener(this));
+        binding.tvPancardCancel.setOnClickListener(new CancelClickListener(this));
         binding.uploadProfileIv.setOnClickListener(new FrontImageClickListener(this));
-        binding.uploadAddressProfTv.setOnClickListener(new BackImageClickListener(this));
+        binding.tvUploadAddressProf.setOnClickListener(new BackImageClickListener(this));
         binding.edPancardName.addTextChangedListener(errorWatcher);
         binding.edPancard.addTextChangedListener(errorWatcher);
     }
@@ -196,7 +196,7 @@ public class AddPanPresenter implements ImageChooserListener {
         // Request code must match the check in onActivityResult.
         imageChooser = new ImageChooserManager((AddPanCard) view.getContext(), 291, true);
         imageChooser.setImageChooserListener(this);
-        imageChooser.b();
+        imageChooser.clearOldFiles();
 
         try {
 
@@ -286,7 +286,7 @@ public class AddPanPresenter implements ImageChooserListener {
      * Second request: sends the front image together with the file name returned by the upload.
      */
     void savePanCard(String profileFileName) {
-        binding.loadingScreen.spinner.setVisibility(View.VISIBLE);
+        binding.loadingScreen.progressBar.setVisibility(View.VISIBLE);
 
         ApiClient.getClient(view.getContext()).create(AuthApiHelper.class)
                 .saveUserPancard(new PanUploadRequest("" + Prefs.getUserData(view.getContext()).getResponse().getId(),

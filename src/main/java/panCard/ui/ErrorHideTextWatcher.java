@@ -21,7 +21,7 @@ class ErrorHideTextWatcher implements TextWatcher {
 
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
-        presenter.binding.errorTv.setVisibility(View.GONE);
+        presenter.binding.tvError.setVisibility(View.GONE);
     }
 
     @Override

@@ -2,13 +2,13 @@ package panCard.ui;
 
 import android.view.View;
 
-import g.m.a.l_2;
+import com.squareup.picasso.Callback;
 
 /**
- * Shows the image container again on callback a, which the detail screen otherwise hides only when
+ * Shows the image container again on a load error, which the detail screen otherwise hides only when
  * there is no image URL.
  */
-class ImageLoadListener implements l_2 {
+class ImageLoadListener implements Callback {
     final PanDetailsCallback parentAdapter;
 
     ImageLoadListener(PanDetailsCallback panDetailsCallback) {
@@ -21,7 +21,7 @@ class ImageLoadListener implements l_2 {
     }
 
     @Override
-    public void a() {
-        parentAdapter.presenter.layout.panImageContainer.setVisibility(View.VISIBLE);
+    public void onError() {
+        parentAdapter.presenter.layout.llPanCardImage.setVisibility(View.VISIBLE);
     }
 }

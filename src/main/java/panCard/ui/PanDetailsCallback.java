@@ -6,8 +6,8 @@ import android.view.View;
 
 import com.application.onead.R;
 
-import g.e.c.q_2;
-import g.m.a.F;
+import com.google.gson.GsonBuilder;
+import com.squareup.picasso.Picasso;
 
 import myPanDetails.activity.AddPanCard;
 import myPanDetails.activity.PANDetails;
@@ -27,47 +27,47 @@ class PanDetailsCallback extends ApiCallback<PanDetailsResponse> {
 
     @Override
     protected void onSuccess(Object data, String message) {
-        presenter.layout.contentLayout.setVisibility(View.VISIBLE);
-        presenter.layout.loadingLayout.setVisibility(View.GONE);
+        presenter.layout.llParent.setVisibility(View.VISIBLE);
+        presenter.layout.progressBar.setVisibility(View.GONE);
         presenter.panResponse = (PanDetailsResponse) data;
-        q_2 jsonBuilder = new q_2();
-        jsonBuilder.b();
-        AppUtils.logDebug("baseResponse", jsonBuilder.a().a(presenter.panResponse));
+        GsonBuilder jsonBuilder = new GsonBuilder();
+        jsonBuilder.serializeNulls();
+        AppUtils.logDebug("baseResponse", jsonBuilder.create().toJson(presenter.panResponse));
         // Every entry writes into the same views, so only the last entry stays visible.
         int size = presenter.panResponse.getResponseCollection().size();
         if (size > 0) {
             for (int i = 0; i < presenter.panResponse.getResponseCollection().size(); i++) {
-                presenter.layout.panCardLayout.setVisibility(View.VISIBLE);
+                presenter.layout.llPanNumber.setVisibility(View.VISIBLE);
                 String panCardNum = presenter.panResponse.getResponseCollection().get(i).getPancardNo();
-                presenter.layout.panNumberTv.setText(panCardNum);
+                presenter.layout.tvPanNumber.setText(panCardNum);
 
                 String panCardImage = presenter.panResponse.getResponseCollection().get(i).getPanCardImage();
                 if (TextUtils.isEmpty(panCardImage)) {
-                    presenter.layout.panImageContainer.setVisibility(View.INVISIBLE);
+                    presenter.layout.llPanCardImage.setVisibility(View.INVISIBLE);
                 } else {
-                    presenter.layout.panImageContainer.setVisibility(View.VISIBLE);
-                    F.a(presenter.view.getContext())
-                            .a(panCardImage)
-                            .b(R.drawable.ic_pan_card)
-                            .a(presenter.layout.panImageView, new ImageLoadListener(this));
+                    presenter.layout.llPanCardImage.setVisibility(View.VISIBLE);
+                    Picasso.with(presenter.view.getContext())
+                            .load(panCardImage)
+                            .placeholder(R.drawable.ic_pan_card)
+                            .into(presenter.layout.ivPanCardImage, new ImageLoadListener(this));
                 }
 
-                presenter.layout.statusLayout.setVisibility(View.VISIBLE);
+                presenter.layout.llPanStatus.setVisibility(View.VISIBLE);
                 int status = presenter.panResponse.getResponseCollection().get(i).getPanCardStatus();
                 // Status 1 is approved, 2 is rejected (with reason shown) and 3 is pending. Any
                 // other value leaves the previous text and colour.
                 if (status == 1) {
-                    presenter.layout.reasonTv.setVisibility(View.GONE);
-                    presenter.layout.statusTv.setTextColor(((PANDetails) presenter.view).getResources().getColor(R.color._green));
-                    presenter.layout.statusTv.setText(R.string.approved);
+                    presenter.layout.tvDeletePanDetails.setVisibility(View.GONE);
+                    presenter.layout.tvPanCardStatus.setTextColor(((PANDetails) presenter.view).getResources().getColor(R.color._green));
+                    presenter.layout.tvPanCardStatus.setText(R.string.approved);
                 } else if (status == 2) {
-                    presenter.layout.reasonTv.setVisibility(View.VISIBLE);
-                    presenter.layout.statusTv.setTextColor(((PANDetails) presenter.view).getResources().getColor(R.color.reject));
-                    presenter.layout.statusTv.setText(R.string.rejected);
+                    presenter.layout.tvDeletePanDetails.setVisibility(View.VISIBLE);
+                    presenter.layout.tvPanCardStatus.setTextColor(((PANDetails) presenter.view).getResources().getColor(R.color.reject));
+                    presenter.layout.tvPanCardStatus.setText(R.string.rejected);
                 } else if (status == 3) {
-                    presenter.layout.reasonTv.setVisibility(View.GONE);
-                    presenter.layout.statusTv.setTextColor(((PANDetails) presenter.view).getResources().getColor(R.color.pending));
-                    presenter.layout.statusTv.setText(R.string.pending);
+                    presenter.layout.tvDeletePanDetails.setVisibility(View.GONE);
+                    presenter.layout.tvPanCardStatus.setTextColor(((PANDetails) presenter.view).getResources().getColor(R.color.pending));
+                    presenter.layout.tvPanCardStatus.setText(R.string.pending);
                 }
             }
         } else {
@@ -84,15 +84,15 @@ class PanDetailsCallback extends ApiCallback<PanDetailsResponse> {
      */
     @Override
     protected void onError(ApiError error) {
-        presenter.layout.loadingLayout.setVisibility(View.GONE);
-        presenter.layout.contentLayout.setVisibility(View.VISIBLE);
+        presenter.layout.progressBar.setVisibility(View.GONE);
+        presenter.layout.llParent.setVisibility(View.VISIBLE);
         AppUtils.logDebug("PanDetails", "PanDetails");
         presenter.view.showMessage(error.getErrorMessage());
     }
 
     @Override
     protected void onFailure(String message) {
-        presenter.layout.loadingLayout.setVisibility(View.GONE);
+        presenter.layout.progressBar.setVisibility(View.GONE);
         // On a network failure the screen also moves to the add screen, the same as an empty
         // result.
         Intent intent = new Intent(((PANDetails) presenter.view), AddPanCard.class);

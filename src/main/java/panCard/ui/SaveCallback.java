@@ -24,7 +24,7 @@ class SaveCallback extends ApiCallback<ApiResponse> {
     @Override
     protected void onSuccess(Object data, String message) {
 
-        presenter.binding.loadingScreen.spinner.setVisibility(View.GONE);
+        presenter.binding.loadingScreen.progressBar.setVisibility(View.GONE);
         Intent returnIntent = new Intent();
         ((AddPanCard) presenter.view.getContext()).setResult(Activity.RESULT_OK, returnIntent);
         ((AddPanCard) presenter.view.getContext()).finish();
@@ -34,14 +34,14 @@ class SaveCallback extends ApiCallback<ApiResponse> {
     protected void onError(ApiError error) {
         // On an API error the inline error text keeps its old state; only a message is shown.
         presenter.view.showMessage(error.getErrorMessage());
-        presenter.binding.loadingScreen.spinner.setVisibility(View.GONE);
+        presenter.binding.loadingScreen.progressBar.setVisibility(View.GONE);
     }
 
     @Override
     protected void onFailure(String message) {
-        presenter.binding.loadingScreen.spinner.setVisibility(View.GONE);
-        presenter.binding.errorTv.setVisibility(View.VISIBLE);
-        presenter.binding.errorTv.setText(AppUtils.emptyIfNull(message));
+        presenter.binding.loadingScreen.progressBar.setVisibility(View.GONE);
+        presenter.binding.tvError.setVisibility(View.VISIBLE);
+        presenter.binding.tvError.setText(AppUtils.emptyIfNull(message));
     }
 
     @Override

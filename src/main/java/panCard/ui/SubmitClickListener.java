@@ -19,20 +19,20 @@ class SubmitClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (presenter.binding.edPancard.getText().toString().isEmpty()) {
-            presenter.binding.errorTv.setVisibility(View.VISIBLE);
-            presenter.binding.errorTv.setText(presenter.view.getContext().getResources().getString(R.string.enter_pan_cardno));
+            presenter.binding.tvError.setVisibility(View.VISIBLE);
+            presenter.binding.tvError.setText(presenter.view.getContext().getResources().getString(R.string.enter_pan_cardno));
         } else if (!presenter.isValidPan(presenter.binding.edPancard.getText().toString())) {
-            presenter.binding.errorTv.setVisibility(View.VISIBLE);
-            presenter.binding.errorTv.setText(presenter.view.getContext().getResources().getString(R.string.pan_card_sturcture));
+            presenter.binding.tvError.setVisibility(View.VISIBLE);
+            presenter.binding.tvError.setText(presenter.view.getContext().getResources().getString(R.string.pan_card_sturcture));
         } else if (TextUtils.isEmpty(presenter.frontImagePath)) {
-            presenter.binding.errorTv.setVisibility(View.VISIBLE);
-            presenter.binding.errorTv.setText(R.string.attach_pan_card);
+            presenter.binding.tvError.setVisibility(View.VISIBLE);
+            presenter.binding.tvError.setText(R.string.attach_pan_card);
         } else if (TextUtils.isEmpty(presenter.backImagePath)) {
-            presenter.binding.errorTv.setVisibility(View.VISIBLE);
-            presenter.binding.errorTv.setText(R.string.attach_address_prof);
+            presenter.binding.tvError.setVisibility(View.VISIBLE);
+            presenter.binding.tvError.setText(R.string.attach_address_prof);
         } else if (!presenter.binding.cbCheck.isChecked()) {
-            presenter.binding.errorTv.setVisibility(View.VISIBLE);
-            presenter.binding.errorTv.setText(R.string.terms_and_conditions);
+            presenter.binding.tvError.setVisibility(View.VISIBLE);
+            presenter.binding.tvError.setText(R.string.terms_and_conditions);
         } else {
             // Starts the upload chain; the save request follows only after the upload succeeds.
             presenter.submitPanDetails();

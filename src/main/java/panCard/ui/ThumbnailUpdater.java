@@ -32,16 +32,16 @@ class ThumbnailUpdater implements Runnable {
             // Keeps only the part after the last slash; a path with no slash is shown whole, since
             // lastIndexOf gives -1 and substring starts at 0.
             path = presenter.frontImagePath.substring(presenter.frontImagePath.lastIndexOf("/") + 1);
-            presenter.binding.fileNameTv.setVisibility(View.VISIBLE);
-            presenter.binding.fileNameTv.setText(AppUtils.emptyIfNull(path));
+            presenter.binding.tvFileName.setVisibility(View.VISIBLE);
+            presenter.binding.tvFileName.setText(AppUtils.emptyIfNull(path));
         }
 
         if (presenter.hasBack) {
             presenter.backImagePath = chosenImage.getFileThumbnail();
             path = presenter.backImagePath.substring(presenter.backImagePath.lastIndexOf("/") + 1);
-            presenter.binding.uploadAddressProfNameTv.setVisibility(View.VISIBLE);
+            presenter.binding.tvUploadAddressProfName.setVisibility(View.VISIBLE);
 
-            presenter.binding.uploadAddressProfNameTv.setText(AppUtils.emptyIfNull(path));
+            presenter.binding.tvUploadAddressProfName.setText(AppUtils.emptyIfNull(path));
         }
     }
 }

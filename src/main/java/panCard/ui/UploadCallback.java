@@ -29,14 +29,14 @@ class UploadCallback extends ApiCallback<PanUploadResponse> {
     @Override
     protected void onError(ApiError error) {
         presenter.view.showMessage(error.getErrorMessage());
-        presenter.binding.loadingScreen.spinner.setVisibility(View.GONE);
+        presenter.binding.loadingScreen.progressBar.setVisibility(View.GONE);
     }
 
     @Override
     protected void onFailure(String message) {
-        presenter.binding.loadingScreen.spinner.setVisibility(View.GONE);
-        presenter.binding.errorTv.setVisibility(View.VISIBLE);
-        presenter.binding.errorTv.setText(AppUtils.emptyIfNull(message));
+        presenter.binding.loadingScreen.progressBar.setVisibility(View.GONE);
+        presenter.binding.tvError.setVisibility(View.VISIBLE);
+        presenter.binding.tvError.setText(AppUtils.emptyIfNull(message));
     }
 
     @Override

@@ -9,13 +9,13 @@ import android.widget.LinearLayout;
 
 import com.application.onead.R;
 
-import base.BaseActivity;
+import app.base.BaseActivity;
 
 import utils.AppUtils;
 import utils.BannerAdLoader;
 import utils.MessageHost;
 
-import viewmodel.password.PasswordViewModel;
+import password.controller.PasswordViewModel;
 
 /**
  * Screen for changing the password; implements MessageHost so the view model can get a Context and

@@ -9,11 +9,11 @@ import android.widget.LinearLayout;
 
 import com.application.onead.R;
 
-import base.BaseActivity;
+import app.base.BaseActivity;
 
 import utils.BannerAdLoader;
 
-import viewmodel.password.PasswordPresenter;
+import password.controller.PasswordPresenter;
 
 /**
  * Password screen that wires PasswordPresenter to its layout and shows a banner.

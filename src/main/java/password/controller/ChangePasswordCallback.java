@@ -27,7 +27,7 @@ class ChangePasswordCallback extends ApiCallback<ApiResponse> {
 
     @Override
     protected void handleMessage(Object o, String s) {
-        viewModel.binding.loadingScreen.progressLayout.setVisibility(View.GONE);
+        viewModel.binding.loadingScreen.progressBar.setVisibility(View.GONE);
         ApiResponse apiResponse = (ApiResponse) o;
         AppUtils.logDebug("Change Res", "Change response");
         // s is shown as a toast, then the screen closes. baseView must be a ChangePassword for the
@@ -38,7 +38,7 @@ class ChangePasswordCallback extends ApiCallback<ApiResponse> {
 
     @Override
     protected void onError(ApiError error) {
-        viewModel.binding.loadingScreen.progressLayout.setVisibility(View.GONE);
+        viewModel.binding.loadingScreen.progressBar.setVisibility(View.GONE);
         AppUtils.logDebug("Login Res", "login response fail");
         viewModel.baseView.showMessage(error.getErrorMessage());
     }
@@ -46,7 +46,7 @@ class ChangePasswordCallback extends ApiCallback<ApiResponse> {
     @Override
     protected void onMessage(String message) {
         // The server message is shown inline in errorTv, unlike onError, which uses showMessage.
-        viewModel.binding.loadingScreen.progressLayout.setVisibility(View.GONE);
+        viewModel.binding.loadingScreen.progressBar.setVisibility(View.GONE);
         viewModel.binding.errorTv.setVisibility(View.VISIBLE);
         viewModel.binding.errorTv.setText(message);
     }

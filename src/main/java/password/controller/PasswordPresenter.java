@@ -30,20 +30,20 @@ public class PasswordPresenter {
     }
 
     private void setupViews() {
-        binding.headerBinding.backIv.setVisibility(View.VISIBLE);
-        binding.headerBinding.titleTv.setText(activity.getResources().getString(R.string.my_password));
-        binding.headerBinding.backIv.setOnClickListener(new CloseClickListener(this));
+        binding.headerBinding.backArrowImg.setVisibility(View.VISIBLE);
+        binding.headerBinding.headerText.setText(activity.getResources().getString(R.string.my_password));
+        binding.headerBinding.backArrowImg.setOnClickListener(new CloseClickListener(this));
 
         // The fetch started by getConfig is asynchronous, so the checks below read the values
         // already active, or the defaults from remote_config_defaults.
         remoteConfig = getConfig();
-        if (remoteConfig.a("lock_enable"))
+        if (remoteConfig.getBoolean("lock_enable"))
         {
             // Shows the lock option only when lock_enable is on, the stored lock flag is "true"
             // (case ignored), and either show_lock_screen or the saved pref allows it.
             if (Prefs.getString(activity, Prefs.lockEnabledKey)!=null && Prefs.getString(activity, Prefs.lockEnabledKey).equalsIgnoreCase("true"))
             {
-                if (remoteConfig.a("show_lock_screen") || Prefs.getBoolean(activity,Prefs.showLockScreenKey)) {
+                if (remoteConfig.getBoolean("show_lock_screen") || Prefs.getBoolean(activity,Prefs.showLockScreenKey)) {
                     binding.secondClickLayout.setVisibility(View.VISIBLE);
                     binding.viewScreenLock.setVisibility(View.VISIBLE);
                 } else {
@@ -87,7 +87,7 @@ public class PasswordPresenter {
 
         // Fetched values up to 3600 seconds old are reused. The check below can lower this to 0.
         long cacheExpiration = 3600; // 1 hour in seconds
-        if (remoteConfig.getInfo().getConfigSettings().a()) {
+        if (remoteConfig.getInfo().getConfigSettings().isDeveloperModeEnabled()) {
             cacheExpiration = 0;
         }
 

@@ -44,9 +44,9 @@ public class PasswordViewModel {
         this.baseView = baseView;
         this.binding = binding;
 
-        binding.headerBinding.titleTv.setText(baseView.getContext().getResources().getString(R.string.change_onead_password));
-        binding.headerBinding.backIv.setVisibility(View.VISIBLE);
-        binding.headerBinding.backIv.setOnClickListener(new BackClickListener(this,baseView));
+        binding.headerBinding.headerText.setText(baseView.getContext().getResources().getString(R.string.change_onead_password));
+        binding.headerBinding.backArrowImg.setVisibility(View.VISIBLE);
+        binding.headerBinding.backArrowImg.setOnClickListener(new BackClickListener(this,baseView));
 
         Intent passIntent = ((ChangePassword)baseView).getIntent();
         if (passIntent != null) {
@@ -73,7 +73,7 @@ public class PasswordViewModel {
         } else {
             // The overlay is shown before the call, and each handled result in
             // ChangePasswordCallback hides it.
-            binding.loadingScreen.progressLayout.setVisibility(View.VISIBLE);
+            binding.loadingScreen.progressBar.setVisibility(View.VISIBLE);
             AuthApiHelper authApiHelper = ApiClient.gatewayClient(baseView.getContext()).create(AuthApiHelper.class);
             PasswordForm passwordForm = new PasswordForm();
             // The request uses the field text, not the strings stored by the watchers.

@@ -18,7 +18,7 @@ class RemoteConfigCompleteListener implements OnCompleteListener<Void> {
         // Only a successful fetch reaches the config call. A failure is just logged, and the
         // values already active stay in use.
         if (task.isSuccessful()) {
-            presenter.remoteConfig.a();
+            presenter.remoteConfig.activateFetched();
             AppUtils.logDebug("Password", "Remote config get success");
         } else {
             AppUtils.logDebug("Password", "Remote config error");

@@ -106,6 +106,13 @@ public class GalleryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             checkMark = (ImageView) itemView.findViewById(R.id.ivCheckImage);
         }
     }
+    public void clearSelection(){
+        for (GalleryImage item : items) {
+            item.setSelected(false);
+        }
+        selectedImages.clear();
+        notifyDataSetChanged();
+    }
     public ArrayList<String> deselectItem(int position){
         // An empty list is skipped; any other position must still be in range.
         if(items.size()>0) {

@@ -10,9 +10,9 @@ import android.widget.LinearLayout;
 
 import com.application.onead.R;
 
-import thirdparty.image.loader.CachePolicy;
-import thirdparty.image.loader.ImageLoader;
-import thirdparty.image.loader.ImageRequest;
+import com.squareup.picasso.MemoryPolicy;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import java.io.File;
 import java.util.List;
@@ -86,7 +86,7 @@ public class UploadAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         } else if (holder instanceof ImageHolder) {
             // Caching is turned off so a file overwritten under the same path shows its new
             // content.
-            ImageRequest request = ImageLoader.with(context).load(new File(items.get(position))).placeholder(R.color.light_gray).cachePolicy(CachePolicy.NO_CACHE, CachePolicy.NO_STORE).fit().centerCrop();
+            RequestCreator request = Picasso.with(context).load(new File(items.get(position))).placeholder(R.color.light_gray).memoryPolicy(MemoryPolicy.NO_CACHE, MemoryPolicy.NO_STORE).fit().centerCrop();
             request.into(((ImageHolder) holder).image);
             ((ImageHolder) holder).container.setOnClickListener(new UploadItemClickListener(this, position));
             ((ImageHolder) holder).container.setOnLongClickListener(new UploadItemLongClickListener(this, position));

@@ -1,12 +1,13 @@
 package rallaDex.activity;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
 import rallaDex.response.BankAccountListResponse.ResponseCollection;
 
 /**
- * Puts the tapped account, its id partner and the password into a bundle.
+ * Opens the tapped account in MyAccountList with its id partner and the password.
  */
 class AccountCollectionClickListener implements View.OnClickListener {
 	final BankAccountListActivity.AccountListAdapter adapter;
@@ -34,5 +35,8 @@ class AccountCollectionClickListener implements View.OnClickListener {
 			bundle.putInt("id", id);
 		}
 		bundle.putString("password", adapter.activity.password);
+		Intent intent = new Intent(adapter.activity, MyAccountList.class);
+		intent.putExtras(bundle);
+		adapter.activity.startActivity(intent);
 	}
 }

@@ -29,7 +29,7 @@ class BankAccountListCallback extends ApiCallback2<BankAccountListResponse> {
 	@Override
 	protected void onSuccess(Object responseObj, String response)
 	{
-		activity.binding.progressLayout.setVisibility(View.GONE);
+		activity.binding.progressBar.setVisibility(View.GONE);
 
 		// The list is cleared first, so a reply with no accounts leaves it empty.
 		activity.accounts.clear();
@@ -55,20 +55,20 @@ class BankAccountListCallback extends ApiCallback2<BankAccountListResponse> {
 	@Override
 	protected void onAlert(String errmsg)
 	{
-		activity.binding.progressLayout.setVisibility(View.GONE);
+		activity.binding.progressBar.setVisibility(View.GONE);
 		AppUtils.showCancelableDialog(errmsg, activity);
 	}
 
 	@Override
 	protected void onError(ApiError error)
 	{
-		activity.binding.progressLayout.setVisibility(View.GONE);
+		activity.binding.progressBar.setVisibility(View.GONE);
 	}
 
 	@Override
 	protected void onFailure(String response)
 	{
-		activity.binding.progressLayout.setVisibility(View.GONE);
+		activity.binding.progressBar.setVisibility(View.GONE);
 
 		AppUtils.showLongToast(activity, response);
 
@@ -79,7 +79,7 @@ class BankAccountListCallback extends ApiCallback2<BankAccountListResponse> {
 	@Override
 	protected void onPasswordExpired(int responseCode)
 	{
-		activity.binding.progressLayout.setVisibility(View.GONE);
+		activity.binding.progressBar.setVisibility(View.GONE);
 
 		Intent i = new Intent(activity, ChangePassword.class);
 		// Passes the current password on to the change-password screen.

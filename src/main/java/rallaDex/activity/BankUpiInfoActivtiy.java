@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import base.BaseActivity;
+import app.base.BaseActivity;
 
 import com.application.onead.R;
 
@@ -53,7 +53,7 @@ public class BankUpiInfoActivtiy extends BaseActivity {
     int requestEditAccount = 103;
     int panStatus = 0;
     /**
-     * Stays true until a loaded response sets it from isCashoutEnabled.
+     * Stays true until a loaded response sets it from isCanEditName.
      */
     boolean hasPan, canCashout = true;
     String holderName;
@@ -128,8 +128,8 @@ public class BankUpiInfoActivtiy extends BaseActivity {
         if (bankResponse == null || bankResponse.getResponse() == null || TextUtils.isEmpty(bankResponse.getResponse().getAcNo())) {
             startActivityForResult(new Intent(context, FillAccountDetail.class), requestFillAccount);
         } else {
-            if (bankResponse.getResponse().isPanCheckEnabled() && !isUpi) {
-                hasPan = bankResponse.getResponse().isPanCheckEnabled();
+            if (bankResponse.getResponse().isPancardReq() && !isUpi) {
+                hasPan = bankResponse.getResponse().isPancardReq();
                 // A status of 0 or 2 sends the user to add a PAN card. A status of 3 shows it as
                 // pending, and any other value shows it as approved.
                 if (bankResponse.getResponse().getCheckPanStatus() == 0 || bankResponse.getResponse().getCheckPanStatus() == 2) {
@@ -152,7 +152,7 @@ public class BankUpiInfoActivtiy extends BaseActivity {
                 panLayout.setVisibility(View.GONE);
             }
             panStatus = bankResponse.getResponse().getCheckPanStatus();
-            canCashout = bankResponse.getResponse().isCashoutEnabled();
+            canCashout = bankResponse.getResponse().isCanEditName();
             holderName = bankResponse.getResponse().getName();
             holderNameView.setText(holderName);
 
@@ -176,7 +176,7 @@ public class BankUpiInfoActivtiy extends BaseActivity {
      */
     private void getBankInfo() {
 
-        if (!isNetworkConnected()) {
+        if (!isNetworkAvailable()) {
             AppUtils.showLongToast(context, getString(R.string.no_internet));
         } else {
             mainLayout.setVisibility(View.VISIBLE);

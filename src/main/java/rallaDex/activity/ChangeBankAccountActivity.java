@@ -27,9 +27,13 @@ import android.widget.Toast;
 
 import add_more.Login.databinding.ActivityChangeBankAccountBinding;
 
-import base.BaseActivity;
+import app.base.BaseActivity;
 
 import com.application.onead.R;
+import com.kbeanie.imagechooser.api.ChosenImage;
+import com.kbeanie.imagechooser.api.ChosenImages;
+import com.kbeanie.imagechooser.api.ImageChooserListener;
+import com.kbeanie.imagechooser.api.ImageChooserManager;
 
 import java.io.File;
 import java.io.IOException;
@@ -52,11 +56,11 @@ import utils.Prefs;
  * Lets the user change the bank account. Submitting needs a name, an account number, a valid IFSC
  * and both document images picked and uploaded.
  */
-public class ChangeBankAccountActivity extends BaseActivity implements com.kbeanie.imagechooser.a.g_2, View.OnClickListener {
+public class ChangeBankAccountActivity extends BaseActivity implements ImageChooserListener, View.OnClickListener {
 
     ActivityChangeBankAccountBinding binding;
     String password;
-    private com.kbeanie.imagechooser.a.h_2 imageChooserManager;
+    private ImageChooserManager imageChooserManager;
     Dialog loadingDialog;
     String ifsc;
     String frontImagePath = "";
@@ -71,6 +75,7 @@ public class ChangeBankAccountActivity extends BaseActivity implements com.kbean
     private TextWatcher accountWatcher = new AccountNumberTextWatcher(this);
     private TextWatcher ifscWatcher = new IfscTextWatcher(this);
     boolean isFrontSide;
+    static final int REQUEST_OTP = 300;
 
 
     /**
@@ -160,12 +165,12 @@ public class ChangeBankAccountActivity extends BaseActivity implements com.kbean
      */
     final void pickFromCamera() {
         requestChooserId = 291;
-        imageChooserManager = new com.kbeanie.imagechooser.a.h_2(this, 291, true);
+        imageChooserManager = new ImageChooserManager(this, 291, true);
         imageChooserManager.setImageChooserListener(this);
-        imageChooserManager.b();
+        imageChooserManager.clearOldFiles();
         String filePath = null;
         try {
-            filePath = imageChooserManager.c();
+            filePath = imageChooserManager.choose();
             if (isFrontSide) {
                 frontImagePath = filePath;
             } else {
@@ -251,22 +256,22 @@ public class ChangeBankAccountActivity extends BaseActivity implements com.kbean
     }
 
     private void openChooser() {
-        imageChooserManager = new com.kbeanie.imagechooser.a.h_2(this, requestChooserId, true);
+        imageChooserManager = new ImageChooserManager(this, requestChooserId, true);
         Bundle extras = new Bundle();
         extras.putBoolean(Intent.EXTRA_ALLOW_MULTIPLE, false);
         imageChooserManager.setExtras(extras);
         imageChooserManager.setImageChooserListener(this);
-        imageChooserManager.b(isFrontSide ? frontImagePath : backImagePath);
+        imageChooserManager.reinitialize(isFrontSide ? frontImagePath : backImagePath);
     }
 
 
     private void showImageSourceDialog() {
-        showOptionDialog(39, 1, getResources().getString(R.string.ad_photo), getResources().getString(R.string.take_photo),
-                getResources().getString(R.string.choose_from_gallery), new ImageSourceCallback(this));
+        showOptionDialogWithTexts(39, 1, getResources().getString(R.string.ad_photo), true, new ImageSourceCallback(this),
+                getResources().getString(R.string.take_photo), getResources().getString(R.string.choose_from_gallery));
     }
 
     private void showPermissionDialog() {
-        showPasswordDialog(false, 1, -1, "", true, new ChangeBankAccountListener(this));
+        showConfirmDialog(false, 1, -1, "", true, new ChangeBankAccountListener(this));
     }
 
 
@@ -275,12 +280,12 @@ public class ChangeBankAccountActivity extends BaseActivity implements com.kbean
      */
     final void pickFromGallery() {
         requestChooserId = 294;
-        imageChooserManager = new com.kbeanie.imagechooser.a.h_2(this, 294, true);
+        imageChooserManager = new ImageChooserManager(this, 294, true);
         imageChooserManager.setImageChooserListener(this);
 
         String filePath = null;
         try {
-            filePath = imageChooserManager.c();
+            filePath = imageChooserManager.choose();
             if (isFrontSide) {
                 frontImagePath = filePath;
             } else {
@@ -314,16 +319,29 @@ public class ChangeBankAccountActivity extends BaseActivity implements com.kbean
                 .enqueue(new ChangeBankAccountApiCallback(this));
     }
 
+    /**
+     * Starts with the submit button in the state the filled fields give.
+     */
+    private void setupScreen() {
+        updateSubmitButton();
+    }
+
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // Only chooser results with the codes 291 and 294 are handled here. If the activity was
+        // The OTP step ends the change: its result is this screen's result.
+        if (requestCode == REQUEST_OTP) {
+            setResult(resultCode);
+            finish();
+            return;
+        }
+        // Otherwise only chooser results with the codes 291 and 294 are handled. If the activity was
         // recreated, the chooser is rebuilt before it is given the result.
         if (resultCode == Activity.RESULT_OK &&
                 (requestCode == 291 || requestCode == 294)) {
             if (imageChooserManager == null) {
                 openChooser();
             }
-            imageChooserManager.a(requestCode, data);
+            imageChooserManager.submit(requestCode, data);
         }
     }
 
@@ -372,7 +390,7 @@ public class ChangeBankAccountActivity extends BaseActivity implements com.kbean
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_change_bank_account);
         binding.headerLayout.backArrowImg.setVisibility(View.VISIBLE);
-        binding.headerLayout.headerTv.setText(getString(R.string.change_bank_account));
+        binding.headerLayout.headerText.setText(getString(R.string.change_bank_account));
         binding.headerLayout.backArrowImg.setOnClickListener(new ChangeBankAccountFinishListener(ChangeBankAccountActivity.this));
 
         binding.etHolderName.addTextChangedListener(nameWatcher);
@@ -452,7 +470,7 @@ public class ChangeBankAccountActivity extends BaseActivity implements com.kbean
     }
 
     @Override
-    public void a(com.kbeanie.imagechooser.a.c_2 image) {
+    public void onImageChosen(ChosenImage image) {
 
         if (isFrontSide) {
             frontImagePath = image.getFileThumbnail();
@@ -464,7 +482,7 @@ public class ChangeBankAccountActivity extends BaseActivity implements com.kbean
     }
 
     @Override
-    public void a(com.kbeanie.imagechooser.a.d_2 images) {
+    public void onImagesChosen(ChosenImages images) {
         AppUtils.logDebug("", "");
     }
 }

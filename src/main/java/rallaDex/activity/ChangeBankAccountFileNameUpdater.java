@@ -16,6 +16,6 @@ class ChangeBankAccountFileNameUpdater implements Runnable {
     public void run() {
         // Reads backImagePath at run time, so the label reflects whatever path is set when the
         // task runs, not when it was created.
-        activity.binding.backImageName.setText(new File(activity.backImagePath).getName());
+        activity.binding.ivBrowse1.setText(new File(activity.backImagePath).getName());
     }
 }

@@ -21,7 +21,7 @@ class ChangeBankAccountSubmitListener implements View.OnClickListener {
         if (activity.validateInputs()) {
             // The validation error is hidden only on success; on failure it is left for
             // validateInputs to manage.
-            activity.binding.validationError.setVisibility(View.GONE);
+            activity.binding.tvError.setVisibility(View.GONE);
             if (activity.isNetworkAvailable()) {
                 activity.submitBankDetails();
             } else {

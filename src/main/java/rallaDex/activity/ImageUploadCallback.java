@@ -33,7 +33,7 @@ class ImageUploadCallback extends utils.api.ApiCallback<ResponseBody> {
         // The binding may no longer be usable when a late reply arrives; a failure here is only
         // logged so the dialog can still be dismissed.
         try {
-            activity.binding.uploadProgress.setVisibility(View.GONE);
+            activity.binding.progressBarLoading.setVisibility(View.GONE);
         } catch (Exception e) {
             AppUtils.logDebug("", e.getMessage());
         }
@@ -75,7 +75,7 @@ class ImageUploadCallback extends utils.api.ApiCallback<ResponseBody> {
         // Error cleanup runs only while the dialog is showing, so a second error callback does
         // nothing.
         if (activity.loadingDialog != null && activity.loadingDialog.isShowing()) {
-            activity.binding.uploadProgress.setVisibility(View.GONE);
+            activity.binding.progressBarLoading.setVisibility(View.GONE);
             activity.loadingDialog.dismiss();
             file.deleteOnExit();
         }
@@ -85,7 +85,7 @@ class ImageUploadCallback extends utils.api.ApiCallback<ResponseBody> {
     protected void onErrorMessage(String data) {
         // Same guard as onError; the server message is shown only when the dialog was still open.
         if (activity.loadingDialog != null && activity.loadingDialog.isShowing()) {
-            activity.binding.uploadProgress.setVisibility(View.GONE);
+            activity.binding.progressBarLoading.setVisibility(View.GONE);
 
             activity.loadingDialog.dismiss();
             file.deleteOnExit();

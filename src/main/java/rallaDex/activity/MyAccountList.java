@@ -1,10 +1,12 @@
 package rallaDex.activity;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.inputmethod.InputMethodManager;
 
 import com.application.onead.R;
 
@@ -12,7 +14,7 @@ import add_more.Login.binding.BankDetailsBinding;
 
 import bankAccount.screen.BankAccountPresenter;
 
-import base.BaseActivity;
+import app.base.BaseActivity;
 
 import rallaDex.response.BankAccountListResponse.ResponseCollection;
 
@@ -95,6 +97,14 @@ public class MyAccountList extends BaseActivity implements MessageHost
         Intent dataIntent = getIntent();
         if(dataIntent!=null)
             password=dataIntent.getStringExtra(IntentKeys.PASSWORD);
+    }
+
+    /**
+     * Opens the soft keyboard for the password prompt.
+     */
+    public void showKeyboard(Activity activity) {
+        InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
+        imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, 0);
     }
 
     @Override

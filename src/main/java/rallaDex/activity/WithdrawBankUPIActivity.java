@@ -13,8 +13,10 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.application.onead.R;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
-import base.BaseActivity;
+import app.base.BaseActivity;
 
 import java.util.Locale;
 
@@ -78,7 +80,7 @@ public class WithdrawBankUPIActivity extends BaseActivity
 
         if (!TextUtils.isEmpty(userResponse) && (!userResponse.equals("")))
         {
-            balance = new g.e.c.p_2().a(userResponse, ReferralResponse.class).getResponse().getBalance();
+            balance = new Gson().fromJson(userResponse, ReferralResponse.class).getResponse().getBalance();
 
         }
 
@@ -114,16 +116,16 @@ public class WithdrawBankUPIActivity extends BaseActivity
 
         if (!TextUtils.isEmpty(packageJson) && (!packageJson.equals("")))
         {
-            g.e.c.p_2 jsonParser = new g.e.c.p_2();
-            ReferralResponse referralResponse = jsonParser.a(packageJson, ReferralResponse.class);
+            Gson jsonParser = new Gson();
+            ReferralResponse referralResponse = jsonParser.fromJson(packageJson, ReferralResponse.class);
 
             referralResponse.getResponse().setBalance(newBal);
 
-            g.e.c.q_2 gsonHelper = new g.e.c.q_2();
+            GsonBuilder gsonHelper = new GsonBuilder();
 
-            gsonHelper.b();
-            g.e.c.p_2 gson = gsonHelper.a();
-            packageJson = gson.a(referralResponse);
+            gsonHelper.serializeNulls();
+            Gson gson = gsonHelper.create();
+            packageJson = gson.toJson(referralResponse);
             Prefs.putString(this, Prefs.USER_PROFILE, packageJson);
         }
 

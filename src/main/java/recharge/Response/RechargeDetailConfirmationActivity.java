@@ -14,9 +14,9 @@ import com.application.onead.R;
 import com.freshchat.consumer.sdk.Freshchat;
 import com.freshchat.consumer.sdk.FreshchatConfig;
 
-import base.BaseActivity;
+import app.base.BaseActivity;
 
-import g.m.a.F;
+import com.squareup.picasso.Picasso;
 
 import recharge.Response.model.PaymentDetail;
 import recharge.Response.model.PaymentStatusResponse;
@@ -170,7 +170,7 @@ public class RechargeDetailConfirmationActivity extends BaseActivity {
         }
         // A failing logo load is only logged so the rest of the screen still renders.
         try {
-            F.a(this).a(AppUtils.getCarrierLogoUrl(paymentDetail.getOperatorCode())).a(imageView);
+            Picasso.with(this).load(AppUtils.getCarrierLogoUrl(paymentDetail.getOperatorCode())).into(imageView);
         } catch (Exception e) {
             AppUtils.logDebug("***", e.getMessage());
         }

@@ -16,7 +16,7 @@ import com.application.onead.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import base.BaseActivity;
+import app.base.BaseActivity;
 
 import recharge.adapter.OperatorAdapter;
 import recharge.catalog.OperatorInfo;

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.application.onead.R;
 
-import g.m.a.F;
+import com.squareup.picasso.Picasso;
 
 import java.util.List;
 
@@ -40,7 +40,7 @@ public class OperatorAdapter extends
     @Override
     public void onBindViewHolder(OperatorAdapter.OperatorViewHolder holder, int position) {
         // The logo is loaded from the operator's image URL on every bind.
-        F.a(context).a(operators.get(position).getOperatorImage()).a(holder.icon);
+        Picasso.with(context).load(operators.get(position).getOperatorImage()).into(holder.icon);
         holder.name.setText(operators.get(position).getOperatorName());
         holder.container.setOnClickListener(new OperatorClickListener(this, position));
     }

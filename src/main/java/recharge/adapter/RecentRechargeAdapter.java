@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.application.onead.R;
 
-import g.m.a.F;
+import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
 
@@ -121,7 +121,7 @@ public class RecentRechargeAdapter extends
         holder.date.setText(context.getString(R.string.last_recharge_on) + " " + AppUtils.formatDayMonthYear(item.getRechargeDate()));//Date
         holder.number.setText(item.getRechargeNo());
         holder.amount.setOnClickListener(new RechargeItemClickListener(this, item));
-        F.a(context).a(AppUtils.getCarrierLogoUrl(item.getOperatorCode())).a(holder.icon);
+        Picasso.with(context).load(AppUtils.getCarrierLogoUrl(item.getOperatorCode())).into(holder.icon);
     }
 
     /**

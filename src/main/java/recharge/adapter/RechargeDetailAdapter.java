@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import com.application.onead.R;
 
-import g.m.a.F;
+import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
 
@@ -57,7 +57,7 @@ public class RechargeDetailAdapter extends
         // Rows without an icon URL skip the image load, so a recycled view may keep an earlier
         // row's icon.
         if(!TextUtils.isEmpty(item.getIcon())){
-            F.a(context).a(item.getIcon()).a(holder.icon);
+            Picasso.with(context).load(item.getIcon()).into(holder.icon);
         }
 
         holder.status.setText(item.getStatus());

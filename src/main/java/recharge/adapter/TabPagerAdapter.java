@@ -1,6 +1,6 @@
 package recharge.adapter;
 
-import android.support.v4.app.E;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 
@@ -13,7 +13,7 @@ import recharge.catalog.CodeName;
  * Builds one BrowsePlanFragment tab per plan category. The tab order and titles follow the items
  * list.
  */
-public class TabPagerAdapter extends E {
+public class TabPagerAdapter extends FragmentPagerAdapter {
 
     private String userId = "";
     private String authToken = "";

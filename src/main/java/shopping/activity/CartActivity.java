@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.application.onead.R;
 
-import base.BaseActivity;
+import app.base.BaseActivity;
 import app.db.AdDatabaseHelper;
 import add_more.Login.binding.CartBinding;
 import shopping.adapter.CartAdapter;
@@ -51,7 +51,7 @@ public class CartActivity extends BaseActivity implements CartAdapter.CartAction
         cartItems = new AdDatabaseHelper(context).getShopingCartData();
         int count = cartItems.size();
         if (count > 0) {
-            binding.emptyCartView.setVisibility(View.GONE);
+            binding.layoutCartEmpty.getRoot().setVisibility(View.GONE);
             for (int i = 0; i < count; i++) {
                 // Line price is quantity times final price; unparsable values count as zero, for
                 // example "2" x "150.5" gives 301.0.
@@ -64,34 +64,34 @@ public class CartActivity extends BaseActivity implements CartAdapter.CartAction
                 deliveryTotal += AppUtils.parseDoubleOrZero(cartItems.get(i).getDeliveryCharges());
             }
         } else {
-            binding.emptyCartView.setVisibility(View.VISIBLE);
+            binding.layoutCartEmpty.getRoot().setVisibility(View.VISIBLE);
         }
         // Grand total excludes cashback: for example a 301 subtotal plus 40 delivery gives 341.
         grandTotal = subtotal + deliveryTotal;
         // Singular label only for exactly one unit; zero uses the plural form.
         if (itemCount == 1) {
-            binding.itemCountText.setText(getString(R.string.item) + " (" + itemCount + ")");
-            binding.priceLabelText.setText(getString(R.string.price) + " (" + itemCount + " " + getResources().getString(R.string.item) + ")");
+            binding.cartTotal.setText(getString(R.string.item) + " (" + itemCount + ")");
+            binding.priceItem.setText(getString(R.string.price) + " (" + itemCount + " " + getResources().getString(R.string.item) + ")");
         } else {
-            binding.itemCountText.setText(getString(R.string.items) + " (" + itemCount + ")");
-            binding.priceLabelText.setText(getString(R.string.price) + " (" + itemCount + " " + getResources().getString(R.string.items) + ")");
+            binding.cartTotal.setText(getString(R.string.items) + " (" + itemCount + ")");
+            binding.priceItem.setText(getString(R.string.price) + " (" + itemCount + " " + getResources().getString(R.string.items) + ")");
         }
-        binding.subtotalText.setText(getString(R.string.rs) + " " + AppUtils.formatAmount("" + subtotal));
+        binding.cartTotalPrice.setText(getString(R.string.rs) + " " + AppUtils.formatAmount("" + subtotal));
         // The cashback row is only hidden, never made visible again here, so it relies on the
         // layout's default visibility.
         if (cashbackTotal > 0) {
-            binding.cashbackText.setText(getString(R.string.rs) + " " + AppUtils.formatAmount("" + cashbackTotal));
+            binding.cashbackReceived.setText(getString(R.string.rs) + " " + AppUtils.formatAmount("" + cashbackTotal));
         } else {
             binding.cashbackLayout.setVisibility(View.GONE);
         }
         if (deliveryTotal > 0) {
-            binding.deliveryLayout.setVisibility(View.VISIBLE);
-            binding.deliveryChargesText.setText(getString(R.string.rs) + " " + AppUtils.formatAmount("" + deliveryTotal));
+            binding.shippingChargesLayout.setVisibility(View.VISIBLE);
+            binding.shippingCharges.setText(getString(R.string.rs) + " " + AppUtils.formatAmount("" + deliveryTotal));
         } else {
-            binding.deliveryLayout.setVisibility(View.GONE);
+            binding.shippingChargesLayout.setVisibility(View.GONE);
         }
-        binding.totalPriceText.setText(getString(R.string.total_price) + " " + getString(R.string.rs) + " " + AppUtils.formatAmount("" + grandTotal));
-        binding.grandTotalText.setText(getString(R.string.rs) + " " + AppUtils.formatAmount("" + grandTotal));
+        binding.totalPrice.setText(getString(R.string.total_price) + " " + getString(R.string.rs) + " " + AppUtils.formatAmount("" + grandTotal));
+        binding.cartTotalFinalPrice.setText(getString(R.string.rs) + " " + AppUtils.formatAmount("" + grandTotal));
         // A new adapter is built on each load, so the list always reflects the freshly read cart.
         setupList();
     }
@@ -135,8 +135,8 @@ public class CartActivity extends BaseActivity implements CartAdapter.CartAction
         ShoppingLoginHelper helper = new ShoppingLoginHelper(binding, context);
         binding.setData(helper);
         setupHeader(binding.getRoot());
-        binding.closeLayout.closeButton.setOnClickListener(new CartCloseListener(this));
-        binding.checkoutButton.setOnClickListener(new CartCheckoutListener(this));
+        binding.layoutCartEmpty.shopNowText.setOnClickListener(new CartCloseListener(this));
+        binding.checkOutButton.setOnClickListener(new CartCheckoutListener(this));
     }
 
     @Override

@@ -22,7 +22,7 @@ class CartCheckoutListener implements View.OnClickListener {
         intent.putExtra(IntentKeys.subtotal, String.valueOf(this.activity.subtotal));
         intent.putExtra(IntentKeys.cashbackTotal, this.activity.cashbackTotal);
         intent.putExtra(IntentKeys.deliveryTotal, this.activity.deliveryTotal);
-        intent.putExtra(IntentKeys.voucherText, this.activity.binding.voucherText.getText().toString());
+        intent.putExtra(IntentKeys.voucherText, this.activity.binding.priceItem.getText().toString());
         // The cart's requestCode lets the cart handle the checkout result.
         this.activity.startActivityForResult(intent, this.activity.requestCode);
     }

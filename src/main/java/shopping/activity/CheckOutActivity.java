@@ -15,12 +15,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 import add_more.Login.binding.CartBinding2;
-import base.BaseActivity;
+import app.base.BaseActivity;
 import app.db.AdDatabaseHelper;
 import mainActivity.referral.ReferralResponse;
 import shopping.model.OrderProduct;
 import shopping.model.OrderRequest;
-import shopping.model.UserIdRequest;
+import shopping.request.AddressListRequest;
 import shopping.address.Address2;
 import shopping.address.AddressResponse;
 import shopping.product.CartProduct;
@@ -89,9 +89,9 @@ public class CheckOutActivity extends BaseActivity {
     }
 
     private void getDefautAddress() {
-        binding.includedLoading.loadingLayout.setVisibility(View.VISIBLE);
+        binding.includedLoading.root.setVisibility(View.VISIBLE);
         AuthApiHelper authApiHelper = ApiClient.getClient(this).create(AuthApiHelper.class);
-        UserIdRequest request = new UserIdRequest();
+        AddressListRequest request = new AddressListRequest();
         request.setUserId(Prefs.getUserData(this).getResponse().getId());
         // The loading overlay shown above stays up until CheckoutApiCallback handles the response.
         authApiHelper.getAddress(request, "application/json").enqueue(new CheckoutApiCallback(this));
@@ -119,11 +119,10 @@ public class CheckOutActivity extends BaseActivity {
         if (requestCode == 100 && resultCode == RESULT_OK) {
             getDefautAddress();
         } else if (requestCode == paymentRequestCode && resultCode == RESULT_OK) {
-            // The payment screen must return txStatus and orderId; data is dereferenced without a
-            // null check.
-            String txStatus = data.getStringExtra("txStatus");
+            // The payment screen returns the payment id as "orderId"; it goes with the order as the
+            // transaction id. data is dereferenced without a null check.
             String orderId = data.getStringExtra("orderId");
-            placeOrder(txStatus, orderId);
+            placeOrder(orderId, orderId);
         } else if (requestCode == orderRequestCode && resultCode == RESULT_OK) {
             // Once the order screen succeeds, RESULT_OK is passed back so the caller can react to
             // the finished checkout.
@@ -173,7 +172,7 @@ public class CheckOutActivity extends BaseActivity {
      * one.
      */
     final void placeOrder(String txId, String orderId) {
-        binding.includedLoading.loadingLayout.setVisibility(View.VISIBLE);
+        binding.includedLoading.root.setVisibility(View.VISIBLE);
         AuthApiHelper authApiHelper = ApiClient.getClient(this).create(AuthApiHelper.class);
         OrderRequest request = new OrderRequest();
         request.setUserId(Prefs.getUserData(this).getResponse().getId());

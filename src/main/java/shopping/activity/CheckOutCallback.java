@@ -5,8 +5,8 @@ import android.text.TextUtils;
 import android.view.View;
 
 import app.db.AdDatabaseHelper;
-import g.e.c.p_2;
-import g.e.c.q_2;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 import mainActivity.referral.ReferralResponse;
 import shopping.orders.WalletResponse;
 import utils.AppUtils;
@@ -35,18 +35,18 @@ class CheckOutCallback extends ApiCallback<WalletResponse> {
         // the user's items.
         AdDatabaseHelper adDatabaseHelper = new AdDatabaseHelper(activity);
         adDatabaseHelper.clearShoppingCart();
-        activity.binding.includeLoader.loaderView.setVisibility(View.GONE);
+        activity.binding.includedLoading.root.setVisibility(View.GONE);
         String referralKey = Prefs.getString(activity,Prefs.REFERRAL_KEY);
         // Store the balance returned with the order in the cached referral data
         if(!TextUtils.isEmpty(referralKey)) {
             // Parses the cached referral JSON, overwrites only its balance, then serialises it
             // back under the same key so other fields survive.
-            ReferralResponse referralResponse = new p_2().a(referralKey, ReferralResponse.class);
+            ReferralResponse referralResponse = new Gson().fromJson(referralKey, ReferralResponse.class);
             // A missing or unparseable balance is stored as zero.
             referralResponse.getResponse().setBalance(AppUtils.parseDoubleOrZero(orderResponse.getResponse().getBalance()));
-            q_2 gsonHelper = new q_2();
-            gsonHelper.b();
-            String jsonString =  gsonHelper.a().a(referralResponse);
+            GsonBuilder gsonHelper = new GsonBuilder();
+            gsonHelper.serializeNulls();
+            String jsonString =  gsonHelper.create().toJson(referralResponse);
             Prefs.putString(activity,Prefs.REFERRAL_KEY,jsonString);
         }
 
@@ -63,13 +63,13 @@ class CheckOutCallback extends ApiCallback<WalletResponse> {
 
     @Override
     protected void onError(ApiError error) {
-        activity.binding.includeLoader.loaderView.setVisibility(View.GONE);
+        activity.binding.includedLoading.root.setVisibility(View.GONE);
     }
 
     @Override
     protected void onFailure(String errStr) {
         AppUtils.showLongToast(activity, errStr);
-        activity.binding.includeLoader.loaderView.setVisibility(View.GONE);
+        activity.binding.includedLoading.root.setVisibility(View.GONE);
     }
 
     @Override

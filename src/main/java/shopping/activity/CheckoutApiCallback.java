@@ -17,25 +17,25 @@ class CheckoutApiCallback extends ApiCallback<AddressResponse> {
     @Override
     protected void onSuccess(final Object o, final String s) {
         // 8 is View.GONE.
-        this.activity.binding.loadingScreenBinding.progressLayout.setVisibility(8);
+        this.activity.binding.includedLoading.root.setVisibility(8);
         // The success payload is cast to AddressResponse before the screen uses it.
         final AddressResponse addressResponse = (AddressResponse)o;
-        this.activity.updateAddressAndSummary(addressResponse);
+        CheckOutActivity.showAddress(this.activity, addressResponse);
     }
 
     @Override
     protected void onFailure(final ApiError apiError) {
         // Failure and error only hide the loader; address and summary stay as they were.
-        this.activity.binding.loadingScreenBinding.progressLayout.setVisibility(8);
+        this.activity.binding.includedLoading.root.setVisibility(8);
     }
 
     @Override
     protected void onError(final String s) {
-        this.activity.binding.loadingScreenBinding.progressLayout.setVisibility(8);
+        this.activity.binding.includedLoading.root.setVisibility(8);
     }
 
     @Override
     protected void onComplete() {
-        this.activity.binding.loadingScreenBinding.progressLayout.setVisibility(8);
+        this.activity.binding.includedLoading.root.setVisibility(8);
     }
 }

@@ -19,7 +19,7 @@ import com.application.onead.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import base.BaseActivity;
+import app.base.BaseActivity;
 import mainActivity.dashboard.ShopAdapter;
 import mainActivity.dashboard.ShopCategoryAdapter;
 

@@ -13,7 +13,7 @@ import com.crystal.crystalrangeseekbar.widgets.CrystalRangeSeekbar;
 
 import java.util.ArrayList;
 
-import base.BaseActivity;
+import app.base.BaseActivity;
 import shopping.orders.ProductCategoryResponse;
 
 /**
@@ -78,8 +78,8 @@ public class EmartFilterActivity extends BaseActivity {
         float min = Float.parseFloat(TextUtils.isEmpty(defaultMinPrice) ? "0" : defaultMinPrice);
         float max = Float.parseFloat(TextUtils.isEmpty(defaultMaxPrice) ? "0" : defaultMaxPrice);
 
-        rangeSeekbar.b(min);
-        rangeSeekbar.a(max);
+        rangeSeekbar.setMinValue(min);
+        rangeSeekbar.setMaxValue(max);
 
         backArrow.setOnClickListener(new FilterCloseListener(this));
         rangeSeekbar.setOnRangeSeekbarChangeListener(new FilterPriceRangeListener(this, defaultMintextView, defaultMaxtextView));

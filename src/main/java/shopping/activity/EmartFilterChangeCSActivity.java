@@ -12,7 +12,7 @@ import com.application.onead.R;
 
 import java.util.ArrayList;
 
-import base.BaseActivity;
+import app.base.BaseActivity;
 import shopping.adapter.FilterAdapter;
 import shopping.model.CategoryRequest;
 import shopping.orders.ProductCategoryResponse;

@@ -2,12 +2,12 @@ package shopping.activity;
 
 import android.widget.TextView;
 
-import g.c.a.a.a_2;
+import com.crystal.crystalrangeseekbar.interfaces.OnRangeSeekbarChangeListener;
 
 /**
  * Keeps the chosen price range in the activity and mirrors it into the two labels.
  */
-class FilterPriceRangeListener implements a_2 {
+class FilterPriceRangeListener implements OnRangeSeekbarChangeListener {
     final EmartFilterActivity activity;
     final TextView minView;
     final TextView maxView;
@@ -19,7 +19,7 @@ class FilterPriceRangeListener implements a_2 {
     }
 
     @Override
-    public void a(Number minValue, Number maxValue) {
+    public void valueChanged(Number minValue, Number maxValue) {
         // Values are stored as their plain string form, e.g. 250 becomes "250", and are returned
         // as the price extras on apply.
         activity.minPriceKey = String.valueOf(minValue);

@@ -15,10 +15,10 @@ import com.application.onead.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import base.BaseActivity;
+import app.base.BaseActivity;
 import shopping.adapter.OrderListAdapter;
 import shopping.orders.InvoiceListResponse;
-import shopping.model.PagedUserRequest;
+import shopping.request.InvoiceListRequest;
 import utils.Prefs;
 import utils.api.ApiClient;
 import utils.api.AuthApiHelper;
@@ -73,7 +73,7 @@ public class MyOrderActivity extends BaseActivity {
     final void getOrderList() {
         rootLayout.setVisibility(View.VISIBLE);
         AuthApiHelper apiHelper = ApiClient.getClient(this).create(AuthApiHelper.class);
-        PagedUserRequest request = new PagedUserRequest();
+        InvoiceListRequest request = new InvoiceListRequest();
         request.setUserId(Prefs.getUserData(this).getResponse().getId());
         request.setCurrentPage(currentPage);
 

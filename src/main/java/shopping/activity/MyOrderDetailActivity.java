@@ -20,7 +20,7 @@ import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 import add_more.Login.binding.OrderPlacedBinding;
-import base.BaseActivity;
+import app.base.BaseActivity;
 import shopping.adapter.ProductOrderAdapter;
 import shopping.orders.OrderDetailsResponse;
 import utils.api.ApiClient;
@@ -57,18 +57,18 @@ public class MyOrderDetailActivity extends BaseActivity implements ProductOrderA
                 binding.orderPlacedLayout.setVisibility(View.GONE);
             }
 
-            binding.headerBinding.headerTitle.setText(getString(R.string.order_id) + ": " + orderId);
+            binding.headerBinding.headerText.setText(getString(R.string.order_id) + ": " + orderId);
 
             // Nothing loads when the intent is null, and the header keeps its layout text.
             loadInvoiceDetails(orderId);
         }
 
-        binding.headerBinding.backButton.setVisibility(View.VISIBLE);
-        binding.headerBinding.backButton.setOnClickListener(new OrderDetailCloseListener(this));
+        binding.headerBinding.backArrowImg.setVisibility(View.VISIBLE);
+        binding.headerBinding.backArrowImg.setOnClickListener(new OrderDetailCloseListener(this));
     }
 
     private void loadInvoiceDetails(String orderId) {
-        binding.loadingScreenBinding.progressLayout.setVisibility(View.VISIBLE);
+        binding.loadingScreenBinding.root.setVisibility(View.VISIBLE);
         AuthApiHelper apiHelper = ApiClient.getClient(this).create(AuthApiHelper.class);
         InvoiceRequest request = new InvoiceRequest();
         request.setId(orderId);
@@ -97,7 +97,7 @@ public class MyOrderDetailActivity extends BaseActivity implements ProductOrderA
     }
 
     final void requestReturn(String id, String retRes) {
-        binding.loadingScreenBinding.progressLayout.setVisibility(View.VISIBLE);
+        binding.loadingScreenBinding.root.setVisibility(View.VISIBLE);
 
         AuthApiHelper apiHelper = ApiClient.getClient(this).create(AuthApiHelper.class);
         ReturnRequest request = new ReturnRequest();

@@ -28,13 +28,13 @@ class OnlinePaymentCheckedListener implements CompoundButton.OnCheckedChangeList
             if (this.activity.walletApplied) {
                 this.activity.applyOneAdVoucher = false;
                 // The flags are set before setChecked, which fires the other listener again.
-                this.activity.binding.voucherCheckBox.setChecked(false);
-                this.activity.binding.walletCheckBox.setChecked(true);
+                this.activity.binding.cbOneADVoucher.setChecked(false);
+                this.activity.binding.cbRozer.setChecked(true);
             }
             else if (this.activity.applyOneAdVoucher) {
                 this.activity.walletApplied = false;
-                this.activity.binding.walletCheckBox.setChecked(false);
-                this.activity.binding.voucherCheckBox.setChecked(true);
+                this.activity.binding.cbRozer.setChecked(false);
+                this.activity.binding.cbOneADVoucher.setChecked(true);
             }
         }
         this.activity.applyWallet(this.activity.applyOneAdVoucher, this.activity.walletApplied);

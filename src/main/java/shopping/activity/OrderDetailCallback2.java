@@ -19,7 +19,7 @@ class OrderDetailCallback2 extends ApiCallback<ApiResponse> {
 
     @Override
     protected void onSuccess(Object result, String message) {
-        activity.binding.includeProgress.loaderView.setVisibility(View.GONE);
+        activity.binding.loadingScreenBinding.root.setVisibility(View.GONE);
         AppUtils.showLongToast(activity,message);
         // The screen closes only after the server confirms success.
         activity.finish();
@@ -27,18 +27,18 @@ class OrderDetailCallback2 extends ApiCallback<ApiResponse> {
 
     @Override
     protected void onError(ApiError error) {
-        activity.binding.includeProgress.loaderView.setVisibility(View.GONE);
+        activity.binding.loadingScreenBinding.root.setVisibility(View.GONE);
     }
 
     @Override
     protected void onFailure(String errStr) {
         AppUtils.showLongToast(activity, errStr);
-        activity.binding.includeProgress.loaderView.setVisibility(View.GONE);
+        activity.binding.loadingScreenBinding.root.setVisibility(View.GONE);
     }
 
     @Override
     protected void onFinish() {
         // Hidden again in onFinish so the loader cannot stay visible on any path.
-        activity.binding.includeProgress.loaderView.setVisibility(View.GONE);
+        activity.binding.loadingScreenBinding.root.setVisibility(View.GONE);
     }
 }

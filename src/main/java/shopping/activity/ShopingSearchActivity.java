@@ -13,7 +13,7 @@ import com.application.onead.R;
 
 import java.util.List;
 
-import base.BaseActivity;
+import app.base.BaseActivity;
 import shopping.adapter.SubCategoryAdapter;
 import shopping.category.SubCategory2;
 

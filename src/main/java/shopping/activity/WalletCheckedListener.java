@@ -29,17 +29,17 @@ class WalletCheckedListener implements CompoundButton.OnCheckedChangeListener {
                 this.activity.walletApplied = false;
                 // Setting the boxes here fires their listeners again, so both flags are set before
                 // the calls.
-                this.activity.binding.walletCheckBox.setChecked(false);
-                this.activity.binding.voucherCheckBox.setChecked(true);
+                this.activity.binding.cbRozer.setChecked(false);
+                this.activity.binding.cbOneADVoucher.setChecked(true);
             }
             else if (this.activity.walletApplied) {
                 this.activity.applyOneAdVoucher = false;
-                this.activity.binding.voucherCheckBox.setChecked(false);
-                this.activity.binding.walletCheckBox.setChecked(true);
+                this.activity.binding.cbOneADVoucher.setChecked(false);
+                this.activity.binding.cbRozer.setChecked(true);
             }
         }
         // The shown balance is refreshed before applyWallet works out the totals.
-        this.activity.binding.totalAmountText.setText(AppUtils.formatAmount(String.valueOf(this.activity.getTotalBalance())));
+        this.activity.binding.tvTotalAmount.setText(AppUtils.formatAmount(String.valueOf(this.activity.getTotalBalance())));
         this.activity.applyWallet(this.activity.applyOneAdVoucher, this.activity.walletApplied);
     }
 }

@@ -19,7 +19,7 @@ import android.widget.TextView;
 
 import com.application.onead.R;
 
-import g.m.a.F;
+import com.squareup.picasso.Picasso;
 
 import java.util.List;
 
@@ -76,13 +76,13 @@ public class CartAdapter extends RecyclerView.Adapter<CartAdapter.CartViewHolder
 
         // Without an image the previous image of a recycled row is left in place.
         if (!TextUtils.isEmpty(model.getImage())) {
-            F.a(context)
-                    .a(AppUtils.getResizedImageUrl(model.getImage()))
-                    .d()
-                    .b()
-                    .b(ContextCompat.getDrawable(context, R.drawable.shop_placeholder))
-                    .a(ContextCompat.getDrawable(context, R.drawable.shop_placeholder))
-                    .a(holder.imageView);
+            Picasso.with(context)
+                    .load(AppUtils.getResizedImageUrl(model.getImage()))
+                    .fit()
+                    .centerCrop()
+                    .placeholder(ContextCompat.getDrawable(context, R.drawable.shop_placeholder))
+                    .error(ContextCompat.getDrawable(context, R.drawable.shop_placeholder))
+                    .into(holder.imageView);
         }
 
         holder.deleteButton.setOnClickListener(new CartDecreaseListener(this, model));

@@ -20,10 +20,9 @@ class OrderItemClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // formatDate is used as the Context that starts the activity.
-        Intent intent = new Intent(adapter.formatDate, MyOrderDetailActivity.class);
+                Intent intent = new Intent(adapter.context, MyOrderDetailActivity.class);
         // The detail screen reads the order id as a string extra named "id".
         intent.putExtra("id", "" + order.getId());
-        adapter.formatDate.startActivity(intent);
+        adapter.context.startActivity(intent);
     }
 }

@@ -10,7 +10,7 @@ import android.widget.ImageView;
 
 import com.application.onead.R;
 
-import g.m.a.F;
+import com.squareup.picasso.Picasso;
 
 import java.util.List;
 
@@ -51,9 +51,9 @@ public class ProductImagePagerAdapter extends PagerAdapter {
 
         // The returned pixel value is not used.
         ChartUtils.convertDpToPixel(240.0F, context);
-        F.a(context).a(AppUtils.getResizedImageUrl(images.get(position).getImageUrl()))
-                .a(ContextCompat.getDrawable(context, R.drawable.shop_placeholder))
-                .b(ContextCompat.getDrawable(context, R.drawable.shop_placeholder)).a(imageView);
+        Picasso.with(context).load(AppUtils.getResizedImageUrl(images.get(position).getImageUrl()))
+                .error(ContextCompat.getDrawable(context, R.drawable.shop_placeholder))
+                .placeholder(ContextCompat.getDrawable(context, R.drawable.shop_placeholder)).into(imageView);
 
         return layout;
     }

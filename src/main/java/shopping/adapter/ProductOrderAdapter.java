@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import com.application.onead.R;
 
-import g.m.a.F;
+import com.squareup.picasso.Picasso;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -147,8 +147,8 @@ public class ProductOrderAdapter extends RecyclerView.Adapter<ProductOrderAdapte
         }
 
         //load product image
-        F.a(context).a(product.getImageUrl()).d()
-                .a().a(R.drawable.shop_placeholder).a(holder.productImage);
+        Picasso.with(context).load(product.getImageUrl()).fit()
+                .centerInside().error(R.drawable.shop_placeholder).into(holder.productImage);
 
         // return button click listener
         holder.returnButton.setOnClickListener(new ProductClickListener(this, product));

@@ -24,7 +24,7 @@ class ReturnPolicyClickListener implements View.OnClickListener {
         try
         {
             CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
-            builder.a(adapter.context.getResources().getColor(R.color.game_header));
+            builder.setToolbarColor(adapter.context.getResources().getColor(R.color.game_header));
             CustomTabsIntent customTabsIntent = builder.build();
             customTabsIntent.launchUrl(adapter.context, Uri.parse("http://contest.storefront.example/EcomViews/ReturnPolicy.html"));
         }

@@ -1,6 +1,6 @@
 package shopping.adapter;
 
-import android.support.v4.app.E;
+import android.support.v4.app.FragmentStatePagerAdapter;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 
@@ -16,7 +16,7 @@ import shopping.category.SubCategory2;
  * Pager with one ProductListFragment per sub-category, all sharing categoryName, parentCategory
  * and the current search query.
  */
-public class SubCategoryPagerAdapter extends E {
+public class SubCategoryPagerAdapter extends FragmentStatePagerAdapter {
 
     List<SubCategory2> subCategories;
     String categoryName, parentCategory;
@@ -44,7 +44,7 @@ public class SubCategoryPagerAdapter extends E {
     }
 
     @Override
-    public Fragment c(int position) {
+    public Fragment getItem(int position) {
 
         // Only the most recently created fragment stays subscribed; earlier pages lose query
         // notifications.

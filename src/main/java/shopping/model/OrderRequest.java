@@ -60,7 +60,7 @@ public class OrderRequest {
   private String razorpayTransactionId;
 
   /**
-   * Delivery address id is a string, though AddressRequest uses an Integer Id.
+   * Delivery address id is a string, though SaveAddressRequest uses an Integer Id.
    */
   @SerializedName("DeliveryAddressId")
   @Expose

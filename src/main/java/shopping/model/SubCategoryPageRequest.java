@@ -9,7 +9,7 @@ import com.google.gson.annotations.SerializedName;
 public class SubCategoryPageRequest {
 
   /**
-   * CurrentPage is a string, e.g. "2", unlike PagedUserRequest.
+   * CurrentPage is a string, e.g. "2", unlike InvoiceListRequest.
    */
   @SerializedName("CurrentPage")
   @Expose

@@ -2,7 +2,7 @@ package shopping.product;
 
 import android.app.Activity;
 
-import add_more.Login.helper.CartBinding;
+import add_more.Login.binding.CartBinding;
 
 /**
  * Holds a cart binding and activity for shopping login handling.

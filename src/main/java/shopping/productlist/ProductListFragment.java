@@ -33,7 +33,7 @@ import utils.api.AuthApiHelper;
 /**
  * Paged product grid for one subcategory, with sort and filter handed to the host activity.
  */
-public class ProductListFragment extends base.BaseFragment implements Observer {
+public class ProductListFragment extends app.base.BaseFragment implements Observer {
 
     Context context;
 

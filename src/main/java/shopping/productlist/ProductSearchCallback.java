@@ -46,7 +46,8 @@ class ProductSearchCallback extends ApiCallback<CategoryResponse2> {
   }
 
   @Override
-  protected void onSuccess(CategoryResponse2 result, String message) {
+  protected void onSuccess(Object data, String message) {
+    CategoryResponse2 result = (CategoryResponse2) data;
     owner.progressBar.setVisibility(View.GONE);
     // Null result, null collection and empty collection all count as no data.
     if (result == null

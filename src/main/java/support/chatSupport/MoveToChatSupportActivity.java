@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import base.BaseActivity;
+import app.base.BaseActivity;
 
 import com.application.onead.R;
 import com.freshchat.consumer.sdk.Freshchat;

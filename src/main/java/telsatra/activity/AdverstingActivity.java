@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import com.application.onead.R;
 
-import base.BaseActivity;
+import app.base.BaseActivity;
 import listing.GeoLocation;
 import listing.Listing;
 import catalog.Plan;
@@ -109,9 +109,9 @@ public class AdverstingActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // The payment screen returns its id under "key", and submission happens only on RESULT_OK.
+        // The payment screen returns its id under "orderId", and submission happens only on RESULT_OK.
         if (requestCode == this.requestCode && resultCode == Activity.RESULT_OK) {
-            String paymentId = data.getStringExtra("key");
+            String paymentId = data.getStringExtra("orderId");
             submitAdvertisement(paymentId);
         } else if (requestCode == 111 && resultCode == Activity.RESULT_OK) {
             setResult(Activity.RESULT_OK);

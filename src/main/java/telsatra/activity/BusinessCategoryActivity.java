@@ -19,7 +19,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import base.BaseActivity;
+import app.base.BaseActivity;
 import app.listing.ui.BusinessCategoryAdapter;
 import callback.ResultCallback;
 import catalog.CategoryList;

@@ -14,8 +14,8 @@ import com.application.onead.R;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-import app.catalog.ListingDetail;
-import base.BaseActivity;
+import catalog.Deal;
+import app.base.BaseActivity;
 import utils.BannerAdLoader;
 import utils.api.ApiClient;
 import utils.api.AuthApiHelper;
@@ -42,7 +42,7 @@ public class BusinessDetailActivity extends BaseActivity {
     ImageView logo;
     View bottomView;
     LinearLayout contentLayout;
-    ListingDetail contact;
+    Deal contact;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import catalog.Deal;
-import g.m.a.F;
+import com.squareup.picasso.Picasso;
 import utils.AppUtils;
 import utils.api.ApiCallback;
 import utils.api.ApiError;
@@ -51,9 +51,9 @@ class BusinessDetailCallback extends ApiCallback<Deal>
             activity.address.setText(activity.contact.getAddress());
             activity.businessAddress.setText(activity.contact.getContactPersonName());
             // Spaces in the image URL become %20 so the URL stays valid; a null URL would throw.
-            F.a(activity)
-                    .a(activity.contact.getImageUrl().replace(" ", "%20") )
-                    .a(activity.logo);
+            Picasso.with(activity)
+                    .load(activity.contact.getImageUrl().replace(" ", "%20") )
+                    .into(activity.logo);
         }
     }
 

@@ -13,7 +13,7 @@ import com.application.onead.R;
 import callback.ResultCallback;
 import catalog.BusinessListing;
 import app.listing.ui.ListingAdapter;
-import base.BaseActivity;
+import app.base.BaseActivity;
 import utils.api.ApiClient;
 import utils.api.AuthApiHelper;
 

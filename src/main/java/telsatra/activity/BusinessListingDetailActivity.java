@@ -17,7 +17,7 @@ import com.application.onead.R;
 
 import catalog.BusinessListing;
 import app.listing.ui.AdSummaryAdapter;
-import base.BaseActivity;
+import app.base.BaseActivity;
 
 /**
  * Read-only view of one listing: its counters, status, ad summaries and any rejection reason.
@@ -123,7 +123,7 @@ public class BusinessListingDetailActivity extends BaseActivity {
                 }
                 // Spaces in the image URL are encoded as %20 before loading. getImageUrl must be
                 // non-null.
-                g.m.a.F.a(this).a(listing.getImageUrl().replace(" ", "%20")).a(categoryImage);
+                com.squareup.picasso.Picasso.with(this).load(listing.getImageUrl().replace(" ", "%20")).into(categoryImage);
             }
         }
 

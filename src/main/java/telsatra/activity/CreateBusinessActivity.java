@@ -35,7 +35,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import catalog.BusinessListing;
-import base.BaseActivity;
+import app.base.BaseActivity;
 import utils.IntentKeys;
 import utils.Prefs;
 
@@ -234,7 +234,7 @@ public class CreateBusinessActivity extends BaseActivity {
             categoryImage = data.getStringExtra("selectedCategoryImage");
             changeCategory.setText(R.string.change_cate);
             if (!TextUtils.isEmpty(categoryImage))
-                g.m.a.F.a(this).a(categoryImage.replace(" ", "%20")).a(subCategoryImage);
+                com.squareup.picasso.Picasso.with(this).load(categoryImage.replace(" ", "%20")).into(subCategoryImage);
         } else if (requestCode == 101 && resultCode == RESULT_OK) {
             Place place = PlacePicker.getPlace(CreateBusinessActivity.this, data);
             streetAddress.setText(place.getAddress());
@@ -324,7 +324,7 @@ public class CreateBusinessActivity extends BaseActivity {
             pincode.setText(listing.getPincode());
             contactPerson.setText(listing.getContactPersonName());
             streetAddress.setText(listing.getAddress());
-            g.m.a.F.a(this).a(listing.getImageUrl().replace(" ", "%20")).a(subCategoryImage);
+            com.squareup.picasso.Picasso.with(this).load(listing.getImageUrl().replace(" ", "%20")).into(subCategoryImage);
             // String.valueOf never returns an empty string, so the category check always passes
             // when editing.
             subCategoryId = String.valueOf(listing.getSubCategoryId());

@@ -20,14 +20,14 @@ import com.kbeanie.imagechooser.api.ChosenImages;
 import com.kbeanie.imagechooser.api.ImageChooserListener;
 import com.kbeanie.imagechooser.api.ImageChooserManager;
 
-import lib.image.loader.ImageLoader;
+import com.squareup.picasso.Picasso;
 
 import java.io.File;
 
 import listing.AdDraft;
 import listing.GeoLocation;
 import listing.Listing;
-import base.BaseActivity;
+import app.base.BaseActivity;
 
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
@@ -86,7 +86,7 @@ public class CreateBusinessNextStepActivity extends BaseActivity implements Imag
         imageRequestCode = 291;
         imageChooser = new ImageChooserManager(this, imageRequestCode, true);
         imageChooser.setImageChooserListener(CreateBusinessNextStepActivity.this);
-        imageChooser.b();
+        imageChooser.clearOldFiles();
         try {
             // The returned path is kept so pickImage can reinitialize a recreated chooser with it.
             imagePath = imageChooser.choose();
@@ -253,7 +253,7 @@ public class CreateBusinessNextStepActivity extends BaseActivity implements Imag
             if(isUpdate){
                 String url = "https://files.example/uploads/" + businessInfo.id + "/image.jpeg";
                 AppUtils.logDebug("*************url********", url);
-                ImageLoader.with(this)
+                Picasso.with(this)
                         .load(url)
                         .placeholder(R.drawable.ic_logo)
                         .into(uploadImage);
@@ -294,7 +294,7 @@ public class CreateBusinessNextStepActivity extends BaseActivity implements Imag
     private void loadImage(ImageView imgThumbnail, String path) {
         try {
             if (!TextUtils.isEmpty(path)) {
-                ImageLoader.with(this)
+                Picasso.with(this)
                         .load(Uri.fromFile(new File(path)))
                         .placeholder(R.drawable.ic_logo)
                         .into(imgThumbnail);

@@ -30,7 +30,7 @@ import java.util.List;
 
 import app.listing.ui.LocalListingAdapter;
 import catalog.Post;
-import base.BaseActivity;
+import app.base.BaseActivity;
 import utils.api.ApiClient;
 import utils.api.AuthApiHelper;
 

@@ -18,7 +18,7 @@ import java.util.List;
 import app.listing.ui.LocalCategoryAdapter;
 import callback.ResultCallback;
 import catalog.CategoryList;
-import base.BaseActivity;
+import app.base.BaseActivity;
 import utils.api.ApiClient;
 import utils.api.AuthApiHelper;
 

@@ -16,6 +16,6 @@ class OneAdPageListener implements ResultCallback
     @Override
     public void onResult()
     {
-        activity.viewPager.setCurrentItem(activity.adapter.currentPosition);
+        activity.viewPager.setCurrentItem(activity.adapter.currentPage);
     }
 }

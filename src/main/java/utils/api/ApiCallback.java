@@ -37,7 +37,7 @@ public abstract class ApiCallback<T> implements Callback<T> {
     // Looks up the entry with the given status id in the locally stored response code table.
     private JSONObject findResponseCode(final int status) throws IOException {
         final File committedFile =
-                new File("data/data/com.example.app/responsecode/rescode.text");
+                new File(AppUtils.RESPONSE_CODE_FILE);
         committedFile.exists();
         StringBuilder stringBuilder = new StringBuilder();
         String line;
@@ -76,11 +76,92 @@ public abstract class ApiCallback<T> implements Callback<T> {
         headers.put("Authorization", "");
     }
 
-    protected abstract void handleMessage(final T response, final String message);
+    /*
+     * Result hooks. Each outcome calls every hook of its kind once; a subclass overrides the ones
+     * it needs, under the name it uses.
+     */
+    protected void handleMessage(final Object response, final String message) {
+        onSuccess(response, message);
+        onResponse(response, message);
+        onPanCardResponse(response, message);
+    }
 
-    protected abstract void onError(final ApiError apiError);
+    protected void onSuccess(Object response, String message) {
+    }
 
-    protected abstract void onMessage(final String message);
+    protected void onResponse(Object response, String message) {
+    }
+
+    protected void onPanCardResponse(Object response, String message) {
+    }
+
+    /** A status answer other than TypeOfMsg 1, with its message id. */
+    protected void onStatusMessage(int typeOfMsg, int id, String message) {
+        onMessage(message);
+    }
+
+    /** A status message from the server that is not a success. */
+    protected void onMessage(final String message) {
+        onFailure(message);
+        onError(message);
+        onErrorMessage(message);
+        onMessageError(message);
+        onServerError(message);
+    }
+
+    protected void onFailure(String message) {
+    }
+
+    protected void onError(String message) {
+    }
+
+    protected void onErrorMessage(String message) {
+    }
+
+    protected void onMessageError(String message) {
+    }
+
+    protected void onServerError(String message) {
+    }
+
+    /** No usable answer: no connection, an HTTP error, or a status the table doesn't know. */
+    protected void onError(final ApiError apiError) {
+        onFailure(apiError);
+        onApiError(apiError);
+        onErrorResponse(apiError);
+        onNetworkFailure(apiError);
+        onNetworkError(apiError);
+        onRequestFailed();
+        onNetworkFailure();
+        onNetworkError();
+    }
+
+    protected void onFailure(ApiError apiError) {
+    }
+
+    protected void onApiError(ApiError apiError) {
+    }
+
+    protected void onErrorResponse(ApiError apiError) {
+    }
+
+    protected void onNetworkFailure(ApiError apiError) {
+    }
+
+    protected void onNetworkError(ApiError apiError) {
+    }
+
+    protected void onRequestFailed() {
+    }
+
+    protected void onNetworkFailure() {
+    }
+
+    protected void onNetworkError() {
+    }
+
+
+
 
     /**
      * Every failure carries -999 as its code; only an UnknownHostException is reported as NETWORK.
@@ -142,9 +223,9 @@ public abstract class ApiCallback<T> implements Callback<T> {
                         }
                         if (!TextUtils.isEmpty(s) &&
                                 s.equalsIgnoreCase("hi")) {
-                            onMessage(jsonObject.getString("MsgInHindi") + condition);
+                            onStatusMessage(jsonObject.getInt("TypeOfMsg"), jsonObject.getInt("Id"), jsonObject.getString("MsgInHindi") + condition);
                         } else {
-                            onMessage(jsonObject.getString("MsgInEng") + condition);
+                            onStatusMessage(jsonObject.getInt("TypeOfMsg"), jsonObject.getInt("Id"), jsonObject.getString("MsgInEng") + condition);
                         }
                     }
                 } else {
@@ -164,7 +245,57 @@ public abstract class ApiCallback<T> implements Callback<T> {
 
     }
 
-    protected abstract void onUnauthorized();
+    /** A 401: the session has ended and the user must get a new access token. */
+    protected void onUnauthorized() {
+        onSessionExpired();
+        onTokenExpired();
+        onStart();
+        onStarted();
+        onCancel();
+        onCancelled();
+        onTimeout();
+        onNoNetwork();
+        onComplete();
+        onFinish();
+        hideLoader();
+        showLoading();
+    }
+
+    protected void onSessionExpired() {
+    }
+
+    protected void onTokenExpired() {
+    }
+
+    protected void onStart() {
+    }
+
+    protected void onStarted() {
+    }
+
+    protected void onCancel() {
+    }
+
+    protected void onCancelled() {
+    }
+
+    protected void onTimeout() {
+    }
+
+    protected void onNoNetwork() {
+    }
+
+    protected void onComplete() {
+    }
+
+    protected void onFinish() {
+    }
+
+    protected void hideLoader() {
+    }
+
+    protected void showLoading() {
+    }
 
     /**
      * Joins the file's lines without separators and trims the result; an unreadable file yields an
@@ -172,7 +303,7 @@ public abstract class ApiCallback<T> implements Callback<T> {
      */
     private String readLanguage() throws IOException {
         File committedFile =
-                new File("data/data/com.example.app/responsecode/language.text");
+                new File(AppUtils.LANGUAGE_FILE);
         StringBuilder text = new StringBuilder();
         String line;
         try {

@@ -19,7 +19,7 @@ import utils.AppUtils;
 public class ApiClient {
 
 
-    public static String baseUrl = "http://web.backend.example/";
+    public static String baseUrl = backend("http://web.backend.example/");
     public static String faqs0Url = ApiClient.baseUrl + "faqs/0";
     public static String faqs1Url = ApiClient.baseUrl + "faqs/1";
     public static String faqs2Url = ApiClient.baseUrl + "faqs/2";
@@ -56,7 +56,7 @@ public class ApiClient {
             // Both connect and read wait up to 15 minutes before a call fails with a timeout.
             httpClient.connectTimeout(15, TimeUnit.MINUTES).readTimeout(15, TimeUnit.MINUTES);
             audienceRetrofit = new Retrofit.Builder()
-                    .baseUrl("https://sync.partner.example")
+                    .baseUrl(backend("https://sync.partner.example"))
                     .addConverterFactory(GsonConverterFactory.create())
                     .client(httpClient.build())
                     .build();
@@ -82,7 +82,7 @@ public class ApiClient {
 
             httpClient.connectTimeout(15, TimeUnit.MINUTES).readTimeout(15, TimeUnit.MINUTES);
             gatewayRetrofit = new Retrofit.Builder()
-                    .baseUrl("https://gateway.backend.example/")
+                    .baseUrl(backend("https://gateway.backend.example/"))
                     .addConverterFactory(GsonConverterFactory.create())
                     .client(httpClient.build())
                     .build();
@@ -107,7 +107,7 @@ public class ApiClient {
 
             httpClient.connectTimeout(15, TimeUnit.MINUTES).readTimeout(15, TimeUnit.MINUTES);
             zaltaNorRetrofit = new Retrofit.Builder()
-                    .baseUrl("https://local.backend.example/")
+                    .baseUrl(backend("https://local.backend.example/"))
                     .addConverterFactory(GsonConverterFactory.create())
                     .client(httpClient.build())
                     .build();
@@ -132,7 +132,7 @@ public class ApiClient {
 
             httpClient.connectTimeout(15, TimeUnit.MINUTES).readTimeout(15, TimeUnit.MINUTES);
             callbackRetrofit = new Retrofit.Builder()
-                    .baseUrl("https://callback.backend.example/")
+                    .baseUrl(backend("https://callback.backend.example/"))
                     .addConverterFactory(GsonConverterFactory.create())
                     .client(httpClient.build())
                     .build();
@@ -140,5 +140,39 @@ public class ApiClient {
             authInterceptor.setContext(context);
         }
         return callbackRetrofit;
+    }
+
+    /**
+     * The backend setting: when the system property "onead.backend" holds a base URL (such as
+     * http://127.0.0.1:8080/), it replaces the scheme, host and port of the given URL; unset, the
+     * URL is used as written.
+     */
+    public static String backend(String url) {
+        String host = System.getProperty("onead.backend");
+        if (host == null || host.isEmpty()) {
+            return url;
+        }
+        return host.replaceAll("/+$", "") + url.replaceFirst("^[a-zA-Z]+://[^/]+", "");
+    }
+
+    /** The screens' names for the clients: the main gateway, and the local one for games and listing uploads. */
+    public static Retrofit getClient(Context context) {
+        return gatewayClient(context);
+    }
+
+    public static Retrofit getRetrofit(Context context) {
+        return gatewayClient(context);
+    }
+
+    public static Retrofit getHoroscopeClient(Context context) {
+        return gatewayClient(context);
+    }
+
+    public static Retrofit getGameClient(Context context) {
+        return zaltaNorClient(context);
+    }
+
+    public static Retrofit getUploadClient(Context context) {
+        return zaltaNorClient(context);
     }
 }

@@ -3,7 +3,7 @@ package utils.api;
 import app.profile.UserIdModel;
 
 import app.userprofile.UserProfile;
-import ads.response.NewsResponse;
+import app.news.NewsResponse;
 
 import app.net.request.CallProviderDetails;
 import app.net.request.CallProviderStatus;
@@ -84,7 +84,7 @@ import luckyDraw.response.reedmeContestResponse.ContestRedeemResponse;
 import user.profile.ProviderReward;
 import user.profile.UserDetails;
 import user.profile.UserSummary;
-import luckyWheel.view.SpinAndWinView.UserIdHolder;
+import luckydraw.spin.LuckyWheelPresenter.UserIdHolder;
 
 import mainActivity.dashboard2.DeviceInfoRequest;
 import mainActivity.request.DeviceTokenRequest;
@@ -105,7 +105,6 @@ import mainActivity.myBalance.request.PointHistoryRequest;
 import mainActivity.myBalance.response.BalanceResponse;
 import mainActivity.myBalance.response.GamePontsResponse;
 import mainActivity.myNetwork.level.request.NetworkLevelRequest;
-import mainActivity.myNetwork.level.response.NetworkLevelResponse;
 import mainActivity.myNetwork.access.UplineFlags;
 import mainActivity.mySetting.response.feedBackResponse.LikeFeedbackOptions;
 import mainActivity.mySetting.response.feedBackSaveResponse.FeedbackSaveResponse;
@@ -122,8 +121,7 @@ import rallaDex.response.SaveInfoResponse;
 
 import app.pagestate.PageNumber;
 import app.pagestate.PageState;
-import news.response.details.NewsResponse2;
-import news.response.list.FeatureResponse;
+import app.feature.FeatureResponse;
 
 import app.notifications.request.NotificationPageRequest;
 import app.notifications.request.NotificationPagedRequest;
@@ -156,10 +154,9 @@ import recharge.Response.RechargeDetailResponse;
 import recharge.Response.RechargeSummary;
 import recharge.Response.operator.OperatorCircleResponse;
 import recharge.Response.plan.PlanListResponse;
-import recharge.Response.recentRecharge.RecentRechargeListResponse;
-import recharge.Response.rechargeDetail.PaymentStatusResponse;
-import recharge.Response.rechargeList.RechargeListResponse;
-import recharge.Response.rechargeResult.RechargeResponse;
+import recharge.Response.model.PaymentStatusResponse;
+import recharge.Response.history.RechargeListResponse;
+import recharge.Response.transaction.RechargeResponse;
 import recharge.request.IdRequest;
 import recharge.request.MobileRequest;
 import recharge.request.PagedUserRequest;
@@ -197,11 +194,10 @@ import shopping.model.SubCategoryPageRequest;
 import shopping.orders.InvoiceListResponse;
 import shopping.orders.OrderDetailsResponse;
 import shopping.orders.ProductCategoryResponse;
-import shopping.response.ProductListResponse;
+import shopping.orders.ProductListResponse;
 import shopping.orders.WalletResponse;
 import shopping.address.AddressResponse;
-import shopping.response.addressSave.AppConfigResponse;
-import shopping.response.country.CountryResponse;
+import shopping.config.AppConfigResponse;
 import shopping.catalog.ProductResponse;
 import shopping.category.CategoryResponse2;
 import shopping.category.SubCategoryResponse;
@@ -508,7 +504,7 @@ public interface AuthApiHelper {
              @Header("LangId") String LangId);
 
     @POST("/secure/Dashboard/NewGetUsersByLevelId_V2")
-    Call<NetworkLevelResponse> getNetworkDetails
+    Call<mainActivity.myNetwork.d.response.NetworkResponse> getNetworkDetails
             (@Body NetworkLevelRequest flag,
              @Header("Authorization") String authorization,
              @Header("content-type") String content_type,
@@ -848,7 +844,7 @@ public interface AuthApiHelper {
              @Header("content-type") String content_type);
 
     @POST("secure/News/GetNewsDetails")
-    Call<NewsResponse2> getNewsDetailsResponse
+    Call<app.news3.NewsResponse> getNewsDetailsResponse
             (@Body PageState req,
              @Header("content-type") String content_type);
 
@@ -904,7 +900,7 @@ public interface AuthApiHelper {
              @Header("content-type") String content_type);
 
     @POST("secure/Recharge/GetRecentRechargeList")
-    Call<RecentRechargeListResponse> getRecentRechargeList(
+    Call<recharge.Response.model.RechargeResponse> getRecentRechargeList(
             @Body UserTypeRequest req,
             @Header("content-type") String content_type);
 
@@ -983,7 +979,7 @@ public interface AuthApiHelper {
                                                 @Header("content-type") String content_type);
 
     @POST("/contest/EcomProduct/GetCountry")
-    Call<CountryResponse> getCountry(@Body ModelPlaceholder req,
+    Call<shopping.feature.FeatureResponse> getCountry(@Body ModelPlaceholder req,
                                      @Header("content-type") String content_type);
 
     @POST("/contest/EcomProduct/GetState")

@@ -86,7 +86,7 @@ public class AuthInterceptor implements Interceptor, Authenticator {
                 // Text bodies are signed natively and the signature is sent as a header
                 if (isPlainText(buffer)) {
                     SyncData sync = new SyncData();
-                    sync.init();
+                    sync.loadNativeLibrary();
                     builder.header("Signature", sync.invokeNativeFunction(buffer.clone().readString(charset)));
                 }
             }
@@ -177,7 +177,7 @@ public class AuthInterceptor implements Interceptor, Authenticator {
 
         client = httpClient.build();
         Retrofit retrofit = null;
-        Retrofit.Builder builder = new Retrofit.Builder().baseUrl("https://gateway.example/");
+        Retrofit.Builder builder = new Retrofit.Builder().baseUrl(ApiClient.backend("https://gateway.example/"));
         builder.addConverterFactory(GsonConverterFactory.create());
         builder.client(client);
         retrofit = builder.build();
@@ -187,7 +187,7 @@ public class AuthInterceptor implements Interceptor, Authenticator {
         authRequest.setReqBody(Prefs.getString(context, Prefs.KEY_REFRESH_TOKEN));
 
         SyncData sync = new SyncData();
-        sync.init();
+        sync.loadNativeLibrary();
         JSONObject data = new JSONObject();
         try {
             // The refresh token is signed as the JSON {"reqBody": token}, matching the field set

@@ -10,7 +10,7 @@ public final class Linear {
     /**
      * Shared placeholder with no media file, an empty click URL and no tracking events.
      */
-    public static final Linear EMPTY = new Linear(MediaFile.EMPTY, "", Collections.emptyList(), false, "");
+    public static final Linear EMPTY = new Linear(MediaFile.EMPTY, "", Collections.emptyList(), false, "", 0);
 
     public final MediaFile mediaFile;
     public final String clickUrl;
@@ -18,16 +18,19 @@ public final class Linear {
     public final List<TrackingEvent> trackingEvents;
     public final boolean companion;
     public final String adParameters;
+    /** Play length in seconds, from the VAST Duration element (0 when absent). */
+    public final int durationSeconds;
 
     /**
      * The tracking list is kept as given, not copied; the builder passes it on by reference.
      */
-    private Linear(MediaFile mediaFile, String clickUrl, List<TrackingEvent> trackingEvents, boolean companion, String adParameters) {
+    private Linear(MediaFile mediaFile, String clickUrl, List<TrackingEvent> trackingEvents, boolean companion, String adParameters, int durationSeconds) {
         this.mediaFile = mediaFile;
         this.clickUrl = clickUrl;
         this.trackingEvents = trackingEvents;
         this.companion = companion;
         this.adParameters = adParameters;
+        this.durationSeconds = durationSeconds;
     }
 
     @Override
@@ -77,6 +80,7 @@ public final class Linear {
         public List<TrackingEvent> trackingEvents;
         public boolean companion;
         public String adParameters;
+        public int durationSeconds;
 
         public LinearBuilder() {
         }
@@ -90,10 +94,11 @@ public final class Linear {
             this.trackingEvents = linear.trackingEvents;
             this.clickUrl = linear.clickUrl;
             this.adParameters = linear.adParameters;
+            this.durationSeconds = linear.durationSeconds;
         }
 
         public Linear build() {
-            return new Linear(mediaFile, clickUrl, trackingEvents, companion, adParameters);
+            return new Linear(mediaFile, clickUrl, trackingEvents, companion, adParameters, durationSeconds);
         }
     }
 }

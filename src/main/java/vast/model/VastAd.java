@@ -12,4 +12,12 @@ public interface VastAd extends InLineSource {
     SkipInfo getSkipInfo();
 
     List<Linear> getLinears();
+
+    /**
+     * Play length of the first linear; 0 seconds when the ad has none.
+     */
+    default Duration getDuration() {
+        final List<Linear> linears = getLinears();
+        return new Duration(linears.isEmpty() ? 0 : linears.get(0).durationSeconds);
+    }
 }

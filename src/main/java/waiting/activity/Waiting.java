@@ -20,7 +20,7 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.List;
 
-import base.BaseActivity;
+import app.base.BaseActivity;
 
 import mainActivity.MainActivity;
 

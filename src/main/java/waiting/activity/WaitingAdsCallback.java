@@ -3,7 +3,7 @@ package waiting.activity;
 import app.news.NewsFeed;
 import app.news.NewsResponse;
 
-import g.e.c.q_2;
+import com.google.gson.GsonBuilder;
 
 import utils.AppUtils;
 import utils.Prefs;
@@ -27,11 +27,11 @@ class WaitingAdsCallback extends ApiCallback<NewsResponse> {
         NewsResponse arrayListResponse = (NewsResponse) response;
         if (arrayListResponse != null) {
             NewsFeed arrayList = arrayListResponse.getResponse();
-            // The helper is configured by b() before a() builds the serializer that turns the feed
+            // The builder is set to write nulls before create() builds the serializer that turns the feed
             // into the stored string.
-            q_2 gsonHelper = new q_2();
-            gsonHelper.b();
-            String tempData = gsonHelper.a().a(arrayList);
+            GsonBuilder gsonHelper = new GsonBuilder();
+            gsonHelper.serializeNulls();
+            String tempData = gsonHelper.create().toJson(arrayList);
             Prefs.putString(activity, Prefs.adsResponseKey, tempData);
         }
         // Called even when the response is null, so a null is passed on to handleAdsResponse.

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.application.onead.R;
 
-import lib.image.loader.ImageLoader;
+import com.squareup.picasso.Picasso;
 
 /**
  * Same as the PAN sheet, but for address proof, with the address row's status and image.
@@ -29,7 +29,7 @@ class AddressDetailsClickListener implements View.OnClickListener {
         activity.bottomSheet.setState(BottomSheetBehavior.STATE_EXPANDED);
         // A failed image load is only logged.
         try {
-            ImageLoader.with(activity.context).load(activity.addressImage).into(activity.bottomSheetDocs);
+            Picasso.with(activity.context).load(activity.addressImage).into(activity.bottomSheetDocs);
         } catch (Exception e) {
             e.printStackTrace();
         }

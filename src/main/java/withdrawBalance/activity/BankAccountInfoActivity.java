@@ -23,7 +23,7 @@ import rallaDex.response.BankAcountResponse;
 import myPanDetails.activity.AddPanCard;
 
 import bankAccount.model.UserPasswordRequest;
-import base.BaseActivity;
+import app.base.BaseActivity;
 import utils.AppUtils;
 import utils.BannerAdLoader;
 import utils.Prefs;
@@ -226,8 +226,8 @@ public class BankAccountInfoActivity extends BaseActivity {
 
             // PAN rows are shown only when the server enables PAN. Status 0 or 2 opens AddPanCard,
             // status 3 shows pending, and any other value shows approved.
-            if (bankResponse.getResponse().isPanEnabled()) {
-                panVerified = bankResponse.getResponse().isPanEnabled();
+            if (bankResponse.getResponse().isPancardReq()) {
+                panVerified = bankResponse.getResponse().isPancardReq();
 
                 if ((bankResponse.getResponse().getCheckPanStatus() == 0) || (bankResponse.getResponse().getCheckPanStatus() == 2)) {
                     startActivityForResult(new Intent(context, AddPanCard.class), requestAddPan);
@@ -265,7 +265,7 @@ public class BankAccountInfoActivity extends BaseActivity {
             // These fields are copied even when AddPanCard was just started, so they hold the
             // latest server values.
             panStatus = bankResponse.getResponse().getCheckPanStatus();
-            isEditable = bankResponse.getResponse().isEditable();
+            isEditable = bankResponse.getResponse().isCanEditName();
             accountName = bankResponse.getResponse().getName();
             transactionCharge = bankResponse.getResponse().getTransactionCharge();
             withdrawAmounts = bankResponse.getResponse().getWithdrawhAmounts();

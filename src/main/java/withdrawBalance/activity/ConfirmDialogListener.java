@@ -20,7 +20,7 @@ class ConfirmDialogListener implements InfoPopupDialog.InfoPopupCallback {
   @Override
   public void onAction(String paramString, Dialog paramDialog) {
     // paramString is passed unchanged to submitDetails.
-    if(activity.isNetworkConnected()) activity.submitDetails(paramString);
+    if(activity.isNetworkAvailable()) activity.submitDetails(paramString);
     else AppUtils.showLongToast(activity, activity.getResources().getString(R.string.check_internet));
   }
 

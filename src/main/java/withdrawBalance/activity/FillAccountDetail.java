@@ -23,7 +23,7 @@ import java.util.regex.Pattern;
 import org.json.JSONException;
 
 import app.withdraw.request.BankDetailsRequest;
-import base.BaseActivity;
+import app.base.BaseActivity;
 import utils.AppUtils;
 import utils.BannerAdLoader;
 import utils.Prefs;

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.application.onead.R;
 
-import lib.image.loader.ImageLoader;
+import com.squareup.picasso.Picasso;
 
 /**
  * Opens the bottom sheet with the PAN card image. The status text and colour are copied from the
@@ -32,7 +32,7 @@ class PanDetailsClickListener implements View.OnClickListener {
         activity.bottomSheet.setState(BottomSheetBehavior.STATE_EXPANDED);
         // Image loading errors are logged, and the sheet stays open without an image.
         try {
-            ImageLoader.with(activity.context)
+            Picasso.with(activity.context)
                     .load(activity.panCardImage)
                     .into(activity.bottomSheetDocs);
         } catch (Exception e) {

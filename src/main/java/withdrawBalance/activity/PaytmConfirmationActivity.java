@@ -11,7 +11,7 @@ import com.application.onead.R;
 
 import add_more.Login.binding.WithdrawBinding;
 import app.withdraw.amount.PaytmConfirmationPresenter;
-import base.BaseActivity;
+import app.base.BaseActivity;
 
 /**
  * Confirmation screen; the screen's behaviour lives in PaytmConfirmationPresenter, bound to the

@@ -18,9 +18,9 @@ import java.text.NumberFormat;
 import java.util.Date;
 import java.util.Locale;
 
-import g.e.c.q_2;
+import com.google.gson.GsonBuilder;
 import mainActivity.referral.ReferralResponse;
-import base.BaseActivity;
+import app.base.BaseActivity;
 import utils.AppUtils;
 import utils.BannerAdLoader;
 import utils.Prefs;
@@ -74,10 +74,10 @@ public class PaytmPaymentSuccessActivity extends BaseActivity {
 
             String referralResponse = Prefs.getString(this, Prefs.KEY_REFERRAL_RESPONSE);
             if (!TextUtils.isEmpty(referralResponse) && !referralResponse.equals("")) {
-                q_2 gsonHelper = new q_2();
-                gsonHelper.b();
+                GsonBuilder gsonHelper = new GsonBuilder();
+                gsonHelper.serializeNulls();
 
-                ReferralResponse referral = gsonHelper.a().a(referralResponse, ReferralResponse.class);
+                ReferralResponse referral = gsonHelper.create().fromJson(referralResponse, ReferralResponse.class);
 
                 // Saves the stored referral balance with two decimals in Locale.US, so the dot
                 // separator parses back reliably.
@@ -103,10 +103,10 @@ public class PaytmPaymentSuccessActivity extends BaseActivity {
 
 
             if (!TextUtils.isEmpty(referralResponse) && !referralResponse.equals("")) {
-                q_2 gsonHelper = new q_2();
-                gsonHelper.b();
+                GsonBuilder gsonHelper = new GsonBuilder();
+                gsonHelper.serializeNulls();
 
-                ReferralResponse referral = gsonHelper.a().a(referralResponse, ReferralResponse.class);
+                ReferralResponse referral = gsonHelper.create().fromJson(referralResponse, ReferralResponse.class);
                 // Only when isPaytm is "1" is the withdrawn amount added to earned.
                 if (isPaytm != null && !isPaytm.isEmpty() && isPaytm.equalsIgnoreCase("1")) {
                     if (balance != null && !balance.isEmpty()) {
@@ -118,9 +118,9 @@ public class PaytmPaymentSuccessActivity extends BaseActivity {
                 // Stores newBalance, which is null if parsing failed, and writes the referral back
                 // to preferences.
                 referral.getResponse().setBalance(newBalance);
-                q_2 jsonBuilder = new q_2();
-                jsonBuilder.b();
-                Prefs.putString(getApplicationContext(), Prefs.KEY_REFERRAL_RESPONSE, jsonBuilder.a().a(referral));
+                GsonBuilder jsonBuilder = new GsonBuilder();
+                jsonBuilder.serializeNulls();
+                Prefs.putString(getApplicationContext(), Prefs.KEY_REFERRAL_RESPONSE, jsonBuilder.create().toJson(referral));
             }
 
             if (status == 1) {

@@ -18,7 +18,7 @@ import com.application.onead.R;
 
 import add_more.Login.binding.RedeemBinding;
 import app.withdraw.amount.WithdrawPresenter;
-import base.BaseActivity;
+import app.base.BaseActivity;
 import utils.AppUtils;
 import utils.BannerAdLoader;
 import utils.IntentKeys;

@@ -32,7 +32,7 @@ class RedeemSubmitListener implements View.OnClickListener {
                 activity.presenter.setEmail(emailField.getText().toString());
             }else {
                 activity.dialog.dismiss();
-                activity.presenter.submitOtp(emailField.getText().toString());
+                activity.presenter.verifyEmailCode(emailField.getText().toString());
 
             }
 

@@ -11,7 +11,7 @@ import com.application.onead.R;
 
 import add_more.Login.binding.WithdrawAmountBinding;
 import app.withdraw.amount.WithdrawAmountPresenter;
-import base.BaseActivity;
+import app.base.BaseActivity;
 
 /**
  * Screen for choosing a withdraw amount. The setup itself is done by WithdrawAmountPresenter.

@@ -25,7 +25,7 @@ import java.util.Objects;
 
 import app.withdraw.adapter.AmountAdapter;
 import app.withdraw.request.FastTransferRequest;
-import base.BaseActivity;
+import app.base.BaseActivity;
 import utils.AppUtils;
 import utils.BannerAdLoader;
 import utils.Prefs;
@@ -220,7 +220,7 @@ public class WithdrawInBankActivity extends BaseActivity {
      * to WithdrawInBankPayoutCallback.
      */
     final void submitWithdrawal(String paymentNumber, String amount) {
-        if (isNetworkConnected()) {
+        if (isNetworkAvailable()) {
             // mainLayout is shown while the request is running.
             mainLayout.setVisibility(View.VISIBLE);
             AuthApiHelper apiHelper = ApiClient.getClient(context).create(AuthApiHelper.class);

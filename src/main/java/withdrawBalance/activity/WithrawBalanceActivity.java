@@ -12,7 +12,7 @@ import com.application.onead.R;
 
 import add_more.Login.binding.WithdrawBalanceBinding;
 import app.withdraw.amount.WithdrawController;
-import base.BaseActivity;
+import app.base.BaseActivity;
 import utils.BannerAdLoader;
 
 /**

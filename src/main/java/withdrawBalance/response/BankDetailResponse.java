@@ -2,8 +2,8 @@ package withdrawBalance.response;
 
 import app.withdraw.model.BankAccountInfo;
 
-import g.e.c.a.Expose;
-import g.e.c.a.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 

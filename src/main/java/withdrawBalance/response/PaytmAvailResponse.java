@@ -1,7 +1,7 @@
 package withdrawBalance.response;
 
-import g.e.c.a.Expose;
-import g.e.c.a.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Gson model telling whether Paytm withdrawal, bank setup and PAN are available or needed.

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.webkit.JavascriptInterface;
 import android.webkit.ValueCallback;
 import android.webkit.WebView;
-import androidx.annotation.NonNull;
+import android.support.annotation.NonNull;
 import app.util.IoUtils;
 import vast.model.Linear;
 import com.melvoria.info.device.ScreenSize;
@@ -74,16 +74,16 @@ final class AdWebController {
     void loadAd() {
         webView.addJavascriptInterface(new CloseAdBridge(listener, linear), "Trigger");
         final String html = IoUtils.readHtmlTemplate(context)
-                .replace("{VPAID_URL}", linear.mediaFile.vpaidUrl)
+                .replace("{VPAID_URL}", linear.mediaFile.media)
                 .replace("{AD_PARAMS}", linear.adParameters.replace("\"", "'"));
         webView.loadDataWithBaseURL(null, html, "text/html", "utf-8", null);
         webView.setWebViewClient(new UrlLoadingClient(this));
-        jsBridge.enqueue("var vpaidScript = document.createElement(\"script\");vpaidScript.setAttribute(\"src\", '" + linear.mediaFile.scriptSrc
+        jsBridge.enqueue("var vpaidScript = document.createElement(\"script\");vpaidScript.setAttribute(\"src\", '" + linear.mediaFile.media
                 + "');vpaidScript.onload = function(){    vpaidAd = getVPAIDAd();" + JsBridgeClient.wrapCallback("''")
                 + "}; document.body.appendChild(vpaidScript);", jsBridge.createCallback());
         jsBridge.evaluate(EventBridge.buildSubscribeScript());
         jsBridge.evaluate("loadAdParams(" + linear.adParameters + ")");
-        jsBridge.evaluate("initVpaidAd(" + params.width + "," + params.height + "," + linear.mediaFile.vpaidInitArg + ")");
+        jsBridge.evaluate("initVpaidAd(" + params.width + "," + params.height + "," + linear.mediaFile.bitrate + ")");
     }
 
     /**

@@ -1,6 +1,6 @@
 package ad.vpaid.webview;
 
-import androidx.annotation.NonNull;
+import android.support.annotation.NonNull;
 import app.vast.events.VastEventHandler;
 import vast.model.Linear;
 

@@ -12,7 +12,7 @@ import android.view.ViewGroup;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.FrameLayout;
-import androidx.annotation.NonNull;
+import android.support.annotation.NonNull;
 import app.util.ViewIds;
 import vast.model.Linear;
 import vast.model.MediaFile;
@@ -141,7 +141,7 @@ public final class VpaidWebView extends WebView implements AdView2 {
 
     @NonNull
     @Override
-    public final View getAdView() {
+    public final View getView() {
         setLayoutParams(new ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT

@@ -19,7 +19,7 @@ import shopping.product.ShoppingLoginHelper;
 import utils.CustomTextView;
 
 /**
- * Cart screen binding. The empty-cart include is typed as AppUtils; data can be set, but nothing
+ * Cart screen binding. The empty-cart include is a ShopNowBinding; data can be set, but nothing
  * here binds it to views.
  */
 public class CartBinding extends ViewDataBinding {
@@ -31,7 +31,7 @@ public class CartBinding extends ViewDataBinding {
     public final CardView cardView;
 
     @NonNull
-    public final AppUtils layoutCartEmpty;
+    public final ShopNowBinding layoutCartEmpty;
     @NonNull
     public final LinearLayout cartItemLayout;
     @NonNull
@@ -112,7 +112,7 @@ public class CartBinding extends ViewDataBinding {
         final Object[] bindings = mapBindings(bindingComponent, root, 22, CartBinding.includes, CartBinding.viewIdMap);
         // Index 18 is bottom_total_layout in viewIdMap, although it is held here as a CardView.
         this.cardView = (CardView) bindings[18];
-        this.layoutCartEmpty = (AppUtils) bindings[3];//emptyCart
+        this.layoutCartEmpty = (ShopNowBinding) bindings[3];//emptyCart
         this.setContainedBinding(this.layoutCartEmpty);
         this.cartItemLayout = (LinearLayout) bindings[7];
         this.cartMainLayout = (RelativeLayout) bindings[6];

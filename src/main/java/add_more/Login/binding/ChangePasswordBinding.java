@@ -12,7 +12,7 @@ import android.widget.RelativeLayout;
 
 import com.application.onead.R;
 
-import changePassword.viewmodel.PasswordViewModel;
+import password.controller.PasswordViewModel;
 import utils.CustomEditText;
 import utils.CustomTextView;
 
@@ -187,7 +187,7 @@ public class ChangePasswordBinding extends ViewDataBinding {
         public void onClick(View view) {
             // Only reachable after bind with a non-null value, because a null bind is never
             // installed as the listener.
-            this.value.onClick(view);
+            this.value.onSubmitClick(view);
         }
     }
 }

@@ -12,7 +12,7 @@ import com.application.onead.R;
 
 import utils.CustomTextView;
 
-import password.presenter.PasswordPresenter;
+import password.controller.PasswordPresenter;
 
 /**
  * Binding for the password screen. It embeds the newlogin header layout as a child binding in slot
@@ -170,7 +170,7 @@ public class PasswordBinding extends ViewDataBinding {
 
         @Override
         public void onClick(View view) {
-            this.presenter.onSecondClick(view);
+            this.presenter.onSetLockClick(view);
         }
     }
 
@@ -186,7 +186,7 @@ public class PasswordBinding extends ViewDataBinding {
 
         @Override
         public void onClick(View view) {
-            this.presenter.onFirstClick(view);
+            this.presenter.onChangeClick(view);
         }
     }
 }

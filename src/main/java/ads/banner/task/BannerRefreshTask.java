@@ -3,7 +3,7 @@ package ads.banner.task;
 import android.app.Activity;
 import android.view.View;
 
-import app.ads.sdk.banner.view.BannerAdView;
+import app.ads.banner.BannerAdLoader;
 import app.mivivia.Logger;
 import app.mivivia.ViewUtils;
 
@@ -13,23 +13,23 @@ import app.mivivia.ViewUtils;
  */
 public class BannerRefreshTask implements Runnable {
 
-    public final BannerAdView banner;
+    public final BannerAdLoader banner;
 
     @Override
     public void run() {
-        Activity act = BannerAdView.getActivity(banner);
+        Activity act = BannerAdLoader.activityOf(banner);
         // isDestroyed requires API 17 or later.
         if (act == null || act.isFinishing() || act.isDestroyed() || !ViewUtils.isAppInForeground()) {
             return;
         }
-        if (banner.adContainer == null || banner.adContainer.getVisibility() != View.VISIBLE) {
+        if (banner.container == null || banner.container.getVisibility() != View.VISIBLE) {
             return;
         }
         Logger.debug("MiviVia", "app in foreground->refreshing banner ad request");
-        banner.loadAd();
+        banner.load();
     }
 
-    public BannerRefreshTask(BannerAdView banner) {
+    public BannerRefreshTask(BannerAdLoader banner) {
         this.banner = banner;
     }
 }

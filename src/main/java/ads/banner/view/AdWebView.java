@@ -17,7 +17,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.FrameLayout;
 
-import ssp.sdk.ads.core.common.AdSettings;
+import app.ads.util.SessionState;
 import app.ads.util.AdUtils;
 import app.ads.model.AdConfig2;
 import app.mivivia.Logger;
@@ -42,7 +42,7 @@ public class AdWebView extends WebView {
     @SuppressLint("SetJavaScriptEnabled")
     public void configureSettings() {
         // Records the WebView's default user agent in shared settings before any changes.
-        AdSettings.getInstance().userAgent = getSettings().getUserAgentString();
+        SessionState.getInstance().userAgent = getSettings().getUserAgentString();
         getSettings().setJavaScriptEnabled(true);
         getSettings().setLoadsImagesAutomatically(true);
         getSettings().setSupportZoom(false);

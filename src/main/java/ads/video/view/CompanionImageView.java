@@ -49,7 +49,7 @@ final class CompanionImageView extends AppCompatImageView
 
         // Prepare image source from linked file
         try {
-            Uri uri = Uri.parse(linear.mediaFile.uri);
+            Uri uri = Uri.parse(linear.mediaFile.mediaPath);
             // The URI is parsed from the same string that is later decoded as a file path, so the
             // value must be valid as both.
             setImageURI(uri);
@@ -58,7 +58,7 @@ final class CompanionImageView extends AppCompatImageView
             // that decode then fails.
             tracker.trackCreativeView(linear);
 
-            String path = linear.mediaFile.uri;
+            String path = linear.mediaFile.mediaPath;
             BitmapFactory.Options options =  new BitmapFactory.Options();
             // Reads only the header dimensions without allocating pixel memory.
             options.inJustDecodeBounds = true;

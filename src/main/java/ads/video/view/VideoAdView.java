@@ -74,7 +74,7 @@ public final class VideoAdView extends VideoView implements AdView2 {
         this.listener = params.listener;
 
         // Convert duration to msec
-        this.durationMillis = (int) TimeUnit.SECONDS.toMillis(params.adMedia.getInfo().duration);
+        this.durationMillis = (int) TimeUnit.SECONDS.toMillis(params.adMedia.getDuration().seconds);
 
         // Display timer countdown
         createCountdown();
@@ -238,7 +238,7 @@ public final class VideoAdView extends VideoView implements AdView2 {
         // Set playback ready listener
         setOnPreparedListener(new PlaybackPreparedListener(this));
 
-        String urlString = linear.mediaFile.uri;
+        String urlString = linear.mediaFile.mediaPath;
         // Load video from url or load from file
         String.format("Load media to player: %s", Uri.parse(urlString));
         setVideoURI(Uri.parse(urlString));

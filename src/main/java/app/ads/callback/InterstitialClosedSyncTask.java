@@ -13,7 +13,7 @@ class InterstitialClosedSyncTask implements Runnable {
 
     public void run() {
         synchronized (this) {
-            owner.listener.onInterstitialAdClosed();
+            owner.listener.onAdClosed();
             owner.logCallback("onInterstitialAdClosed()");
         }
     }

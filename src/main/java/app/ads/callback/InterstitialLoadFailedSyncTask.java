@@ -1,6 +1,6 @@
 package app.ads.callback;
 
-import app.ads.callback.logger.AdError;
+import app.ads.callback.error.AdError2;
 
 /**
  * Reports a load failure to the bridge's listener with no instance id; error must be non-null for
@@ -9,16 +9,16 @@ import app.ads.callback.logger.AdError;
 class InterstitialLoadFailedSyncTask implements Runnable {
 
     final InterstitialCallbackBridge owner;
-    final AdError error;
+    final AdError2 error;
 
-    InterstitialLoadFailedSyncTask(InterstitialCallbackBridge interstitialcallbackbridge, AdError error) {
+    InterstitialLoadFailedSyncTask(InterstitialCallbackBridge interstitialcallbackbridge, AdError2 error) {
         owner = interstitialcallbackbridge;
         this.error = error;
     }
 
     public void run() {
         synchronized (this) {
-            owner.listener.onInterstitialAdLoadFailed(error);
+            owner.listener.onAdLoadFailedReport(error);
             owner.logCallback((new StringBuilder("onInterstitialAdLoadFailed() error=")).append(error.getErrorMessage()).toString());
         }
     }

@@ -13,7 +13,7 @@ class InterstitialOpenedSyncTask implements Runnable {
 
     public void run() {
         synchronized (this) {
-            owner.listener.onInterstitialAdOpened();
+            owner.listener.onAdOpened();
             owner.logCallback("onInterstitialAdOpened()");
         }
     }

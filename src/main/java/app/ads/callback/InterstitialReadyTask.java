@@ -14,7 +14,7 @@ class InterstitialReadyTask implements Runnable {
 
     public void run() {
         synchronized (this) {
-            owner.listener.onInterstitialAdReady();
+            owner.listener.onAdLoadedReport();
             owner.logCallback("onInterstitialAdReady()");
         }
     }

@@ -1,6 +1,6 @@
 package app.ads.callback;
 
-import app.ads.callback.logger.AdError;
+import app.ads.callback.error.AdError2;
 
 /**
  * Bridge variant of show failure without an instance id; error must be non-null since its message
@@ -9,16 +9,16 @@ import app.ads.callback.logger.AdError;
 class InterstitialShowFailedSyncTask implements Runnable {
 
     final InterstitialCallbackBridge owner;
-    final AdError error;
+    final AdError2 error;
 
-    InterstitialShowFailedSyncTask(InterstitialCallbackBridge interstitialcallbackbridge, AdError error) {
+    InterstitialShowFailedSyncTask(InterstitialCallbackBridge interstitialcallbackbridge, AdError2 error) {
         owner = interstitialcallbackbridge;
         this.error = error;
     }
 
     public void run() {
         synchronized (this) {
-            owner.listener.onInterstitialAdShowFailed(error);
+            owner.listener.onAdShowFailed(error);
             owner.logCallback((new StringBuilder("onInterstitialAdShowFailed() error=")).append(error.getErrorMessage()).toString());
         }
     }

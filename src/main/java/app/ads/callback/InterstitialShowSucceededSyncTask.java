@@ -13,7 +13,7 @@ class InterstitialShowSucceededSyncTask implements Runnable {
 
     public void run() {
         synchronized (this) {
-            owner.listener.onInterstitialAdShowSucceeded();
+            owner.listener.onAdShowSucceeded();
             owner.logCallback("onInterstitialAdShowSucceeded()");
         }
     }

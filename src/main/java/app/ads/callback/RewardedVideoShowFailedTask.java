@@ -1,6 +1,6 @@
 package app.ads.callback;
 
-import app.ads.callback.logger.AdError;
+import app.ads.callback.error.AdError2;
 
 /**
  * Posted by RewardedVideoSyncDispatcher.notifyShowFailed; error must be non-null, as its message
@@ -9,9 +9,9 @@ import app.ads.callback.logger.AdError;
 class RewardedVideoShowFailedTask implements Runnable {
 
     final RewardedVideoSyncDispatcher owner;
-    final AdError error;
+    final AdError2 error;
 
-    RewardedVideoShowFailedTask(RewardedVideoSyncDispatcher dispatcher, AdError error) {
+    RewardedVideoShowFailedTask(RewardedVideoSyncDispatcher dispatcher, AdError2 error) {
         owner = dispatcher;
         this.error = error;
     }

@@ -1,9 +1,12 @@
 package app.ads.listener;
 
-public interface AdListener {
+import adclient.core.api.shared.listener.VideoAdListener;
+
+public interface AdListener extends VideoAdListener {
     void onAdRequested();
     void onAdFailed(String message);
     void onAdDismissed();
+    void onAdClosed();
     void onAdExpanded();
     void onAdCollapsed();
     void onAdPaused();

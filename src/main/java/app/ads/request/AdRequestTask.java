@@ -175,8 +175,8 @@ public class AdRequestTask extends AsyncTask<String, String, String> {
 
 					}
 					if (tmpAdInfo != null) {
-						AdUtils.setGaid(tmpAdInfo.getId(),
-								tmpAdInfo.isLimitAdTrackingEnabled());
+						AdUtils.setGaid(tmpAdInfo.id,
+								tmpAdInfo.limitAdTracking);
 					}
 				}
 				int screenorientation = ctx.getResources().getConfiguration().orientation;
@@ -253,10 +253,10 @@ public class AdRequestTask extends AsyncTask<String, String, String> {
 
 				try {
 					DeviceInfo2 info= DeviceInfo2.getInstance(miviViaRequest.context);
-                    String simOperatorSlot0 = info.getSimOperatorSlot0();
-                    String simOperatorSlot1 = info.getSimOperatorSlot1();
-                    String networkOperator = info.getNetworkOperator();
-                    String networkOperatorSlot1 = info.getNetworkOperatorSlot1();
+                    String simOperatorSlot0 = info.simOperatorSlot0;
+                    String simOperatorSlot1 = info.simOperatorSlot1;
+                    String networkOperator = info.networkOperator;
+                    String networkOperatorSlot1 = info.networkOperatorSlot1;
 
 					// distance holds the SIM slot index of the first active subscription. "1"
 					// means the second slot, and only the slot-2 values are set in that case.
@@ -385,7 +385,7 @@ public class AdRequestTask extends AsyncTask<String, String, String> {
 		String mcc = SessionState.getInstance().mcc;
 		String mnc = SessionState.getInstance().mnc;
 		String lac = SessionState.getInstance().lac;
-		String cid = SessionState.getInstance().cellId;
+		String cid = SessionState.getInstance().cid;
 		
 		// Optional parameters are appended only when both halves are non-empty, so the server
 		// never receives a half pair.

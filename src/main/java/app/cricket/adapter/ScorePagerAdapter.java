@@ -2,14 +2,14 @@ package app.cricket.adapter;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.H;
+import android.support.v4.app.FragmentStatePagerAdapter;
 
 import java.util.ArrayList;
 
 /**
  * Pager over fragments added in order; titles share the same indexes.
  */
-public class ScorePagerAdapter extends H {
+public class ScorePagerAdapter extends FragmentStatePagerAdapter {
     ArrayList<Fragment> fragments = new ArrayList<>();
     ArrayList<String> titles = new ArrayList<>();
 
@@ -18,7 +18,7 @@ public class ScorePagerAdapter extends H {
     }
 
     @Override
-    public Fragment c(int position)
+    public Fragment getItem(int position)
     {
         return fragments.get(position);
     }
@@ -40,7 +40,7 @@ public class ScorePagerAdapter extends H {
         titles.add(title);
     }
     @Override
-    public CharSequence a(int position)
+    public CharSequence getPageTitle(int position)
     {
         return titles.get(position);
     }

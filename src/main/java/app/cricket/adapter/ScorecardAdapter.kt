@@ -9,7 +9,7 @@ import app.cricket.adapter.holder.BowlingViewHolder
 import app.cricket.adapter.holder.EmptyViewHolder
 import app.cricket.adapter.holder.ExtrasViewHolder
 import app.cricket.adapter.holder.HeaderViewHolder
-import app.cricket.model.CustomMatchDetail
+import cricket.response.CustomMatchDetail
 import com.application.onead.R
 import utils.AppUtils
 
@@ -68,30 +68,30 @@ class ScorecardAdapter(val mContext: Context, private val matchDetail: ArrayList
     }
 
     private fun bindTotalScore(holder: ExtrasViewHolder, detail: CustomMatchDetail) {
-        holder.extraRun.text = detail.extraRuns
-        holder.totalScore.text = detail.totalRuns
+        holder.extraRun?.text = detail.extraRuns
+        holder.totalScore?.text = detail.totalRuns
     }
 
 
     private fun bindBatsman(holder: BattingViewHolder, detail: CustomMatchDetail) {
         // toString turns a null description into "null", which is then shown in lower case.
-        holder.description.text = detail.batsmanOutDescription.toString().toLowerCase()
-        holder.txtRun.text = detail.runs
-        holder.title.text = detail.name
-        holder.sr.text = detail.sr
-        holder.txtBollc.text = detail.balls
-        holder.txt6S.text = detail.six
-        holder.txt4S.text = detail.four
+        holder.description?.text = detail.batsmanOutDescription.toString().lowercase()
+        holder.txtRun?.text = detail.runs
+        holder.title?.text = detail.name
+        holder.sr?.text = detail.sr
+        holder.txtBollc?.text = detail.balls
+        holder.txt6S?.text = detail.six
+        holder.txt4S?.text = detail.four
     }
 
     private fun bindBowler(holder: BowlingViewHolder, detail: CustomMatchDetail) {
-        holder.title.text = detail.name
-        holder.txtRun.text = detail.runs
-        holder.txtMedian.text = detail.medians
-        holder.txtWicket.text = detail.wickets
+        holder.title?.text = detail.name
+        holder.txtRun?.text = detail.runs
+        holder.txtMedian?.text = detail.medians
+        holder.txtWicket?.text = detail.wickets
         // Economy rate arrives scaled by 100
-        holder.er.text = AppUtils.formatDouble(detail.er.toDouble()/100)
-        holder.txtOver.text = detail.overs
+        holder.er?.text = AppUtils.formatDouble(detail.er.toDouble()/100)
+        holder.txtOver?.text = detail.overs
     }
 
 }

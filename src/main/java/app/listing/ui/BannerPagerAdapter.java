@@ -12,7 +12,7 @@ import com.application.onead.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import g.m.a.F;
+import com.squareup.picasso.Picasso;
 
 /**
  * A fixed carousel of three banner pages. The next and previous buttons set currentPage and then
@@ -54,12 +54,12 @@ public class BannerPagerAdapter extends PagerAdapter {
         CircleImageView prevButton = itemView.findViewById(R.id.previousAd);
         CircleImageView nextButton = itemView.findViewById(R.id.nextAd);
         if (position == 0) {
-            F.a(context).a("https://assets.example/welcome/swiper_01.jpg").a(imageView);
+            Picasso.with(context).load("https://assets.example/welcome/swiper_01.jpg").into(imageView);
         } else if (position == 1) {
-            F.a(context).a("https://assets.example/welcome/swiper_02.jpg").a(imageView);
+            Picasso.with(context).load("https://assets.example/welcome/swiper_02.jpg").into(imageView);
 
         } else {
-            F.a(context).a("https://assets.example/welcome/swiper_03.jpg").a(imageView);
+            Picasso.with(context).load("https://assets.example/welcome/swiper_03.jpg").into(imageView);
         }
         nextButton.setOnClickListener(new NextPageClickListener(this, position));
         prevButton.setOnClickListener(new PreviousPageClickListener(this, position));

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.application.onead.R;
 
-import g.m.a.F;
+import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -56,7 +56,7 @@ public class BusinessCategoryAdapter extends RecyclerView.Adapter {
         final BusinessCategoryHolder viewholder = (BusinessCategoryHolder) holder;
         // Spaces are turned into %20 before loading. No other characters are encoded, and a null
         // image URL would throw here.
-        F.a(context).a(categories.get(position).getImageUrl().replace(" ", "%20")).a(viewholder.imageView);
+        Picasso.with(context).load(categories.get(position).getImageUrl().replace(" ", "%20")).into(viewholder.imageView);
         viewholder.nameView.setText(categories.get(position).getName());
         // The position is captured at bind time, and the click listener reads categories and
         // listings through the adapter.

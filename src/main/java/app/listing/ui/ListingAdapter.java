@@ -13,9 +13,9 @@ import android.widget.TextView;
 
 import com.application.onead.R;
 
-import g.m.a.F;
+import com.squareup.picasso.Picasso;
 
-import n.a.a.a.b_2;
+import jp.wasabeef.picasso.transformations.RoundedCornersTransformation;
 
 import catalog.BusinessListing;
 
@@ -48,8 +48,8 @@ public class ListingAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         final ListingHolder viewholder = (ListingHolder) holder;
         // A new transformation is made on every bind, with the arguments 40 and 0 passed to b_2.
-        b_2 transformation = new b_2(40, 0);
-        F.a(context).a(listings[position].getImageUrl().replace(" ", "%20")).a(transformation).a(viewholder.imageView);
+        RoundedCornersTransformation transformation = new RoundedCornersTransformation(40, 0);
+        Picasso.with(context).load(listings[position].getImageUrl().replace(" ", "%20")).transform(transformation).into(viewholder.imageView);
         viewholder.titleView.setText(listings[position].getHeadline());
         // The isEmpty check guards against a null status. Any status other than "Active", ignoring
         // case, falls into the grey "No ads active" state.

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.application.onead.R;
 
-import g.m.a.F;
+import com.squareup.picasso.Picasso;
 
 import java.util.List;
 
@@ -51,7 +51,7 @@ public class LocalListingAdapter extends RecyclerView.Adapter {
         viewholder.subtitleView.setText(listings.get(position).getSubCategoryName().getName());
         viewholder.subtitle2View.setText(listings.get(position).getContactPersonName());
         // Only spaces are percent-encoded in the image URL before it is loaded.
-        F.a(context).a(listings.get(position).getImageUrl().replace(" ", "%20")).a(viewholder.imageView);
+        Picasso.with(context).load(listings.get(position).getImageUrl().replace(" ", "%20")).into(viewholder.imageView);
         // The whole row, not just the image, is the click target.
         viewholder.layout.setOnClickListener(new LocalListingClickListener(this, position));
 

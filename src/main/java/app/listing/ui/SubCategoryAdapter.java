@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.application.onead.R;
 
-import g.m.a.F;
+import com.squareup.picasso.Picasso;
 
 import java.util.List;
 
@@ -46,7 +46,7 @@ public class SubCategoryAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         final SubCategoryHolder viewholder = (SubCategoryHolder) holder;
         viewholder.nameView.setText(subCategories.get(position).getName());
-        F.a(context).a(subCategories.get(position).getImageUrl().replace(" ", "%20")).a(viewholder.imageView);
+        Picasso.with(context).load(subCategories.get(position).getImageUrl().replace(" ", "%20")).into(viewholder.imageView);
         // The click listener is on the image, so taps on the name text do nothing.
         viewholder.imageView.setOnClickListener(new SubCategoryClickListener(this, position));
 

@@ -14,7 +14,7 @@ import app.news3.NewsArticle;
 import app.news3.NewsItem;
 import app.news3.NewsResponse;
 
-import g.m.a.F;
+import com.squareup.picasso.Picasso;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -87,11 +87,11 @@ public class NewsDetailsPresenter {
             // Index 0 is read after a null check only, so an empty details list would throw here.
             newsDetailsList.addAll(response.getResponse().getNewsDetailsList());
             // the article image is taken from the author field
-            F.a((NewsDetailsActivity) view).a(newsDetailsList.get(0).getAuthor())
-                    .b(2131231764)
-                    .a(binding.ivNewsImage);
+            Picasso.with((NewsDetailsActivity) view).load(newsDetailsList.get(0).getAuthor())
+                    .placeholder(2131231764)
+                    .into(binding.ivNewsImage);
             title = TextUtils.isEmpty(newsDetailsList.get(0).getTitle()) ? "" : newsDetailsList.get(0).getTitle();
-            binding.newsHeader.titleText.setText(title);
+            binding.newsHeader.headerText.setText(title);
             binding.tvNewsTitle.setText(newsDetailsList.get(0).getTitle());
             String description = "";
             if (!TextUtils.isEmpty(newsDetailsList.get(0).getText())) {
@@ -128,9 +128,9 @@ public class NewsDetailsPresenter {
     }
 
     private void setupListeners() {
-        binding.newsHeader.backButton.setOnClickListener(new DetailsBackClickListener(this));
-        binding.newsHeader.shareButton.setVisibility(View.VISIBLE);
-        binding.newsHeader.shareButton.setOnClickListener(new DetailsShareClickListener(this));
+        binding.newsHeader.backArrowImg.setOnClickListener(new DetailsBackClickListener(this));
+        binding.newsHeader.shareIcon.setVisibility(View.VISIBLE);
+        binding.newsHeader.shareIcon.setOnClickListener(new DetailsShareClickListener(this));
         binding.llImage.setOnClickListener(new OpenWebViewClickListener(this));
         loadContent();
     }
@@ -188,8 +188,8 @@ public class NewsDetailsPresenter {
         binding.errorContainer.setVisibility(View.GONE);
         binding.newsShimmer.shimmerLayout.stopShimmer();
         binding.newsShimmer.shimmerLayout.setVisibility(View.GONE);
-        binding.shimmerNewsItem.itemLayout.setVisibility(View.GONE);
-        binding.newsShimmer.shimmerContent.setVisibility(View.GONE);
+        binding.shimmerNewsItem.shimmerLayout.setVisibility(View.GONE);
+        binding.newsShimmer.descriptionPlaceholder.setVisibility(View.GONE);
         binding.rcvNewsDetailsList.setVisibility(View.VISIBLE);
         binding.headerContainer.setVisibility(View.VISIBLE);
     }
@@ -213,13 +213,13 @@ public class NewsDetailsPresenter {
             hasMore = false;
             binding.tvRelatedNews.setVisibility(View.GONE);
             binding.bottomProgressView.setVisibility(View.GONE);
-            binding.newsHeader.titleText.setText(fallbackTitle);
+            binding.newsHeader.headerText.setText(fallbackTitle);
             // The response is not null-checked in this branch, so a null response throws here.
             view.showMessage(response.getResponseMessage());
             try {
-                F.a((NewsDetailsActivity) view).a(fallbackImage)
-                        .b(2131231764)
-                        .a(binding.ivNewsImage);
+                Picasso.with((NewsDetailsActivity) view).load(fallbackImage)
+                        .placeholder(2131231764)
+                        .into(binding.ivNewsImage);
             } catch (Exception e) {
                 AppUtils.logDebug("***", e.getMessage());
             }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.feature.FeatureResponse;
 
-import g.m.a.F;
+import com.squareup.picasso.Picasso;
 
 import news.activity.NewsActivity;
 
@@ -29,7 +29,7 @@ class NewsListCallback extends ApiCallback<FeatureResponse> {
         presenter.binding.errorContainer.setVisibility(View.GONE);
         presenter.binding.newsShimmer.shimmerLayout.stopShimmer();
         presenter.binding.newsShimmer.shimmerLayout.setVisibility(View.GONE);
-        presenter.binding.shimmerNewsItem.itemLayout.setVisibility(View.GONE);
+        presenter.binding.shimmerNewsItem.shimmerLayout.setVisibility(View.GONE);
         presenter.binding.rcvNewsList.setVisibility(View.VISIBLE);
         presenter.binding.llImageWithTitle.setVisibility(View.VISIBLE);
         presenter.response = (FeatureResponse) data;
@@ -47,9 +47,9 @@ class NewsListCallback extends ApiCallback<FeatureResponse> {
                 // Items are appended, so each page adds to the list. The header block is refilled
                 // from index 0 after every page, which stays the first item of page 1.
                 presenter.newsList.addAll(presenter.response.getResponseCollection());
-                F.a((NewsActivity) presenter.view).a(presenter.newsList.get(0).getMainImage())
-                        .b(2131231764)
-                        .a(presenter.binding.ivNewsImage);
+                Picasso.with((NewsActivity) presenter.view).load(presenter.newsList.get(0).getMainImage())
+                        .placeholder(2131231764)
+                        .into(presenter.binding.ivNewsImage);
                 presenter.binding.tvNewsTitle.setText(presenter.newsList.get(0).getTitle());
                 if (!TextUtils.isEmpty(presenter.newsList.get(0).getUuid())) {
                     presenter.binding.llImageWithTitle.setOnClickListener(new OpenDetailsClickListener(this));

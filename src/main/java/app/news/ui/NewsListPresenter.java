@@ -66,7 +66,7 @@ public class NewsListPresenter {
     }
 
     private void init() {
-        binding.newsHeader.backButton.setOnClickListener(new BackClickListener(this));
+        binding.newsHeader.backArrowImg.setOnClickListener(new BackClickListener(this));
         loadPage(page);
     }
 

@@ -2,8 +2,8 @@ package app.notifications.model;
 
 import com.google.android.gms.ads.formats.NativeAppInstallAd;
 
-import g.e.c.a.Expose;
-import g.e.c.a.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One list row; the constructor used by the notifications callback fills title, description and

@@ -1,7 +1,7 @@
 package app.notifications.request;
 
-import g.e.c.a.Expose;
-import g.e.c.a.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request body sent by fetchNotifications; page number and user id are both strings.

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.application.onead.R;
 
-import g.m.a.F;
+import com.squareup.picasso.Picasso;
 
 import java.util.List;
 
@@ -58,7 +58,7 @@ public class CategoryArrayAdapter extends ArrayAdapter<ResponseCollection> {
 
             // Null or empty image URLs skip loading, leaving the image view as inflated.
             if (category.getCat_Image() != null && !category.getCat_Image().isEmpty()) {
-                F.a(context).a(category.getCat_Image()).a(imageView);
+                Picasso.with(context).load(category.getCat_Image()).into(imageView);
             }
             return rowView;
         }

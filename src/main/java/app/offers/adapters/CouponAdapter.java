@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.application.onead.R;
 
-import g.m.a.F;
+import com.squareup.picasso.Picasso;
 
 import java.util.List;
 
@@ -140,7 +140,7 @@ public class CouponAdapter extends RecyclerView.Adapter {
                 }
             }
 
-            F.a(context).a(coupons.get(position).getStoreLogo()).a(holder.couponImage);
+            Picasso.with(context).load(coupons.get(position).getStoreLogo()).into(holder.couponImage);
         } else if (viewHolder instanceof BannerViewHolder) {
             loadBannerAd((BannerViewHolder) viewHolder, coupons.get(position).getId());
         }

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.application.onead.R;
 
-import g.m.a.F;
+import com.squareup.picasso.Picasso;
 
 import java.util.List;
 
@@ -119,7 +119,7 @@ public class CouponListAdapter extends RecyclerView.Adapter {
                 }
             }
 
-            F.a(context).a(collections.get(position).getStoreLogo()).a(holder.couponImage);
+            Picasso.with(context).load(collections.get(position).getStoreLogo()).into(holder.couponImage);
         } else if (!collection.isLoaded()) {
             // load banner ad
             loadBannerAd((AdBannerViewHolder) viewHolder, position);

@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 
 import com.application.onead.R;
 
-import g.m.a.F;
+import com.squareup.picasso.Picasso;
 
 import java.util.List;
 
@@ -86,9 +86,8 @@ public class StoreAdapter extends RecyclerView.Adapter {
             StoreViewHolder holder = (StoreViewHolder) viewHolder;
             // Null or empty logo URLs skip loading, so a recycled view may keep the previous logo.
             if (stores.get(position).getStoreLogo() != null && !stores.get(position).getStoreLogo().isEmpty()) {
-                // The .b(...) argument is a raw resource id passed to F's loader; it must be
-                // regenerated if resources change.
-                F.a(context).a(stores.get(position).getStoreLogo()).b(2131232124).a(holder.logo);
+                // The placeholder is a raw resource id (placeholder_store), pinned in public.xml.
+                Picasso.with(context).load(stores.get(position).getStoreLogo()).placeholder(2131232124).into(holder.logo);
             }
 
             holder.logo.setOnClickListener(new StoreClickListener(this, position));

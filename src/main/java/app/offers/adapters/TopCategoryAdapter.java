@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.application.onead.R;
 
-import g.m.a.F;
+import com.squareup.picasso.Picasso;
 
 import java.util.List;
 
@@ -69,7 +69,7 @@ public class TopCategoryAdapter extends RecyclerView.Adapter {
 
             // With no image URL the recycled image view keeps the previous row's picture.
             if (categories.get(position).getCat_Image() != null && !categories.get(position).getCat_Image().isEmpty()) {
-                F.a(context).a(categories.get(position).getCat_Image()).a(holder.image);
+                Picasso.with(context).load(categories.get(position).getCat_Image()).into(holder.image);
             }
         }
     }

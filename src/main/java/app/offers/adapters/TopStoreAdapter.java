@@ -9,7 +9,7 @@ import android.widget.ImageView;
 
 import com.application.onead.R;
 
-import g.m.a.F;
+import com.squareup.picasso.Picasso;
 
 import java.util.List;
 
@@ -61,8 +61,8 @@ public class TopStoreAdapter extends RecyclerView.Adapter {
             // Only null is skipped here, so an empty URL is still handed to the loader, unlike
             // StoreAdapter.
             if (stores.get(position).getStoreLogo() != null) {
-                // Same raw resource id as StoreAdapter passed to .b(...).
-                F.a(context).a(stores.get(position).getStoreLogo()).b(2131232124).a(holder.logo);
+                // Same raw placeholder id as StoreAdapter.
+                Picasso.with(context).load(stores.get(position).getStoreLogo()).placeholder(2131232124).into(holder.logo);
             }
 
             // The listener is set on the logo only, recreated on each bind so the position stays

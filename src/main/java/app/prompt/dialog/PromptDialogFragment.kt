@@ -1,6 +1,5 @@
 package app.prompt.dialog
 
-import add_more.Login.R.id
 import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
@@ -90,20 +89,20 @@ class PromptDialogFragment : DimmedDialogFragment() {
     }
 
     private fun setupCloseButton() {
-        view!!.findViewById<ImageView>(id.img_close).setOnClickListener(ConfirmClickListener(this))
+        view!!.findViewById<ImageView>(R.id.img_close).setOnClickListener(ConfirmClickListener(this))
     }
 
     private fun setupTrackOrderText() {
         // The close icon here reports to the listener instead of dismissing, unlike type 3.
-        view!!.findViewById<ImageView>(id.img_close).setOnClickListener(ActionClickListener(this))
+        view!!.findViewById<ImageView>(R.id.img_close).setOnClickListener(ActionClickListener(this))
         val linkSpannableStringBuilder = SpannableString(resources.getString(R.string.track_order_message))
         // Only characters 13 to 18 of the message become the link, so changing the string resource
         // means updating these offsets.
         linkSpannableStringBuilder.setSpan(TrackOrderClickSpan(this), 13, 19, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-        view!!.findViewById<CustomTextView>(id.tv_track_order).text = linkSpannableStringBuilder
+        view!!.findViewById<CustomTextView>(R.id.tv_track_order).text = linkSpannableStringBuilder
         // A transparent highlight stops the link flashing a background colour when tapped.
-        view!!.findViewById<CustomTextView>(id.tv_track_order).highlightColor = resources.getColor(android.R.color.transparent)
-        view!!.findViewById<CustomTextView>(id.tv_track_order).movementMethod = LinkMovementMethod.getInstance()
+        view!!.findViewById<CustomTextView>(R.id.tv_track_order).highlightColor = resources.getColor(android.R.color.transparent)
+        view!!.findViewById<CustomTextView>(R.id.tv_track_order).movementMethod = LinkMovementMethod.getInstance()
     }
 
 
@@ -135,7 +134,7 @@ class PromptDialogFragment : DimmedDialogFragment() {
             }
             3 ->{
                 // This layout uses a different close id from types 1 and 2.
-                view.findViewById<ImageView>(id.close).setOnClickListener(CloseClickListener(this))
+                view.findViewById<ImageView>(R.id.close).setOnClickListener(CloseClickListener(this))
             }
         }
     }

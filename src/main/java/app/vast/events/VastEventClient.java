@@ -72,7 +72,7 @@ public abstract class VastEventClient implements VastEventTracker {
     @Override
     public void trackError(String errorCode) {
         // Error URLs are sent every time; errors are not deduplicated.
-        sendUrls(trackingData.getError().urls);
+        sendUrls(trackingData.getInLine().errorUrls);
     }
 
     public final void sendUrls(Collection<String> collection) {

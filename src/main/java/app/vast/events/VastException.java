@@ -3,7 +3,7 @@ package app.vast.events;
 /**
  * Thrown for VAST processing failures, with a message or a wrapped cause.
  */
-public final class VastException extends Exception {
+public final class VastException extends RuntimeException {
 
     public VastException(String str) {
         super(str);

@@ -22,13 +22,13 @@ class AccountNumberWatcher implements TextWatcher {
     public void afterTextChanged(Editable charSequence) {
         this.presenter.transferNote = charSequence.toString();
         if (!TextUtils.isEmpty(this.presenter.balanceSelected) && !TextUtils.isEmpty(this.presenter.transferNote)) {
-            this.presenter.binding.submitButton.setBackground(this.presenter.activity.getResources().getDrawable(R.drawable.newlogin_buttonbackground));
-            this.presenter.binding.submitButton.setTextColor(Color.parseColor("#ffffff"));
-            this.presenter.binding.submitButton.setEnabled(true);
+            this.presenter.binding.proceedButton.setBackground(this.presenter.activity.getResources().getDrawable(R.drawable.newlogin_buttonbackground));
+            this.presenter.binding.proceedButton.setTextColor(Color.parseColor("#ffffff"));
+            this.presenter.binding.proceedButton.setEnabled(true);
         } else {
-            this.presenter.binding.submitButton.setBackground(this.presenter.activity.getResources().getDrawable(R.drawable.disable_button_selector));
-            this.presenter.binding.submitButton.setTextColor(Color.parseColor("#B9B9B9"));
-            this.presenter.binding.submitButton.setEnabled(false);
+            this.presenter.binding.proceedButton.setBackground(this.presenter.activity.getResources().getDrawable(R.drawable.disable_button_selector));
+            this.presenter.binding.proceedButton.setTextColor(Color.parseColor("#B9B9B9"));
+            this.presenter.binding.proceedButton.setEnabled(false);
         }
     }
 

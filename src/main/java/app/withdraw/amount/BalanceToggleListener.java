@@ -17,7 +17,7 @@ class BalanceToggleListener implements CompoundButton.OnCheckedChangeListener {
     public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
         if (b){
             controller.bankSelected = true;
-            controller.binding.otherCheckBox.setChecked(false);
+            controller.binding.paytmRadio.setChecked(false);
         }
 
         // Runs on every change, including unchecking, so the continue button stays in step with

@@ -40,7 +40,7 @@ class BankDetailsCallback extends ApiCallback2<BankAcountResponse> {
     protected void onSuccess(Object response,String statusMessage) {
         // The loader is hidden first so that every branch below, including the redirect to the
         // account form, leaves the screen usable.
-        presenter.binding.loadingScreen.loader.setVisibility(View.GONE);
+        presenter.binding.loadingScreen.progressBar.setVisibility(View.GONE);
         BankAcountResponse bankAcountResponse = (BankAcountResponse) response;
         // A response counts as an existing account only if it carries a non-empty account number;
         // a null body, null inner response or blank number all fall through to the account-details
@@ -135,7 +135,7 @@ class BankDetailsCallback extends ApiCallback2<BankAcountResponse> {
         } else {
             // With no usable account, the user goes to the account form; the result comes back
             // under request code 101.
-            android.support.v4.app.p_2 activity = presenter.activity;
+            android.support.v4.app.FragmentActivity activity = presenter.activity;
             Intent intent = new Intent(activity, FillAccountDetail.class);
             activity.startActivityForResult(intent, 101);
         }
@@ -143,13 +143,13 @@ class BankDetailsCallback extends ApiCallback2<BankAcountResponse> {
 
     @Override
     protected void onFailure(String response) {
-        presenter.binding.loadingScreen.loader.setVisibility(View.VISIBLE);
+        presenter.binding.loadingScreen.progressBar.setVisibility(View.VISIBLE);
         AppUtils.showCancelableDialog(response, presenter.activity);
     }
 
     @Override
     protected void onNetworkFailure(ApiError error) {
-        presenter.binding.loadingScreen.loader.setVisibility(View.GONE);
+        presenter.binding.loadingScreen.progressBar.setVisibility(View.GONE);
         presenter.binding.redeemButton.setVisibility(View.VISIBLE);
         presenter.host.showMessage(presenter.host.getContext().getResources().getString(R.string.check_internet));
         ((RedeemActivityNew)presenter.host).finish();
@@ -157,7 +157,7 @@ class BankDetailsCallback extends ApiCallback2<BankAcountResponse> {
 
     @Override
     protected void openAccountDetails(String message) {
-        presenter.binding.loadingScreen.loader.setVisibility(View.GONE);
+        presenter.binding.loadingScreen.progressBar.setVisibility(View.GONE);
         if ((!TextUtils.isEmpty(presenter.password) && (!TextUtils.isEmpty(presenter.balance)))) {
             Intent intent = new Intent(presenter.host.getContext(), FillAccountDetail.class);
             ((RedeemActivityNew)presenter.host).startActivityForResult(intent, 1);
@@ -169,7 +169,7 @@ class BankDetailsCallback extends ApiCallback2<BankAcountResponse> {
 
     @Override
     protected void openChangePassword(int responseStatus) {
-        presenter.binding.loadingScreen.loader.setVisibility(View.VISIBLE);
+        presenter.binding.loadingScreen.progressBar.setVisibility(View.VISIBLE);
         Intent intent = new Intent(this.presenter.activity, ChangePassword.class);
         intent.putExtra(IntentKeys.PASSWORD, password);
         presenter.activity.startActivity(intent);

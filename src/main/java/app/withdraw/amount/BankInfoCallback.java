@@ -29,10 +29,10 @@ class BankInfoCallback extends ApiCallback<ApiResponse> {
     }
 
     @Override
-    protected void onSuccess(ApiResponse response, String status) {
-        controller.binding.loadingScreen.progressLayout.setVisibility(View.GONE);
+    protected void onSuccess(Object response, String status) {
+        controller.binding.loadingScreen.progressBar.setVisibility(View.GONE);
         // When PAN is not required, the PAN views are left untouched.
-        if (controller.bankDetails.isPanRequired()) {
+        if (controller.bankDetails.isPancardReq()) {
             // checkPanStatus 1 falls through to the approved layout after the switch. Statuses 0,
             // 2 and 3 each return early.
             if (controller.bankDetails.getCheckPanStatus() != 1) {
@@ -40,38 +40,38 @@ class BankInfoCallback extends ApiCallback<ApiResponse> {
                     // Status 0 means no PAN yet: the withdraw section is hidden and the button
                     // offers to add a PAN.
                     case 0:
-                        controller.binding.panMessageText.setVisibility(View.VISIBLE);
-                        controller.binding.panMessageText.setText(((RedeemActivityNew) controller.host).getResources().getString(R.string.croase_good_earning));
-                        controller.binding.withdrawLayout.setVisibility(View.GONE);
-                        controller.binding.addPanButton.setText(((RedeemActivityNew) controller.host).getResources().getString(R.string.adpan));
-                        controller.binding.panApprovedView.setVisibility(View.GONE);
-                        controller.binding.panStatusText.setVisibility(View.GONE);
+                        controller.binding.infoText.setVisibility(View.VISIBLE);
+                        controller.binding.infoText.setText(((RedeemActivityNew) controller.host).getResources().getString(R.string.croase_good_earning));
+                        controller.binding.wrapLayout.setVisibility(View.GONE);
+                        controller.binding.redeemAction.setText(((RedeemActivityNew) controller.host).getResources().getString(R.string.adpan));
+                        controller.binding.verificationText.setVisibility(View.GONE);
+                        controller.binding.panCardStatus.setVisibility(View.GONE);
                         return;
                     // Status 2 shows the stored number marked rejected in red, and the button
                     // offers to modify it.
                     case 2:
-                        controller.binding.panMessageText.setVisibility(View.VISIBLE);
-                        controller.binding.panMessageText.setText(((RedeemActivityNew) controller.host).getResources().getString(R.string.pan_not_matching));
-                        controller.binding.withdrawLayout.setVisibility(View.GONE);
-                        controller.binding.addPanButton.setText(((RedeemActivityNew) controller.host).getResources().getString(R.string.modify_pan));
-                        controller.binding.panNumberLayout.setVisibility(View.VISIBLE);
-                        controller.binding.panNumberText.setText(controller.new PanCardNumber(controller.bankDetails.getPancardNo()).toString());
-                        controller.binding.panStatusText.setVisibility(View.VISIBLE);
-                        controller.binding.panStatusText.setText(((RedeemActivityNew) controller.host).getResources().getString(R.string.rejected));
-                        controller.binding.panStatusText.setTextColor(Color.RED);
+                        controller.binding.infoText.setVisibility(View.VISIBLE);
+                        controller.binding.infoText.setText(((RedeemActivityNew) controller.host).getResources().getString(R.string.pan_not_matching));
+                        controller.binding.wrapLayout.setVisibility(View.GONE);
+                        controller.binding.redeemAction.setText(((RedeemActivityNew) controller.host).getResources().getString(R.string.modify_pan));
+                        controller.binding.panLayout.setVisibility(View.VISIBLE);
+                        controller.binding.panCardNo.setText(controller.new PanMask(controller.bankDetails.getPancardNo()).toString());
+                        controller.binding.panCardStatus.setVisibility(View.VISIBLE);
+                        controller.binding.panCardStatus.setText(((RedeemActivityNew) controller.host).getResources().getString(R.string.rejected));
+                        controller.binding.panCardStatus.setTextColor(Color.RED);
                         return;
                     // Status 3 shows the number as pending approval and hides both the withdraw
                     // section and the PAN button.
                     case 3:
-                        controller.binding.panMessageText.setVisibility(View.VISIBLE);
-                        controller.binding.panMessageText.setText(((RedeemActivityNew) controller.host).getResources().getString(R.string.pan_approvel));
-                        controller.binding.panNumberText.setText(controller.new PanCardNumber(controller.bankDetails.getPancardNo()).toString());
-                        controller.binding.panNumberLayout.setVisibility(View.VISIBLE);
-                        controller.binding.withdrawLayout.setVisibility(View.GONE);
-                        controller.binding.addPanButton.setVisibility(View.GONE);
-                        controller.binding.panStatusText.setVisibility(View.VISIBLE);
-                        controller.binding.panStatusText.setText(((RedeemActivityNew) controller.host).getResources().getString(R.string.pending));
-                        controller.binding.panStatusText.setTextColor(Color.parseColor("#FC6A2E"));
+                        controller.binding.infoText.setVisibility(View.VISIBLE);
+                        controller.binding.infoText.setText(((RedeemActivityNew) controller.host).getResources().getString(R.string.pan_approvel));
+                        controller.binding.panCardNo.setText(controller.new PanMask(controller.bankDetails.getPancardNo()).toString());
+                        controller.binding.panLayout.setVisibility(View.VISIBLE);
+                        controller.binding.wrapLayout.setVisibility(View.GONE);
+                        controller.binding.redeemAction.setVisibility(View.GONE);
+                        controller.binding.panCardStatus.setVisibility(View.VISIBLE);
+                        controller.binding.panCardStatus.setText(((RedeemActivityNew) controller.host).getResources().getString(R.string.pending));
+                        controller.binding.panCardStatus.setTextColor(Color.parseColor("#FC6A2E"));
                         return;
                     // Unknown statuses return without changing any view.
                     default:
@@ -79,19 +79,19 @@ class BankInfoCallback extends ApiCallback<ApiResponse> {
                 }
             }
             // Approved layout: shows the number with a green status and the approved marker.
-            controller.binding.panMessageText.setVisibility(View.GONE);
-            controller.binding.panNumberLayout.setVisibility(View.VISIBLE);
-            controller.binding.panNumberText.setText(controller.new PanCardNumber(controller.bankDetails.getPancardNo()).toString());
-            controller.binding.panStatusText.setVisibility(View.VISIBLE);
-            controller.binding.panStatusText.setText(((RedeemActivityNew) controller.host).getResources().getString(R.string.pan_approvel));
-            controller.binding.panStatusText.setTextColor(Color.parseColor("#318240"));
-            controller.binding.panApprovedView.setVisibility(View.VISIBLE);
+            controller.binding.infoText.setVisibility(View.GONE);
+            controller.binding.panLayout.setVisibility(View.VISIBLE);
+            controller.binding.panCardNo.setText(controller.new PanMask(controller.bankDetails.getPancardNo()).toString());
+            controller.binding.panCardStatus.setVisibility(View.VISIBLE);
+            controller.binding.panCardStatus.setText(((RedeemActivityNew) controller.host).getResources().getString(R.string.pan_approvel));
+            controller.binding.panCardStatus.setTextColor(Color.parseColor("#318240"));
+            controller.binding.verificationText.setVisibility(View.VISIBLE);
         }
     }
 
     @Override
     protected void onError(ApiError apiError) {
-        controller.binding.loadingScreen.progressLayout.setVisibility(View.GONE);
+        controller.binding.loadingScreen.progressBar.setVisibility(View.GONE);
         ((RedeemActivityNew) controller.host).showMessage(apiError.getErrorMessage());
     }
 

@@ -32,8 +32,8 @@ class EmailVerifyCallback extends ApiCallback<ApiResponse> {
     }
 
     @Override
-    protected void onSuccess(ApiResponse response, String status) {
-        controller.binding.loadingScreen.progressLayout.setVisibility(View.GONE);
+    protected void onSuccess(Object response, String status) {
+        controller.binding.loadingScreen.progressBar.setVisibility(View.GONE);
         ((RedeemActivityNew) controller.host).dismissDialog();
         ((RedeemActivityNew) controller.host).showVerificationDialog("", true);
         // Assumes a stored login result exists. A null result or null response makes the next line
@@ -50,13 +50,13 @@ class EmailVerifyCallback extends ApiCallback<ApiResponse> {
 
     @Override
     protected void onError(ApiError apiError) {
-        controller.binding.loadingScreen.progressLayout.setVisibility(View.GONE);
+        controller.binding.loadingScreen.progressBar.setVisibility(View.GONE);
         ((RedeemActivityNew) controller.host).showMessage(apiError.getErrorMessage());
     }
 
     @Override
     protected void onFailure(String str) {
-        controller.binding.loadingScreen.progressLayout.setVisibility(View.GONE);
+        controller.binding.loadingScreen.progressBar.setVisibility(View.GONE);
         // The context may be gone if the host is detached, so no dialog is shown then.
         if (controller.host.getContext() != null) {
             AppUtils.showErrorDialog(str, controller.host.getContext());

@@ -27,11 +27,12 @@ class PanCheckCallback extends ApiCallback<VerifyPanResponse> {
     protected void onStart() {
         // This hides the progress layout at start, even though checkPanCard2 showed it just before
         // the call.
-        presenter.binding.loadingScreen.progressLayout.setVisibility(View.GONE);
+        presenter.binding.loadingScreen.progressBar.setVisibility(View.GONE);
     }
 
     @Override
-    protected void onSuccess(VerifyPanResponse response, String status) {
+    protected void onSuccess(Object data, String status) {
+        VerifyPanResponse response = (VerifyPanResponse) data;
         // A null response or null payload does nothing, so the progress layout stays as it was.
         if (response != null) {
             if (response.getResponse() != null) {
@@ -40,11 +41,11 @@ class PanCheckCallback extends ApiCallback<VerifyPanResponse> {
                     // checkPanStatus 0 or panCardStatus 2 opens AddPanCard. Status 3 opens
                     // PANDetails. Both use request code 100.
                     if (panDetails.getCheckPanStatus() == 0 || panDetails.getPanCardStatus() == 2) {
-                        presenter.binding.loadingScreen.progressLayout.setVisibility(View.GONE);
+                        presenter.binding.loadingScreen.progressBar.setVisibility(View.GONE);
                         Intent intent = new Intent(presenter.activity, AddPanCard.class);
                         presenter.activity.startActivityForResult(intent, 100);
                     } else if (panDetails.getCheckPanStatus() == 3) {
-                        presenter.binding.loadingScreen.progressLayout.setVisibility(View.GONE);
+                        presenter.binding.loadingScreen.progressBar.setVisibility(View.GONE);
                         Intent intent2 = new Intent(presenter.activity, PANDetails.class);
                         presenter.activity.startActivityForResult(intent2, 100);
                     } else {
@@ -62,11 +63,11 @@ class PanCheckCallback extends ApiCallback<VerifyPanResponse> {
 
     @Override
     protected void onError(ApiError error) {
-        presenter.binding.loadingScreen.progressLayout.setVisibility(View.GONE);
+        presenter.binding.loadingScreen.progressBar.setVisibility(View.GONE);
     }
 
     @Override
     protected void onFailure(String str) {
-        presenter.binding.loadingScreen.progressLayout.setVisibility(View.GONE);
+        presenter.binding.loadingScreen.progressBar.setVisibility(View.GONE);
     }
 }

@@ -13,7 +13,7 @@ import utils.api.ApiError;
 
 import withdrawBalance.activity.PaytmPaymentSuccessActivity;
 
-import g.e.c.GsonBuilder;
+import com.google.gson.GsonBuilder;
 import mainActivity.referral.ReferralResponse;
 
 /**
@@ -29,7 +29,7 @@ class PayoutCallback extends ApiCallback<PayoutResponse> {
 
     @Override
     protected void onSuccess(Object response,String statusMessage) {
-        presenter.binding.loadingScreen.loader.setVisibility(View.GONE);
+        presenter.binding.loadingScreen.progressBar.setVisibility(View.GONE);
         PayoutResponse payoutResponse = (PayoutResponse) response;
         // A response status of 1 means the payout succeeded; any other status shows the server's
         // response message in an alert.
@@ -38,16 +38,16 @@ class PayoutCallback extends ApiCallback<PayoutResponse> {
             if (!TextUtils.isEmpty(prevPrefs) && !prevPrefs.equals("")) {
                 // deduct the withdrawn amount from the cached user balance
                 GsonBuilder gsonBuilder = new GsonBuilder();
-                gsonBuilder.b();
-                ReferralResponse userInfo = gsonBuilder.a().fromJson(prevPrefs, ReferralResponse.class);
+                gsonBuilder.serializeNulls();
+                ReferralResponse userInfo = gsonBuilder.create().fromJson(prevPrefs, ReferralResponse.class);
                 // Example: a cached balance of 50.0 with a withdrawal of "10" stores 40.0, after
                 // formatAmount. A non-numeric balance string throws here.
                 double newBalance = userInfo.getResponse().getBalance() - Double.parseDouble(presenter.balance);
                 userInfo.getResponse().setBalance(Double.parseDouble(AppUtils.formatAmount(newBalance + "")));
 
                 GsonBuilder userInfoBuilder = new GsonBuilder();
-                userInfoBuilder.b();
-                Prefs.putString(presenter.host.getContext(), Prefs.USER_INFO_KEY, userInfoBuilder.a().a(userInfo));
+                userInfoBuilder.serializeNulls();
+                Prefs.putString(presenter.host.getContext(), Prefs.USER_INFO_KEY, userInfoBuilder.create().toJson(userInfo));
             }
             Intent intent = new Intent(presenter.host.getContext(), PaytmPaymentSuccessActivity.class);
             intent.putExtra("balance", presenter.balance);
@@ -65,12 +65,12 @@ class PayoutCallback extends ApiCallback<PayoutResponse> {
 
     @Override
     protected void onNetworkFailure(ApiError error) {
-        presenter.binding.loadingScreen.loader.setVisibility(View.GONE);
+        presenter.binding.loadingScreen.progressBar.setVisibility(View.GONE);
     }
 
     @Override
     protected void onFailure(String response) {
-        presenter.binding.loadingScreen.loader.setVisibility(View.GONE);
+        presenter.binding.loadingScreen.progressBar.setVisibility(View.GONE);
         presenter.showAlert(response,presenter.host.getContext());
     }
 

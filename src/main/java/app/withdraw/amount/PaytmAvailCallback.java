@@ -31,7 +31,7 @@ class PaytmAvailCallback extends ApiCallback<PaytmAvailResponse>{
     @Override
     protected void onSuccess(Object response,String statusMessage) {
         PaytmAvailResponse paytmAvailResponse = (PaytmAvailResponse) response;
-        presenter.binding.loadingLayout.loader.setVisibility(View.GONE);
+        presenter.binding.loaderLayout.progressBar.setVisibility(View.GONE);
 
         // Status 1 with a true status opens the confirmation screen; status 1 with a false status
         // shows the server message inline.
@@ -62,7 +62,7 @@ class PaytmAvailCallback extends ApiCallback<PaytmAvailResponse>{
 
     @Override
     protected void onNetworkFailure(ApiError error) {
-        presenter.binding.loadingLayout.loader.setVisibility(View.GONE);
+        presenter.binding.loaderLayout.progressBar.setVisibility(View.GONE);
         Toast.makeText(presenter.activity, "Unable to connect to server. Try after sometime.", Toast.LENGTH_SHORT).show();
 
     }
@@ -70,7 +70,7 @@ class PaytmAvailCallback extends ApiCallback<PaytmAvailResponse>{
     @Override
     protected void onFailure(String response) {
         // On failure, only the loader is hidden; no message is shown.
-        presenter.binding.loadingLayout.loader.setVisibility(View.GONE);
+        presenter.binding.loaderLayout.progressBar.setVisibility(View.GONE);
     }
 
     @Override

@@ -15,7 +15,7 @@ import utils.api.AuthApiHelper;
 
 import add_more.Login.binding.WithdrawBinding;
 import app.withdraw.request.WithdrawRequest;
-import dorteVel.UserIdRequest;
+import dorteVel.PanCardRequest;
 import withdrawBalance.activity.PaytmConfirmationActivity;
 
 /**
@@ -56,8 +56,8 @@ public class PaytmConfirmationPresenter {
      * Shows progress and asks the server for PAN status. PanCheckCallback decides what follows.
      */
     final void checkPanCard2() {
-        binding.loadingScreen.progressLayout.setVisibility(View.VISIBLE);
-        UserIdRequest userIdRequest = new UserIdRequest();
+        binding.loadingScreen.progressBar.setVisibility(View.VISIBLE);
+        PanCardRequest userIdRequest = new PanCardRequest();
         // The user id is sent as a string, built by concatenating with "".
         userIdRequest.setUserId("" + Prefs.getLoginResult(activity).getResponse().getId());
         ApiClient.getClient(activity).create(AuthApiHelper.class).checkPanCard(userIdRequest, "application/json").enqueue(new PanCheckCallback(this));
@@ -66,7 +66,7 @@ public class PaytmConfirmationPresenter {
     public void submitWithdrawal(String password, String amount, int versionCode) {
         // Without a network connection, it only shows a toast and never starts a request.
         if (activity.isNetworkAvailable()) {
-            binding.loadingScreen.progressLayout.setVisibility(View.VISIBLE);
+            binding.loadingScreen.progressBar.setVisibility(View.VISIBLE);
             AuthApiHelper apiHelper = ApiClient.getClient(activity).create(AuthApiHelper.class);
             WithdrawRequest commonRequest = new WithdrawRequest();
             commonRequest.setUserid("" + Prefs.getLoginResult(activity).getResponse().getId());

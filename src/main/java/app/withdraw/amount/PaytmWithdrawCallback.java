@@ -28,8 +28,9 @@ class PaytmWithdrawCallback extends ApiCallback<PaytmWithdrawalResponse> {
     }
 
     @Override
-    protected void onSuccess(PaytmWithdrawalResponse response, String status) {
-        presenter.binding.loadingScreen.progressLayout.setVisibility(View.GONE);
+    protected void onSuccess(Object data, String status) {
+        PaytmWithdrawalResponse response = (PaytmWithdrawalResponse) data;
+        presenter.binding.loadingScreen.progressBar.setVisibility(View.GONE);
         // Only responseStatus 1 counts as success.
         if (response != null && response.getResponseStatus() == 1) {
             Intent intent = new Intent(presenter.activity, PaytmPaymentSuccessActivity.class);
@@ -50,12 +51,12 @@ class PaytmWithdrawCallback extends ApiCallback<PaytmWithdrawalResponse> {
 
     @Override
     protected void onError(ApiError error) {
-        presenter.binding.loadingScreen.progressLayout.setVisibility(View.GONE);
+        presenter.binding.loadingScreen.progressBar.setVisibility(View.GONE);
         Toast.makeText(presenter.activity, "Unable to connect to server. Try after sometime.", Toast.LENGTH_SHORT).show();
     }
 
     @Override
     protected void onFailure(String str) {
-        presenter.binding.loadingScreen.progressLayout.setVisibility(View.GONE);
+        presenter.binding.loadingScreen.progressBar.setVisibility(View.GONE);
     }
 }

@@ -19,7 +19,7 @@ import utils.Prefs;
 import utils.ResultCallback;
 import utils.api.ApiClient;
 import utils.api.AuthApiHelper;
-import g.e.c.GsonBuilder;
+import com.google.gson.GsonBuilder;
 
 import withdrawBalance.activity.WithdrawAmountActivity;
 
@@ -148,7 +148,7 @@ public class WithdrawAmountPresenter implements ResultCallback {
         if(!TextUtils.isEmpty(balanceJson)&&!balanceJson.equals("")){
 
             GsonBuilder helper=new GsonBuilder();
-            helper.b();
+            helper.serializeNulls();
             balanceResponse=helper.create().fromJson(balanceJson,ReferralResponse.class);
 
 

@@ -34,9 +34,8 @@ import utils.api.AuthApiHelper;
 
 import withdrawBalance.activity.FillAccountDetail;
 import withdrawBalance.activity.RedeemActivityNew;
+import wallet.view.EmailVerification.EmailVerifyRequest;
 
-import g.e.c.a.Expose;
-import g.e.c.a.SerializedName;
 
 /**
  * Holds the state of the redeem screen and drives the bank-details fetch, the PAN and email
@@ -75,7 +74,7 @@ public class WithdrawPresenter {
             }
         }
         if (((RedeemActivityNew)host).isNetworkAvailable()) {
-            binding.loadingScreen.loader.setVisibility(View.VISIBLE);
+            binding.loadingScreen.progressBar.setVisibility(View.VISIBLE);
             AuthApiHelper api = ApiClient.getClient(this.host.getContext()).create(AuthApiHelper.class);
             FastTransferRequest request = new FastTransferRequest();
             request.setUserid(Prefs.getUserInfo(host.getContext()).getResponse().getId()+"");
@@ -133,17 +132,17 @@ public class WithdrawPresenter {
     }
 
     public void setEmail(String email) {
-        this.binding.loadingScreen.loader.setVisibility(View.VISIBLE);
+        this.binding.loadingScreen.progressBar.setVisibility(View.VISIBLE);
         ApiClient.getClient(host.getContext())
                 .create(AuthApiHelper.class).updateEmail(new EmailVerifyRequest(Prefs.getUserInfo(host.getContext()).getResponse().getId(), email, null), Prefs.getString(this.activity, Prefs.SESSION_TOKEN_KEY), "application/json",Prefs.getString(this.activity,Prefs.ACCESS_TOKEN_KEY))
-                .enqueue(new EmailUpdateCallback(this, email));
+                .enqueue(new EmailVerifyCallback(this, email));
     }
 
     public void verifyEmailCode(String emailCode) {
-        this.binding.loadingScreen.loader.setVisibility(View.VISIBLE);
+        this.binding.loadingScreen.progressBar.setVisibility(View.VISIBLE);
         ApiClient.getClient(host.getContext())
                 .create(AuthApiHelper.class).VarifyEmailCode(new EmailVerifyRequest(Prefs.getUserInfo(host.getContext()).getResponse().getId(), null, emailCode), Prefs.getString(this.activity, Prefs.SESSION_TOKEN_KEY), "application/json",Prefs.getString(this.activity,Prefs.ACCESS_TOKEN_KEY))
-                .enqueue(new EmailCodeCallback(this));
+                .enqueue(new BankInfoCallback(this));
     }
 
     /**
@@ -168,7 +167,7 @@ public class WithdrawPresenter {
         binding.accountLabel.setText(host.getContext().getResources().getString(R.string.bank_accountno));
         // The amount label always shows two decimals in US format; a null or non-numeric "balance"
         // extra throws here.
-        binding.amountLabel.setText(host.getContext().getResources().getString(R.string.withdraw_amounttt) + " " + String.format(Locale.US, "%.2f", Double.parseDouble(balance)));
+        binding.balanceRedeemText.setText(host.getContext().getResources().getString(R.string.withdraw_amounttt) + " " + String.format(Locale.US, "%.2f", Double.parseDouble(balance)));
         binding.redeemAction.setOnClickListener(new RetryClickListener(this));
         binding.redeemCancel.setOnClickListener(new BackClickListener(this));
     }
@@ -219,8 +218,15 @@ public class WithdrawPresenter {
         }
     }
 
+    /**
+     * The edit button: opens the account form filled from the loaded details, to change them.
+     */
     public void reset() {
-
+        Intent intent = new Intent(host.getContext(), FillAccountDetail.class);
+        intent.putExtra("password", password);
+        intent.putExtra("KEY_CAN_EDIT_NAME", bankDetails.isCanEditName());
+        intent.putExtra("KEY_ACC_NAME", bankDetails.getName());
+        ((RedeemActivityNew) host).startActivityForResult(intent, 1);
     }
 
     public void fetchBankDetails(String password) {
@@ -229,7 +235,7 @@ public class WithdrawPresenter {
             ((RedeemActivityNew)host).finish();
             return;
         }
-        binding.loadingScreen.loader.setVisibility(View.VISIBLE);
+        binding.loadingScreen.progressBar.setVisibility(View.VISIBLE);
         AuthApiHelper api = ApiClient.getClient(host.getContext()).create(AuthApiHelper.class);
         // If the context, cached user or id is missing, the request falls back to user id 0.
         int uid = ((host.getContext() != null) && (Prefs.getUserInfo(host.getContext()).getResponse() != null) && (Prefs.getUserInfo(host.getContext()).getResponse().getId() != null)) ? Prefs.getUserInfo(host.getContext()).getResponse().getId() : 0;
@@ -249,49 +255,6 @@ public class WithdrawPresenter {
         // closing window.
         if (!activity.isFinishing())
             alertDialog.show();
-    }
-
-    /**
-     * Request body for the email update and the code check: updateEmail passes a null code, and
-     * VarifyEmailCode passes a null address.
-     */
-    public static class EmailVerifyRequest {
-        @SerializedName("Mobile")
-        private String mobileNo;
-        @Expose
-        @SerializedName("userid")
-        private int userid;
-        @Expose
-        @SerializedName("EmailAddress")
-        private String emailAddress;
-        @SerializedName("EmailCode")
-        String emailCode;
-
-        public EmailVerifyRequest(int id, String emailAddress, String emailCode) {
-            this.userid = id;
-            this.emailAddress = emailAddress;
-            this.emailCode = emailCode;
-        }
-
-        public String getEmailAddress() {
-            return emailAddress;
-        }
-
-        public String getEmailCode() {
-            return emailCode;
-        }
-
-        public String getMobileNo() {
-            return mobileNo;
-        }
-
-        public int getUserid() {
-            return userid;
-        }
-
-        public void setEmailCode(String emailCode) {
-            this.emailCode = emailCode;
-        }
     }
 
     /**

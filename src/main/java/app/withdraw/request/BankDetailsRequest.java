@@ -1,7 +1,7 @@
 package app.withdraw.request;
 
-import g.e.c.a.Expose;
-import g.e.c.a.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Bank details request body. Every field is a String, including Id and userid, so numeric ids must

@@ -1,7 +1,7 @@
 package app.withdraw.request;
 
-import g.e.c.a.Expose;
-import g.e.c.a.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Fast transfer request body. IsFastTransafer is sent as a String, not a boolean, and its key must

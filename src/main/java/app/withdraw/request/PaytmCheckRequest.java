@@ -1,7 +1,7 @@
 package app.withdraw.request;
 
-import g.e.c.a.Expose;
-import g.e.c.a.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request body for the availability check. The password field is sent under the JSON key

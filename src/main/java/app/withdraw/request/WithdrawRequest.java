@@ -1,7 +1,7 @@
 package app.withdraw.request;
 
-import g.e.c.a.Expose;
-import g.e.c.a.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Withdraw request body. AppVersion is sent with a capitalised key, while the other keys are

@@ -1,7 +1,7 @@
 package architecture.dashboard.view
 
 import android.os.Bundle
-import base.BaseActivity
+import app.base.BaseActivity
 import com.application.onead.R
 
 class Dashboard : BaseActivity() {

@@ -17,7 +17,7 @@ class ButtonClickListener implements View.OnClickListener {
         if (builder.callback != null) {
             // Runs the caller's confirm action before the dialog closes, so the callback sees the
             // dialog still open.
-            builder.callback.ca();
+            builder.callback.onConfirm();
         }
         // Always dismisses, with or without a callback.
         dialog.dismiss();

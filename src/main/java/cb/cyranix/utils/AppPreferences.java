@@ -21,7 +21,7 @@ import java.util.Locale;
  * after a setter is already persisted.
  */
 @SuppressLint("ApplySharedPref")
-public class AppPreferences extends e.b.a.b_2 {
+public class AppPreferences extends android.support.multidex.MultiDexApplication {
 
     public static int retryCount;
     public static String tokenValue = "";
@@ -41,6 +41,7 @@ public class AppPreferences extends e.b.a.b_2 {
     public static boolean isDebug;
     public static String authToken = "";
     public static String userName = "";
+    public static String popupTableId = "";
     public static String lastMessage = "";
     public static String deviceLabel = "";
     public static String statusText = "";
@@ -546,15 +547,15 @@ public class AppPreferences extends e.b.a.b_2 {
         if (relativeUrl.contains("http")) {
             return relativeUrl;
         } else {
-            return apiConfig.baseUrl + relativeUrl;
+            return apiConfig.imageBaseUrl + relativeUrl;
         }
     }
 
     @Override
     protected void attachBaseContext(Context base) {
         super.attachBaseContext(base);
-        e.b.a.a_2.a(this);
-        g.e.b.a.a.c.a_2.b(this);
+        android.support.multidex.MultiDex.install(this);
+        com.google.android.play.core.splitcompat.SplitCompat.install(this);
     }
 
     @Override
@@ -567,34 +568,34 @@ public class AppPreferences extends e.b.a.b_2 {
         // break the contract.
         System.setProperty("java.util.Arrays.useLegacyMergeSort", "true");
 
-        g.k.a.b.d_2.a_2 options = new g.k.a.b.d_2.a_2();
-        options.a(true);
-        options.a(Bitmap.Config.RGB_565);
-        options.a(g.k.a.b.a.d_2.EXACTLY);
-        options.b(true);
+        com.nostra13.universalimageloader.core.DisplayImageOptions.Builder options = new com.nostra13.universalimageloader.core.DisplayImageOptions.Builder();
+        options.cacheInMemory(true);
+        options.bitmapConfig(Bitmap.Config.RGB_565);
+        options.imageScaleType(com.nostra13.universalimageloader.core.assist.ImageScaleType.EXACTLY);
+        options.cacheOnDisk(true);
 
-        g.k.a.b.d_2 disPlayOptions = options.a();
-        g.k.a.b.g_2.a_2 config = new g.k.a.b.g_2.a_2(getApplicationContext());
+        com.nostra13.universalimageloader.core.DisplayImageOptions disPlayOptions = options.build();
+        com.nostra13.universalimageloader.core.ImageLoaderConfiguration.Builder config = new com.nostra13.universalimageloader.core.ImageLoaderConfiguration.Builder(getApplicationContext());
 
-        config.a(disPlayOptions);
-        config.a(new g.k.a.a.b.a.b_2(2 * 1024 * 1024));
-        config.d(3);
-        config.a(240, 160, null);
-        config.b(10 * 1024 * 1024);
-        config.a(100);
-        config.a(new g.k.a.a.a.b.b_2());
-        config.c(2);
-        config.b();
+        config.defaultDisplayImageOptions(disPlayOptions);
+        config.memoryCache(new com.nostra13.universalimageloader.cache.memory.impl.LruMemoryCache(2 * 1024 * 1024));
+        config.threadPriority(3);
+        config.diskCacheExtraOptions(240, 160, null);
+        config.diskCacheSize(10 * 1024 * 1024);
+        config.diskCacheFileCount(100);
+        config.diskCacheFileNameGenerator(new com.nostra13.universalimageloader.cache.disc.naming.Md5FileNameGenerator());
+        config.threadPoolSize(2);
+        config.denyCacheImageMultipleSizesInMemory();
 
-        g.k.a.b.g_2 imageLoaderConfig = config.a();
+        com.nostra13.universalimageloader.core.ImageLoaderConfiguration imageLoaderConfig = config.build();
 
-        g.k.a.b.e_2.getInstance().a(imageLoaderConfig);
+        com.nostra13.universalimageloader.core.ImageLoader.getInstance().init(imageLoaderConfig);
         // The disk and memory caches are cleared on every launch, so images are fetched again each
         // time.
-        g.k.a.b.e_2.getInstance().a();
-        g.k.a.b.e_2.getInstance().b();
-        g.k.a.b.e_2.getInstance().getDiskCache().clear();
-        g.k.a.b.e_2.getInstance().getMemoryCache().clear();
+        com.nostra13.universalimageloader.core.ImageLoader.getInstance().clearMemoryCache();
+        com.nostra13.universalimageloader.core.ImageLoader.getInstance().clearDiskCache();
+        com.nostra13.universalimageloader.core.ImageLoader.getInstance().getDiskCache().clear();
+        com.nostra13.universalimageloader.core.ImageLoader.getInstance().getMemoryCache().clear();
         numberFormat = NumberFormat.getNumberInstance(Locale.US);
         try {
             registerActivityLifecycleCallbacks(new ActivityTracker(this));

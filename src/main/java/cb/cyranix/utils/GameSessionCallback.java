@@ -26,7 +26,7 @@ final class GameSessionCallback extends ApiCallback<GameSession> {
     }
 
     @Override
-    protected void onSuccess(GameSession serverResponse, String message) {
+    protected void onSuccess(Object serverResponse, String message) {
         Bundle bun = new Bundle();
         bun.putString("event_id", "GAME_GET_SESSION_END");
         AppUtils.logFirebaseEvent(context, bun, BannerAdLoader.bannerTrackingTag);
@@ -37,7 +37,7 @@ final class GameSessionCallback extends ApiCallback<GameSession> {
             AppUtils.logDebug("@@@----", AppUtils.getUserSubject(context));
             // Reads the stored user response, so it assumes a response with a non-null id is
             // already saved in Prefs.
-            callback.onSuccess(serverResponse.getSessionId(), AppUtils.getUserSubject(context), Prefs.getInstance(context).getResponse().getId().intValue(), Prefs.getInstance(context).getResponse().getUserImage(), SessionUtils.maskCardNumber(Prefs.getInstance(context).getResponse().getFirstName()));
+            callback.onSuccess(((GameSession) serverResponse).getSessionId(), AppUtils.getUserSubject(context), Prefs.getInstance(context).getResponse().getId().intValue(), Prefs.getInstance(context).getResponse().getUserImage(), SessionUtils.maskCardNumber(Prefs.getInstance(context).getResponse().getFirstName()));
         }
     }
 

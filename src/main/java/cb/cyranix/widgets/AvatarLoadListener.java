@@ -6,12 +6,12 @@ import android.widget.ImageView;
 
 import com.application.onead.R;
 
-import g.k.a.b.a.b_2;
+import com.nostra13.universalimageloader.core.assist.FailReason;
 
 /**
  * Avatar image callback: shows the default picture on failure and keeps the bitmap on success.
  */
-class AvatarLoadListener implements g.k.a.b.f.a_2 {
+class AvatarLoadListener implements com.nostra13.universalimageloader.core.listener.ImageLoadingListener {
 
     final UserView userView;
     final ImageView avatar;
@@ -25,24 +25,24 @@ class AvatarLoadListener implements g.k.a.b.f.a_2 {
      * The loading-started callback does nothing.
      */
     @Override
-    public void a(String s, View view) {
+    public void onLoadingStarted(String s, View view) {
 
     }
 
     @Override
-    public void a(String s, View view, b_2 failReason) {
+    public void onLoadingFailed(String s, View view, FailReason failReason) {
         // On failure the view shows the default drawable, but userPic keeps its earlier value.
         avatar.setImageResource(R.drawable.user_default);
     }
 
     @Override
-    public void a(String s, View view, Bitmap bitmap) {
+    public void onLoadingComplete(String s, View view, Bitmap bitmap) {
         // Kept so the loaded avatar can be read later through getUserPic.
         userView.userPic = bitmap;
     }
 
     @Override
-    public void b(String s, View view) {
+    public void onLoadingCancelled(String s, View view) {
 
     }
 }

@@ -4,11 +4,13 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.ColorMatrix;
 import android.graphics.ColorMatrixColorFilter;
 import android.net.Uri;
 import android.support.constraint.ConstraintLayout;
 import android.util.AttributeSet;
 import android.util.TypedValue;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -18,8 +20,7 @@ import cb.cyranix.utils.ScreenScaler;
 
 import com.application.onead.R;
 
-import g.k.a.b.d_2;
-import g.k.a.b.e_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -41,7 +42,7 @@ public class UserView extends ConstraintLayout implements Cloneable {
     boolean isCurrentUser;
     WinState winState;
     Bitmap userPic;
-    d_2 imageOptions;
+    DisplayImageOptions imageOptions;
     private ColorMatrixColorFilter grayFilter;
 
     /**
@@ -206,7 +207,7 @@ public class UserView extends ConstraintLayout implements Cloneable {
             return;
         }
         try {
-            e_2.getInstance().a(url, imageView, imageOptions, new AvatarLoadListener(this, imageView));
+            com.nostra13.universalimageloader.core.ImageLoader.getInstance().displayImage(url, imageView, imageOptions, new AvatarLoadListener(this, imageView));
         } catch (Exception e) {
             e.printStackTrace();
             imageView.setImageResource(R.drawable.user_default);
@@ -216,6 +217,42 @@ public class UserView extends ConstraintLayout implements Cloneable {
 
     protected UserView() {
         super(null);
+    }
+
+    /**
+     * Builds the tile from the layout attributes: the avatar with its current-user and loser
+     * markers in a square container, and the name below it.
+     */
+    public UserView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        this.context = context;
+        layoutHelper = ScreenScaler.getInstance();
+        ColorMatrix matrix = new ColorMatrix();
+        matrix.setSaturation(0);
+        grayFilter = new ColorMatrixColorFilter(matrix);
+        imageOptions = new DisplayImageOptions.Builder().showImageOnLoading(R.drawable.user_default)
+                .showImageOnFail(R.drawable.user_default).cacheInMemory(true).cacheOnDisk(true).build();
+        container = new ConstraintLayout(context);
+        container.setId(View.generateViewId());
+        avatarView = new ImageView(context);
+        avatarView.setScaleType(ImageView.ScaleType.CENTER_CROP);
+        currentUserIcon = new ImageView(context);
+        currentUserIcon.setImageResource(R.drawable.user_frame_green);
+        loserIcon = new ImageView(context);
+        loserIcon.setImageResource(R.drawable.user_pic_bg_grey);
+        container.addView(avatarView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        container.addView(currentUserIcon, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        container.addView(loserIcon, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        addView(container, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
+        tvUserName = new TextView(context);
+        tvUserName.setTextColor(getResources().getColor(R.color.text_yellow));
+        LayoutParams nameParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+        nameParams.topToBottom = container.getId();
+        nameParams.startToStart = LayoutParams.PARENT_ID;
+        nameParams.endToEnd = LayoutParams.PARENT_ID;
+        addView(tvUserName, nameParams);
+        setAttribute(attrs);
+        setUpData(true);
     }
 
     /**

@@ -28,7 +28,7 @@ abstract class AdLoadTracker extends WebChromeClient implements AdEventListener 
 
     @Override
     public final void run() {
-      new AdTimeoutTask(this, owner.contextRef.get()).execute();
+      new AdTimeoutTask(this, owner.contextRef.get()).dispatch();
     }
   }
 

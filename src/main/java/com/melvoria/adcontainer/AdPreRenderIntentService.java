@@ -3,11 +3,14 @@ package com.melvoria.adcontainer;
 import android.app.IntentService;
 import android.content.Context;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
 
 import com.melvoria.info.targeting.TargetingDataCollection;
 import sdk.config.SdkConfig;
-import sdk.core.network.AdRequester;
+import sdk.core.request.AdRequester;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -30,12 +33,27 @@ public class AdPreRenderIntentService extends IntentService {
   }
 
   /**
+   * Drops every cached ad of the container, rows and archive files, so its next load asks the
+   * server again.
+   */
+  static void clearCache(final Context context, final String containerId) {
+    final SQLiteDatabase database = ContainerCacheDatabase.getInstance(context).getWritableDatabase();
+    final Cursor cursor = database.rawQuery("SELECT cache_file_path FROM containers_cache WHERE container_id=?",
+                                            new String[] {containerId});
+    while (cursor.moveToNext()) {
+      new File(cursor.getString(0)).delete();
+    }
+    cursor.close();
+    database.delete("containers_cache", "container_id=?", new String[] {containerId});
+  }
+
+  /**
    * Renders the given ad markup into a web archive of the given container.
    */
-  static void renderAd(final AdPreRenderIntentService service, final String containerId,
+  static void preRender(final AdPreRenderIntentService service, final String containerId,
                        final String adMarkup, final CountDownLatch latch) {
     final AdCacheWebView webView = new AdCacheWebView(service, containerId);
-    webView.loadHtml(adMarkup, new PreRenderListener(service, webView, latch));
+    webView.loadHtml(adMarkup, new PreRenderCallback(service, webView, latch));
   }
 
   /**
@@ -96,7 +114,7 @@ public class AdPreRenderIntentService extends IntentService {
     for (final String containerId : randomContainers) {
       try {
         String adm = AdRequester.getInstance()
-                                .fetch(this, containerId, new TargetingDataCollection())
+                                .requestAd(this, containerId, new TargetingDataCollection())
                                 .getAdm();
 
         new StringBuilder().append("AdPreRenderIntentService containerId=")
@@ -105,7 +123,7 @@ public class AdPreRenderIntentService extends IntentService {
                            .append(adm);
 
         CountDownLatch countDown = new CountDownLatch(1);
-        new PreRenderTask(this, this, containerId, adm, countDown).execute();
+        new PreRenderTask(this, this, containerId, adm, countDown).dispatch();
 
         try {
           countDown.await();

@@ -18,7 +18,7 @@ final class AdTimeoutTask extends MainThreadTask {
     @Override
     public final void performWork() {
         // Elapsed wall-clock milliseconds, e.g. start 1000 and now 6000 logs 5000.
-        final long loadTime = System.currentTimeMillis() - timer.startTime;
-        timer.logger.log("Ad content loading timeout: " + loadTime);
+        final long loadTime = System.currentTimeMillis() - timer.createdAt;
+        android.util.Log.d("[AcmeSdk]", "Ad content loading timeout: " + loadTime);
     }
 }

@@ -6,7 +6,7 @@ import android.util.Log;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import app.core.request.RequestClient;
+import sdk.core.request.AdRequester;
 import com.melvoria.adcontainer.common.AdHost;
 import com.melvoria.adcontainer.common.AdSize2;
 import com.melvoria.adcontainer.listener.AdLoadListener;
@@ -31,7 +31,7 @@ public abstract class BannerContainer extends AdContainerView implements AdHost 
     private AdSize2 placementType;
     private TargetingDataCollection targetingOptions = new TargetingDataCollection();
     final String adContainerId;
-    volatile BannerState bannerState = BannerState.NOT_LOADED;
+    volatile AdState bannerState = AdState.NOT_LOADED;
     /**
      * Holds the caller's listener for the load in progress and falls back to NO_CALLBACK, so it is
      * never null after construction.
@@ -65,10 +65,10 @@ public abstract class BannerContainer extends AdContainerView implements AdHost 
         new StringBuilder("We have already cached ad for container=").append(adContainerId);
 
         final long startTime = System.currentTimeMillis();
-        bannerWebView.renderCachedAd(cache, new BannerRenderCallback(this, cache, startTime));
+        bannerWebView.loadCache(cache, new BannerRenderCallback(this, cache, startTime));
     }
 
-    final void setBannerState(BannerState newState) {
+    final void setBannerState(AdState newState) {
         new StringBuilder("set banner state to: ").append(newState).append(" adContainerId=").append(adContainerId);
         bannerState = newState;
     }
@@ -94,7 +94,7 @@ public abstract class BannerContainer extends AdContainerView implements AdHost 
 
         // A load starts only if the current state allows moving to LOADING; otherwise the call
         // does nothing.
-        if (bannerState.transitionTo(BannerState.LOADING)) {
+        if (bannerState.transitionTo(AdState.LOADING)) {
             startLoading();
             return;
         }
@@ -108,7 +108,7 @@ public abstract class BannerContainer extends AdContainerView implements AdHost 
     public void onAdError(Exception e) {
         bannerWebView.stopLoading();
         bannerWebView.clear();
-        setBannerState(BannerState.NOT_LOADED);
+        setBannerState(AdState.NOT_LOADED);
         pendingCallback.getAndSet(AdLoader.NO_CALLBACK).onFailure(e);
     }
 
@@ -120,7 +120,7 @@ public abstract class BannerContainer extends AdContainerView implements AdHost 
             return;
         }
 
-        new AdCacheLoader(getAdContext(), adContainerId).cacheAd(adUrl, new BannerCacheCallback(this));
+        new AdCacheWebView(getAdContext(), adContainerId).loadHtml(adUrl, new BannerCacheCallback(this));
     }
 
     // end of AdHost implementation
@@ -128,7 +128,7 @@ public abstract class BannerContainer extends AdContainerView implements AdHost 
     void stop() {
         super.stop();
         bannerWebView.stopLoading();
-        setBannerState(BannerState.LOADED);
+        setBannerState(AdState.LOADED);
     }
 
     @Override
@@ -143,7 +143,7 @@ public abstract class BannerContainer extends AdContainerView implements AdHost 
      * when the lookup returns EMPTY.
      */
     final void startLoading() {
-        setBannerState(BannerState.LOADING);
+        setBannerState(AdState.LOADING);
         AdCache cache = ContainerCacheDatabase.getInstance(getContext()).findCachedAd(adContainerId);
         if (cache != AdCache.EMPTY) {
             showCachedAd(cache);
@@ -151,7 +151,7 @@ public abstract class BannerContainer extends AdContainerView implements AdHost 
         }
 
         new StringBuilder("No cached ad for container=").append(adContainerId);
-        new AdRequestDispatcher(this, RequestClient.getInstance(), targetingOptions).submit();
+        new AdRequestDispatcher(this, AdRequester.getInstance(), targetingOptions).submit();
     }
 
     @Override

@@ -27,7 +27,7 @@ final class BannerRenderCallback implements AdLoadListener {
         // The cache entry is deleted once it renders, so the same creative is not shown twice from
         // cache.
         ContainerCacheDatabase.getInstance(container.getAdContext()).deleteCachedAd(cache);
-        container.setBannerState(BannerState.LOADED);
+        container.setBannerState(AdState.LOADED);
         new StringBuilder("Banner fully loaded, time: ").append(System.currentTimeMillis() - startTime);
         // getAndSet swaps in the no-op listener, so the caller is notified at most once per load.
         container.pendingCallback.getAndSet(AdLoader.NO_CALLBACK).onSuccess();

@@ -42,7 +42,7 @@ public class BannerView2 extends FrameLayout implements AdLoader<AdLoadListener>
     }
 
     public AdLoader<AdLoadListener> createLoader(Context context, AdSize2 size) {
-        return new BannerLoader(context, this, size, this.adContainerId, this.expirationTime);
+        return new RefreshableContainer(context, this, size, this.adContainerId, this.expirationTime);
     }
 
     @Override

@@ -7,7 +7,7 @@ import com.melvoria.adcontainer.listener.AdLoadListener;
 /**
  * WebView for banner ads; the only thing it adds is which settings configurator it uses.
  */
-class BannerWebView<T extends AdLoadListener> extends AppUtils<T> {
+class BannerWebView<T extends AdLoadListener> extends ContainerWebView<T> {
     public BannerWebView(Context context) {
         this(context, (byte) 0);
     }

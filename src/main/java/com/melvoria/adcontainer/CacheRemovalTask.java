@@ -17,7 +17,7 @@ final class CacheRemovalTask extends AbstractResultCallback {
     }
 
     @Override
-    public final void execute(Object context) {
+    public final void onResult(Object context) {
         // The argument is cast to Context, so anything else throws ClassCastException.
         AdPreRenderIntentService.clearCache((Context) context, cache.containerId);
     }

@@ -154,6 +154,13 @@ abstract class ContainerWebView<T extends AdLoadListener> extends WebView {
   }
 
   /**
+   * Empties the view of any shown ad.
+   */
+  final void clear() {
+    loadUrl("about:blank");
+  }
+
+  /**
    * Remove clients from webView.
    */
   final void detachClients() {

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.util.Log;
 
-import app.core.request.RequestClient;
+import sdk.core.request.AdRequester;
 import app.util.StringUtils;
 import com.melvoria.adcontainer.common.AdHost;
 import com.melvoria.adcontainer.common.AdSize2;
@@ -18,7 +18,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 /**
  * A full-screen ad loaded into cache and shown in a separate activity.
  */
-public class InterstitialAd2 implements AdHost, LoadingScreenBinding<AdLoadActionListener> {
+public class InterstitialAd2 implements AdHost, AdLoader<AdLoadListener> {
 
     private Activity activity;
     private String adContainerId;
@@ -76,8 +76,8 @@ public class InterstitialAd2 implements AdHost, LoadingScreenBinding<AdLoadActio
             return;
         }
 
-        new AdCacheLoader(getAdContext(), adContainerId)
-                .cacheAd(adUrl, new InterstitialCacheCallback(this, adUrl));
+        new AdCacheWebView(getAdContext(), adContainerId)
+                .loadHtml(adUrl, new InterstitialCacheCallback(this, adUrl));
     }
     // end of AdHost implementation
 
@@ -105,7 +105,7 @@ public class InterstitialAd2 implements AdHost, LoadingScreenBinding<AdLoadActio
         }
 
         new StringBuilder("No cached ad for container=").append(adContainerId);
-        new AdRequestDispatcher(this, RequestClient.getInstance(), targetingOptions).submit();
+        new AdRequestDispatcher(this, AdRequester.getInstance(), targetingOptions).submit();
     }
 
     public boolean isLoaded() {

@@ -27,6 +27,6 @@ final class InterstitialLoadCallback implements AdLoadListener {
     public final void onSuccess() {
         // The entry is deleted after it renders so it is not shown again.
         cacheManager.deleteCachedAd(cache);
-        listener.onLoaded(activity.adComponent);
+        listener.onLoaded(activity.container);
     }
 }

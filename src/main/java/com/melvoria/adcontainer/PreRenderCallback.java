@@ -10,10 +10,10 @@ import java.util.concurrent.CountDownLatch;
  */
 final class PreRenderCallback implements CachedAdListener {
     final AdPreRenderIntentService service;
-    final AdCacheLoader renderer;
+    final AdCacheWebView renderer;
     final CountDownLatch completionLatch;
 
-    PreRenderCallback(AdPreRenderIntentService service, AdCacheLoader renderer, CountDownLatch completionLatch) {
+    PreRenderCallback(AdPreRenderIntentService service, AdCacheWebView renderer, CountDownLatch completionLatch) {
         this.service = service;
         this.renderer = renderer;
         this.completionLatch = completionLatch;

@@ -14,7 +14,7 @@ import utils.Prefs;
 class ConfirmPinKeypadListener implements PinLockListener {
   final ForgotLockConfirmSetPinFragment fragment;
 
-  public void onReset() {
+  public void onEmpty() {
   }
 
   ConfirmPinKeypadListener(ForgotLockConfirmSetPinFragment forgotLockConfirmSetPinFragment) {
@@ -28,8 +28,8 @@ class ConfirmPinKeypadListener implements PinLockListener {
     String securityType = Prefs.getString(this.fragment.getActivity(), Prefs.SECURITY_TYPE);
     if (confirmPin.equalsIgnoreCase(this.fragment.newPin)) {
       if (securityType == null || securityType.equalsIgnoreCase("")) {
-        AnalyticsHelper.putString(this.fragment.getActivity(), AnalyticsHelper.KEY_PRIMARY_CODE, confirmPin);
-        AnalyticsHelper.putString(this.fragment.getActivity(), AnalyticsHelper.KEY_SECONDARY_CODE, "");
+        AnalyticsHelper.putString(this.fragment.getActivity(), AnalyticsHelper.KEY_PIN, confirmPin);
+        AnalyticsHelper.putString(this.fragment.getActivity(), AnalyticsHelper.KEY_PATTERN, "");
         Intent intent = new Intent();
         intent.setAction("finish_overlay");
         this.fragment.broadcastManager.sendBroadcast(intent);
@@ -46,8 +46,8 @@ class ConfirmPinKeypadListener implements PinLockListener {
         }
         return;
       }
-      AnalyticsHelper.putString(this.fragment.getActivity(), AnalyticsHelper.KEY_PRIMARY_CODE, confirmPin);
-      AnalyticsHelper.putString(this.fragment.getActivity(), AnalyticsHelper.KEY_SECONDARY_CODE, "");
+      AnalyticsHelper.putString(this.fragment.getActivity(), AnalyticsHelper.KEY_PIN, confirmPin);
+      AnalyticsHelper.putString(this.fragment.getActivity(), AnalyticsHelper.KEY_PATTERN, "");
       Intent intent = new Intent();
       intent.setAction("finish_overlay");
       this.fragment.broadcastManager.sendBroadcast(intent);
@@ -65,11 +65,11 @@ class ConfirmPinKeypadListener implements PinLockListener {
     }
   }
 
-  public void onCancel() {
+  public void onCleared() {
     this.fragment.host.setFragmentVisibilty(new SelectSecurityTypeFragment());
   }
 
-  public void onWrongInput(int wrongInputCount, String pin) {
+  public void onPinChange(int wrongInputCount, String pin) {
     this.fragment.vibrator.vibrate(100);
   }
 }

@@ -2,19 +2,20 @@ package lockScreen.threeDLock.threeDLockForgotPassword;
 
 import android.view.View;
 
-import lockScreen.threeDLock.threeDLockForgotPassword.response.AppConfigResponse;
+import lockScreen.threeDLock.threeDLockForgotPassword.response.LockPasswordResponse;
 import utils.AppUtils;
 import utils.api.ApiCallback;
 import utils.api.ApiError;
 
-class EmailRequestCallback extends ApiCallback<AppConfigResponse> {
+class EmailRequestCallback extends ApiCallback<LockPasswordResponse> {
   final ForgotLockPassEmail fragment;
 
   EmailRequestCallback(ForgotLockPassEmail forgotLockPassEmail) {
     this.fragment = forgotLockPassEmail;
   }
 
-  protected void handleResponse(AppConfigResponse response, String str) {
+  protected void onSuccess(Object result, String str) {
+    LockPasswordResponse response = (LockPasswordResponse) result;
     if (response.getResponseStatus().intValue() == 1) {
       this.fragment.mainLayout.setVisibility(View.VISIBLE);
       this.fragment.progressBar.setVisibility(View.GONE);
@@ -42,7 +43,7 @@ class EmailRequestCallback extends ApiCallback<AppConfigResponse> {
     this.fragment.titleView.setText(errorMessage);
   }
 
-  protected void onRequestStart() {
+  protected void onStart() {
     AppUtils.startAccessTokenActivity(this.fragment.getActivity());
   }
 }

@@ -21,8 +21,8 @@ class EmailSubmitClickListener implements View.OnClickListener {
 
   public void onClick(View v) {
     ForgotLockPassEmail forgotLockPassEmail;
-    String genEmail = AnalyticsHelper.getString(this.fragment.getActivity(), AnalyticsHelper.KEY_PRIMARY_CODE).trim();
-    String genValueOne = AnalyticsHelper.getString(this.fragment.getActivity(), AnalyticsHelper.KEY_SECONDARY_CODE).trim();
+    String genEmail = AnalyticsHelper.getString(this.fragment.getActivity(), AnalyticsHelper.KEY_PIN).trim();
+    String genValueOne = AnalyticsHelper.getString(this.fragment.getActivity(), AnalyticsHelper.KEY_PATTERN).trim();
     if (genEmail == null || genEmail.equalsIgnoreCase("")) {
       forgotLockPassEmail = this.fragment;
       forgotLockPassEmail.email = genValueOne;
@@ -34,8 +34,8 @@ class EmailSubmitClickListener implements View.OnClickListener {
       this.fragment.sendLockPassword(this.type, this.fragment.email);
       return;
     }
-    AnalyticsHelper.putString(this.fragment.getActivity(), AnalyticsHelper.KEY_PRIMARY_CODE, "");
-    AnalyticsHelper.putString(this.fragment.getActivity(), AnalyticsHelper.KEY_SECONDARY_CODE, "");
+    AnalyticsHelper.putString(this.fragment.getActivity(), AnalyticsHelper.KEY_PIN, "");
+    AnalyticsHelper.putString(this.fragment.getActivity(), AnalyticsHelper.KEY_PATTERN, "");
     Intent intent = new Intent();
     intent.setAction("finish_overlay");
     this.fragment.broadcastManager.sendBroadcast(intent);

@@ -22,8 +22,8 @@ class EnterEmailVerificationSubmitClickListener implements View.OnClickListener 
 
   public void onClick(View v) {
     this.fragment.keyboardHelper.hideKeyboard();
-    String generatedEmail = AnalyticsHelper.getString(this.fragment.getActivity(), AnalyticsHelper.KEY_PRIMARY_CODE).trim();
-    String generatedAutomationCode = AnalyticsHelper.getString(this.fragment.getActivity(), AnalyticsHelper.KEY_SECONDARY_CODE).trim();
+    String generatedEmail = AnalyticsHelper.getString(this.fragment.getActivity(), AnalyticsHelper.KEY_PIN).trim();
+    String generatedAutomationCode = AnalyticsHelper.getString(this.fragment.getActivity(), AnalyticsHelper.KEY_PATTERN).trim();
     String code = this.codeInput.getText().toString().trim();
     if (!TextUtils.isEmpty(code)) {
       if (generatedEmail.equalsIgnoreCase(code) || generatedAutomationCode.equalsIgnoreCase(code)) {

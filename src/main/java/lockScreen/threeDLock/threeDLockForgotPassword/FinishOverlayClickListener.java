@@ -28,7 +28,7 @@ class FinishOverlayClickListener implements View.OnClickListener {
         Intent mIntent = new Intent();
         mIntent.setAction("finish_overlay");
         // The broadcast is sent before finishOverlay, while the fragment still has its activity.
-        this.fragment.localBroadcastManager.a(mIntent);
+        this.fragment.localBroadcastManager.sendBroadcast(mIntent);
         this.fragment.overlayHost.finishOverlay();
         // getActivity() is called before the null check on the context. A detached fragment would
         // throw at this point, before the check is reached.

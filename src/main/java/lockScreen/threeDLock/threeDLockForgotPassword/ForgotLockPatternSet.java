@@ -21,7 +21,7 @@ import lockScreen.threeDLock.patternlock.PatternResources;
 public class ForgotLockPatternSet extends Fragment {
 
     PatternLockView patternLockView;
-    LockFlowHost visibilityListener;
+    LockFlowHost host;
     /**
      * The listener is built with this fragment so it can reach the view and host fields after
      * setup.
@@ -52,14 +52,14 @@ public class ForgotLockPatternSet extends Fragment {
         patternLockView.setTactileFeedbackEnabled(true);
         patternLockView.setInputEnabled(true);
         // The listener is added last, after every visual setting is in place.
-        patternLockView.addPatternListener(patternListener);
+        patternLockView.addPatternLockListener(patternListener);
     }
 
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
         // The cast throws ClassCastException if the host activity does not implement LockFlowHost.
-        visibilityListener = (LockFlowHost) getActivity();
+        host = (LockFlowHost) getActivity();
     }
 
     @Override

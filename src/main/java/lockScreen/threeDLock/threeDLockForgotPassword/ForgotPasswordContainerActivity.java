@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 
 import com.application.onead.R;
 
-import base.BaseActivity;
+import app.base.BaseActivity;
 
 /**
  * Hosts the forgot-lock flow inside a full-screen window added through WindowManager, not in the
@@ -90,6 +90,7 @@ public class ForgotPasswordContainerActivity extends BaseActivity implements Loc
      */
     @Override
     public void setFragmentVisibilty(Fragment fragment) {
+        this.verificationCodeLayout.setVisibility(View.GONE);
         if (fragment instanceof ForgotLockPassSecurityQuestion) {
             this.securityQuestionLayout.setVisibility(View.VISIBLE);
             this.selectOptionLayout.setVisibility(View.GONE);

@@ -54,7 +54,7 @@ public class ForgotPatternConfirmSet extends Fragment {
         patternLockView.setInStealthMode(false);
         patternLockView.setTactileFeedbackEnabled(true);
         patternLockView.setInputEnabled(true);
-        patternLockView.addPatternListener(confirmPatternListener);
+        patternLockView.addPatternLockListener(confirmPatternListener);
     }
 
     @Override

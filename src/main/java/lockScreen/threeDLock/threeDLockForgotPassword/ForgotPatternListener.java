@@ -22,16 +22,16 @@ class ForgotPatternListener implements PatternListener {
     }
 
     @Override
-    public void onPatternStarted() {
+    public void onStarted() {
         Log.d(ForgotPatternListener.class.getName(), "Pattern drawing started");
     }
 
     @Override
-    public void onPatternProgress(List<PatternLockView.PatternCell> progressPattern) {
+    public void onProgress(List<PatternLockView.PatternCell> progressPattern) {
     }
 
     @Override
-    public void onPatternComplete(List<PatternLockView.PatternCell> pattern) {
+    public void onComplete(List<PatternLockView.PatternCell> pattern) {
         // Encodings of three characters or fewer are rejected and the grid is cleared, so the user
         // has to draw again.
         if (PatternEncoder.encode(owner.patternLockView, pattern).length() > 3) {
@@ -54,6 +54,6 @@ class ForgotPatternListener implements PatternListener {
     }
 
     @Override
-    public void onPatternCleared() {
+    public void onCleared() {
     }
 }

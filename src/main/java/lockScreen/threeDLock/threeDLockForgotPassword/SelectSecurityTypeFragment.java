@@ -39,9 +39,9 @@ public class SelectSecurityTypeFragment extends Fragment{
         security_default_none.setVisibility(View.VISIBLE);
         security_default_password.setVisibility(View.GONE);
         security_default_pattern.setVisibility(View.GONE);
-        security_type_none_intro.setOnClickListener(new SecurityNoneClickListener(this,security_default_none, security_default_password, security_default_pattern));
-        scurity_type_pattern_intro.setOnClickListener(new SecurityPatternClickListener(this,security_default_none, security_default_password, security_default_pattern));
-        scurity_type_password_intro.setOnClickListener(new SecurityPasswordClickListener(this,security_default_none, security_default_password, security_default_pattern));
+        security_type_none_intro.setOnClickListener(new NoneOptionClickListener(this,security_default_none, security_default_password, security_default_pattern));
+        scurity_type_pattern_intro.setOnClickListener(new PatternOptionClickListener(this,security_default_none, security_default_password, security_default_pattern));
+        scurity_type_password_intro.setOnClickListener(new PinOptionClickListener(this,security_default_none, security_default_password, security_default_pattern));
     }
 
     public void proceedWithSelectedType(){
@@ -54,8 +54,8 @@ public class SelectSecurityTypeFragment extends Fragment{
                 callbacks.setFragmentVisibilty(new ForgotLockSetPinFragment());
             }else {
                 // No lock chosen: clear the stored codes and restart the overlay service
-                AnalyticsHelper.putString(getActivity(), AnalyticsHelper.KEY_PRIMARY_CODE, "");
-                AnalyticsHelper.putString(getActivity(), AnalyticsHelper.KEY_SECONDARY_CODE, "");
+                AnalyticsHelper.putString(getActivity(), AnalyticsHelper.KEY_PIN, "");
+                AnalyticsHelper.putString(getActivity(), AnalyticsHelper.KEY_PATTERN, "");
                 Intent intent = new Intent();
                 intent.setAction("finish_overlay");
                 localBroadcastManager.sendBroadcast(intent);
@@ -97,7 +97,7 @@ public class SelectSecurityTypeFragment extends Fragment{
         localBroadcastManager = LocalBroadcastManager.getInstance(getActivity());
         Prefs.getString(getActivity(), Prefs.SECURITY_TYPE);
         view.findViewById(R.id.back_arrow_img).setVisibility(View.VISIBLE);
-        view.findViewById(R.id.back_arrow_img).setOnClickListener(new BackArrowClickListener(this));
+        view.findViewById(R.id.back_arrow_img).setOnClickListener(new FinishOverlayClickListener(this));
         setupSecurityTypeViews(view);
         return view;
     }

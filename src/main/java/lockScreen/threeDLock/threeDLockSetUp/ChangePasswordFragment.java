@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import com.application.onead.R;
 
-import fragments.BaseFragment;
+import app.base.BaseFragment;
 
 import lockScreen.threeDLock.patternlock.PatternListener;
 import lockScreen.threeDLock.patternlock.PatternLockView;
@@ -85,9 +85,9 @@ public class ChangePasswordFragment extends BaseFragment {
             rlPinLock.setVisibility(View.VISIBLE);
             rlPatternLock.setVisibility(View.GONE);
         }
-        // log screen launches
-        logScreen(34);
-        logScreen(35);
+        // show the banner of this screen
+        showBanner(34);
+        showBanner(35);
         return view;
     }
 
@@ -105,11 +105,11 @@ public class ChangePasswordFragment extends BaseFragment {
         FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
 
         SecurityTypeFragment securityFragment = new SecurityTypeFragment();
-        FragmentTransaction ft = fragmentManager.a();
+        FragmentTransaction ft = fragmentManager.beginTransaction();
         // Pushed with a back stack entry so Back returns to this verification screen.
-        ft.b(R.id.fragment_security_screen_container, securityFragment, "security");
-        ft.a("security");
-        ft.a();
+        ft.replace(R.id.fragment_security_screen_container, securityFragment, "security");
+        ft.addToBackStack("security");
+        ft.commit();
     }
 
     /**
@@ -140,7 +140,7 @@ public class ChangePasswordFragment extends BaseFragment {
         patternLockView.setInStealthMode(false);
         patternLockView.setTactileFeedbackEnabled(true);
         patternLockView.setInputEnabled(true);
-        patternLockView.addPatternListener(patternListener);
+        patternLockView.addPatternLockListener(patternListener);
     }
 
     /**

@@ -23,16 +23,16 @@ class ChangePasswordPatternListener implements PatternListener {
     }
 
     @Override
-    public void onPatternStarted() {
+    public void onStarted() {
         owner.patternMessageText.setText(owner.getResources().getString(R.string.old_pattern));
     }
 
     @Override
-    public void onPatternProgress(List<PatternLockView.Dot> list) {
+    public void onProgress(List<PatternLockView.PatternCell> list) {
     }
 
     @Override
-    public void onPatternComplete(List<PatternLockView.Dot> list) {
+    public void onComplete(List<PatternLockView.PatternCell> list) {
         //encode the pattern points to string
         String txt = PatternEncoder.encode(owner.patternLockView, list);
         //if pattern is successful
@@ -54,7 +54,7 @@ class ChangePasswordPatternListener implements PatternListener {
     }
 
     @Override
-    public void onPatternCleared() {
+    public void onCleared() {
 
     }
 }

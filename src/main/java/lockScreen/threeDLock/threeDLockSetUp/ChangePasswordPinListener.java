@@ -18,7 +18,7 @@ class ChangePasswordPinListener implements PinLockListener {
     }
 
     @Override
-    public void onPinError(int i, String s) {
+    public void onPinChange(int i, String s) {
         // Any PIN error hides the wrong-PIN message.
         owner.wrongPinIcon.setVisibility(View.INVISIBLE);
         owner.wrongPinText.setVisibility(View.INVISIBLE);
@@ -27,7 +27,7 @@ class ChangePasswordPinListener implements PinLockListener {
     }
 
     @Override
-    public void onPinStart() {
+    public void onEmpty() {
 
     }
 
@@ -54,7 +54,7 @@ class ChangePasswordPinListener implements PinLockListener {
     }
 
     @Override
-    public void onPinCancel() {
+    public void onCleared() {
 
     }
 }

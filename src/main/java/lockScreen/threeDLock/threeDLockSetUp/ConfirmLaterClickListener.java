@@ -11,6 +11,6 @@ class ConfirmLaterClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        this.fragment.getFragmentManager().a("security", 0);
+        this.fragment.getFragmentManager().popBackStack("security", 0);
     }
 }

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import base.BaseFragment;
+import app.base.BaseFragment;
 
 import com.application.onead.R;
 import com.facebook.shimmer.ShimmerFrameLayout;
@@ -52,15 +52,15 @@ public class ConfirmPatternFragment
         bannerLayout = view.findViewById(R.id.banner_layout);
         shimmerContainer = view.findViewById(R.id.shimmer_view_container);
         admobLayout = view.findViewById(R.id.ll_main_admob);
-        setScreenId(31);
+        showBanner(31);
     }
 
     public void openSecurityChoice() {
         FragmentManager supportFragmentManager = getActivity().getSupportFragmentManager();
         SecurityQuestionSetUpFragment securityQuestionSetUpFragment = new SecurityQuestionSetUpFragment();
-        FragmentTransaction transaction = supportFragmentManager.a();
-        transaction.b(R.id.fragment_security_screen_container, securityQuestionSetUpFragment);
-        transaction.a();
+        FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+        transaction.replace(R.id.fragment_security_screen_container, securityQuestionSetUpFragment);
+        transaction.commit();
     }
 
     @Override

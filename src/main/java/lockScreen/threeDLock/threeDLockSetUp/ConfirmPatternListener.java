@@ -28,14 +28,14 @@ class ConfirmPatternListener implements PatternListener {
     }
 
     @Override
-    public void onProgress(List<PatternLockView.PatternDot> list) {
+    public void onProgress(List<PatternLockView.PatternCell> list) {
         this.fragment.scrollView.setScrollingEnabled(false);
     }
 
     @Override
-    public void onComplete(List<PatternLockView.PatternDot> list) {
+    public void onComplete(List<PatternLockView.PatternCell> list) {
         this.fragment.scrollView.setScrollingEnabled(true);
-        this.fragment.passcode = PatternEncoder.patternToString(this.fragment.patternLockView, list);
+        this.fragment.passcode = PatternEncoder.encode(this.fragment.patternLockView, list);
         String savedPattern = Prefs.getString(this.fragment.getActivity(), Prefs.tempPattern);
         if (this.fragment.passcode != null) {
             if (this.fragment.passcode.length() > 3) {

@@ -13,7 +13,7 @@ import android.view.animation.AnimationUtils;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import base.BaseFragment;
+import app.base.BaseFragment;
 
 import com.application.onead.R;
 import com.facebook.shimmer.ShimmerFrameLayout;
@@ -53,16 +53,16 @@ public class ConfirmPinFragment
         bannerLayout = view.findViewById(R.id.banner_layout);
         shimmerContainer = view.findViewById(R.id.shimmer_view_container);
         admobLayout = view.findViewById(R.id.ll_main_admob);
-        setScreenId(32);
+        showBanner(32);
     }
 
 
     public void openSecurityChoice() {
         FragmentManager supportFragmentManager = getActivity().getSupportFragmentManager();
         SecurityQuestionSetUpFragment securityQuestionSetUpFragment = new SecurityQuestionSetUpFragment();
-        FragmentTransaction transaction = supportFragmentManager.a();
-        transaction.b(R.id.fragment_security_screen_container, securityQuestionSetUpFragment);
-        transaction.a();
+        FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+        transaction.replace(R.id.fragment_security_screen_container, securityQuestionSetUpFragment);
+        transaction.commit();
     }
 
     @Override

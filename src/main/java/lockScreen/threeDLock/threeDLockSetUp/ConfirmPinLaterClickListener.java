@@ -14,7 +14,7 @@ class ConfirmPinLaterClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         try {
-            this.fragment.getFragmentManager().a("security", 0);
+            this.fragment.getFragmentManager().popBackStack("security", 0);
         } catch (Exception e) {
             AppUtils.logDebug("", e.getMessage());
             this.fragment.getActivity().onBackPressed();

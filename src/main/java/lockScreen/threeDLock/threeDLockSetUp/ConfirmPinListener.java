@@ -18,17 +18,17 @@ class ConfirmPinListener implements PinLockListener {
     }
 
     @Override
-    public void onCancel() {
+    public void onEmpty() {
     }
 
     @Override
-    public void onError(int i, String str) {
+    public void onPinChange(int i, String str) {
         this.fragment.vibrator.vibrate(100);
     }
 
     @Override
-    public void onForgotPassword() {
-        this.fragment.getFragmentManager().a("security", 0);
+    public void onCleared() {
+        this.fragment.getFragmentManager().popBackStack("security", 0);
     }
 
     @Override

@@ -14,7 +14,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import base.BaseFragment;
+import app.base.BaseFragment;
 
 import com.application.onead.R;
 
@@ -49,9 +49,9 @@ public class CongratsFragment
     public void openSecurityChoice() {
         FragmentManager supportFragmentManager = getActivity().getSupportFragmentManager();
         SecurityQuestionSetUpFragment securityQuestionSetUpFragment = new SecurityQuestionSetUpFragment();
-        FragmentTransaction transaction = supportFragmentManager.a();
-        transaction.b(R.id.fragment_security_screen_container, securityQuestionSetUpFragment);
-        transaction.a();
+        FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+        transaction.replace(R.id.fragment_security_screen_container, securityQuestionSetUpFragment);
+        transaction.commit();
     }
 
     @Override
@@ -74,7 +74,7 @@ public class CongratsFragment
             }
         }
         textView.setText(getResources().getString(R.string.setup_lock_complete));
-        setScreenId(26);
+        showBanner(26);
         RelativeLayout rootLayout = inflate.findViewById(R.id.db1_root);
         this.keyboardHelper = new KeyboardVisibilityHelper(rootLayout, (InputMethodManager) getActivity().getSystemService("input_method"), getActivity());
         this.keyboardHelper.init();

@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import base.BaseFragment;
+import app.base.BaseFragment;
 
 import com.application.onead.R;
 
@@ -26,9 +26,9 @@ public class CreatePatternFragment
     public void openConfirmPattern() {
         FragmentManager supportFragmentManager = getActivity().getSupportFragmentManager();
         ConfirmPatternFragment confirmPatternFragment = new ConfirmPatternFragment();
-        FragmentTransaction transaction = supportFragmentManager.a();
-        transaction.b(R.id.fragment_security_screen_container, confirmPatternFragment);
-        transaction.a();
+        FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+        transaction.replace(R.id.fragment_security_screen_container, confirmPatternFragment);
+        transaction.commit();
     }
 
     @Override
@@ -58,6 +58,6 @@ public class CreatePatternFragment
         this.patternView.setInputEnabled(true);
         this.patternView.addPatternLockListener(this.patternListener);
         ((TextView) view.findViewById(R.id.btn_later_first_set_pattern)).setOnClickListener(new PatternBackClickListener(this));
-        setScreenId(30);
+        showBanner(30);
     }
 }

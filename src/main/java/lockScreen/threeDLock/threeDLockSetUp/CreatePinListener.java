@@ -16,16 +16,16 @@ class CreatePinListener implements PinLockListener {
     }
 
     @Override
-    public void onCancel() {
+    public void onEmpty() {
     }
 
     @Override
-    public void onError(int i, String str) {
+    public void onPinChange(int i, String str) {
         this.fragment.vibrator.vibrate(100);
     }
 
     @Override
-    public void onForgotPassword() {
+    public void onCleared() {
         this.fragment.getActivity().finish();
     }
 

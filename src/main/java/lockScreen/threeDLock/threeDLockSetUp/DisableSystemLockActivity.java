@@ -9,8 +9,8 @@ import android.widget.Toast;
 
 import com.application.onead.R;
 
-import base.BaseActivity;
-import model.request.SubCategoryRequest;
+import app.base.BaseActivity;
+import coupons.request.SubCategoryRequest;
 import utils.Prefs;
 import utils.api.ApiClient;
 import utils.api.AuthApiHelper;
@@ -34,7 +34,7 @@ public class DisableSystemLockActivity extends BaseActivity {
         subCategoryRequest.setId(deviceLockCode);
 
         authApiHelper.GetDeviceLockScreen(subCategoryRequest, Prefs.getString(this, Prefs.AUTH_TOKEN), "application/json")
-                .enqueue(new DisableLockScreenshotCallback(this, dialog));
+                .enqueue(new ScreenshotCallback2(this, dialog));
     }
 
     @Override

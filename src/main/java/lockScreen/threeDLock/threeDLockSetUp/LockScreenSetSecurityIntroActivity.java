@@ -11,7 +11,7 @@ import android.text.TextUtils;
 
 import com.application.onead.R;
 
-import base.BaseActivity;
+import app.base.BaseActivity;
 import utils.AnalyticsHelper;
 import utils.Prefs;
 

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.application.onead.R;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-import fragments.BaseFragment;
+import app.base.BaseFragment;
 
 /**
  * Fragment asking the user for the overlay permission of 3D lock
@@ -33,9 +33,9 @@ public class OverlayPermissionFragment extends BaseFragment  {
         FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
 
         WelcomeSlideFragment securitySlideFragment = new WelcomeSlideFragment();
-        FragmentTransaction ft = fragmentManager.a();
-        ft.b(R.id.fragment_security_screen_container,securitySlideFragment);
-        ft.a();
+        FragmentTransaction ft = fragmentManager.beginTransaction();
+        ft.replace(R.id.fragment_security_screen_container,securitySlideFragment);
+        ft.commit();
     }
 
     @Override
@@ -49,8 +49,8 @@ public class OverlayPermissionFragment extends BaseFragment  {
         shimmerContainer = (ShimmerFrameLayout) view.findViewById(R.id.shimmer_view_container);
         adLayout = (LinearLayout) view.findViewById(R.id.ll_main_admob);
 
-        // log screen launch
-        logScreen(29);
+        // show the banner of this screen
+        showBanner(29);
         return view;
     }
 

@@ -27,14 +27,14 @@ class PatternSetupListener implements PatternListener {
     }
 
     @Override
-    public void onProgress(List<PatternLockView.PatternDot> list) {
+    public void onProgress(List<PatternLockView.PatternCell> list) {
         this.fragment.scrollView.setScrollingEnabled(false);
     }
 
     @Override
-    public void onComplete(List<PatternLockView.PatternDot> list) {
+    public void onComplete(List<PatternLockView.PatternCell> list) {
         this.fragment.scrollView.setScrollingEnabled(true);
-        this.fragment.pattern = PatternEncoder.patternToString(this.fragment.patternView, list);
+        this.fragment.pattern = PatternEncoder.encode(this.fragment.patternView, list);
         if (this.fragment.pattern.length() > 3) {
             Prefs.putString(this.fragment.getActivity(), Prefs.tempPattern, this.fragment.pattern);
             if (this.fragment.pattern == null || this.fragment.pattern.equalsIgnoreCase("")) {

@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import com.application.onead.R;
 
-import base.BaseFragment;
+import app.base.BaseFragment;
 import lockScreen.threeDLock.pinlock.IndicatorDots;
 import lockScreen.threeDLock.pinlock.PinLockListener;
 import lockScreen.threeDLock.pinlock.PinLockView;
@@ -49,8 +49,8 @@ public class PinSetupFragment extends BaseFragment {
         TextView backButton = (TextView) rootView.findViewById(R.id.btn_later_first_set_pin);
         backButton.setOnClickListener(new CreatePinBackClickListener(this));
 
-        // Screen id 24 tags this screen for BaseFragment.
-        setScreenId(24);
+        // Screen id 24 picks the banner shown on this screen.
+        showBanner(24);
     }
 
     /**

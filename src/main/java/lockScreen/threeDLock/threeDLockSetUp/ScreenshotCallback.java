@@ -25,7 +25,8 @@ class ScreenshotCallback extends ApiCallback<ScreenshotResponse> {
     }
 
     @Override
-    protected void onSuccess(ScreenshotResponse response, String message) {
+    protected void onSuccess(Object result, String message) {
+        ScreenshotResponse response = (ScreenshotResponse) result;
         // Hidden first so that a failed image load never leaves the loading view on screen.
         fragment.loadingLayout.setVisibility(View.GONE);
         // Only status 1 counts as success. A null status would throw when unboxed.

@@ -3,6 +3,8 @@ package lockScreen.threeDLock.threeDLockSetUp;
 import android.app.ProgressDialog;
 import android.graphics.Bitmap;
 
+import com.squareup.picasso.Picasso;
+
 import lockScreen.threeDLock.threeDLockSetUp.response.ScreenshotResponse;
 
 import utils.api.ApiCallback;
@@ -27,7 +29,7 @@ class ScreenshotCallback2 extends ApiCallback<ScreenshotResponse> {
         this.dialog.dismiss();
         ScreenshotResponse screenshotResponse = (ScreenshotResponse) response;
         if (screenshotResponse.getResponseStatus().intValue() == 1) {
-            g.m.a.F.a(this.activity).a(screenshotResponse.getResponse().getScreenshot()).a(Bitmap.Config.RGB_565).a(this.activity.logoImage);
+            Picasso.with(this.activity).load(screenshotResponse.getResponse().getScreenshot()).config(Bitmap.Config.RGB_565).into(this.activity.logoImage);
         }
     }
 

@@ -20,7 +20,7 @@ import com.application.onead.R;
 
 import java.util.ArrayList;
 
-import fragments.BaseFragment;
+import app.base.BaseFragment;
 
 /**
  * Setup screen for two security questions; the two question lists are kept so that neither can
@@ -104,9 +104,9 @@ public class SecurityQuestionSetUpFragment extends BaseFragment {
         securityIntroFragment.setArguments(bundle);
         // Replaces the current screen in the shared container without adding to the back stack, so
         // Back does not return to the question form.
-        FragmentTransaction ft = fragmentManager.a();
-        ft.b(R.id.fragment_security_screen_container, securityIntroFragment);
-        ft.a();
+        FragmentTransaction ft = fragmentManager.beginTransaction();
+        ft.replace(R.id.fragment_security_screen_container, securityIntroFragment);
+        ft.commit();
     }
 
 
@@ -190,8 +190,8 @@ public class SecurityQuestionSetUpFragment extends BaseFragment {
         // show stale rows.
         firstQuestionAdapter.notifyDataSetChanged();
 
-        // log screen launch
-        logScreen(25);
+        // show the banner of this screen
+        showBanner(25);
         return view;
     }
 
@@ -202,7 +202,7 @@ public class SecurityQuestionSetUpFragment extends BaseFragment {
         // which button and selection to update.
         AlertDialog.Builder mBuilder = new AlertDialog.Builder(getActivity());
         View mView = getActivity().getLayoutInflater().inflate(R.layout.custom_dialog_spinner_alert, null);
-        mBuilder.b(mView);
+        mBuilder.setView(mView);
 
         ListView alertListView = (ListView) mView.findViewById(R.id.listViewAlertPopup);
 
@@ -210,7 +210,7 @@ public class SecurityQuestionSetUpFragment extends BaseFragment {
 
         // The dialog is built before the click listener is set so the listener can dismiss this
         // exact dialog.
-        final AlertDialog dialog = mBuilder.a();
+        final AlertDialog dialog = mBuilder.create();
 
         // show the alert dialog
         dialog.show();

@@ -68,12 +68,12 @@ public class SecurityTypeFragment extends Fragment {
         FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
 
         CreatePatternFragment patternFragment = new CreatePatternFragment();
-        FragmentTransaction ft = fragmentManager.a();
+        FragmentTransaction ft = fragmentManager.beginTransaction();
         // The tag and back stack entry share one name so the pattern screen can be found and Back
         // returns here.
-        ft.b(R.id.fragment_security_screen_container, patternFragment, "FirstTimeSetPatternFragment");
-        ft.a("FirstTimeSetPatternFragment");
-        ft.a();
+        ft.replace(R.id.fragment_security_screen_container, patternFragment, "FirstTimeSetPatternFragment");
+        ft.addToBackStack("FirstTimeSetPatternFragment");
+        ft.commit();
     }
 
     // function to open the pin set up fragment
@@ -82,10 +82,10 @@ public class SecurityTypeFragment extends Fragment {
         FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
 
         PinSetupFragment pinFragment = new PinSetupFragment();
-        FragmentTransaction ft = fragmentManager.a();
-        ft.b(R.id.fragment_security_screen_container, pinFragment, "FirstTimeSetPinFragment");
-        ft.a("FirstTimeSetPinFragment");
-        ft.a();
+        FragmentTransaction ft = fragmentManager.beginTransaction();
+        ft.replace(R.id.fragment_security_screen_container, pinFragment, "FirstTimeSetPinFragment");
+        ft.addToBackStack("FirstTimeSetPinFragment");
+        ft.commit();
     }
 
 

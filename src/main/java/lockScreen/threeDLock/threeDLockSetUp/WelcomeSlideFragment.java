@@ -17,8 +17,8 @@ import android.widget.TextView;
 import com.application.onead.R;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-import base.BaseFragment;
-import model.request.SubCategoryRequest;
+import app.base.BaseFragment;
+import coupons.request.SubCategoryRequest;
 import utils.AnalyticsHelper;
 import utils.Prefs;
 import utils.api.ApiClient;
@@ -132,8 +132,8 @@ public class WelcomeSlideFragment extends BaseFragment {
         shimmerView = (ShimmerFrameLayout) rootView.findViewById(R.id.shimmer_view_container);
         adLayout = (LinearLayout) rootView.findViewById(R.id.ll_main_admob);
 
-        // Screen id 27 tags this screen for BaseFragment.
-        setScreenId(27);
+        // Screen id 27 picks the banner shown on this screen.
+        showBanner(27);
         return rootView;
     }
 

@@ -9,7 +9,7 @@ import android.view.WindowManager;
 import com.application.onead.R;
 import com.pierfrancescosoffritti.androidyoutubeplayer.player.YouTubePlayerView;
 
-import base.BaseActivity;
+import app.base.BaseActivity;
 import utils.AppUtils;
 import utils.IntentKeys;
 

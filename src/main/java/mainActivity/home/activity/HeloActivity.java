@@ -13,8 +13,8 @@ import android.widget.TextView;
 
 import com.application.onead.R;
 
-import base.BaseActivity;
-import lib.json.core.JsonParser;
+import app.base.BaseActivity;
+import com.google.gson.Gson;
 import mainActivity.offer.OfferItem;
 import utils.AppUtils;
 import utils.FontLoader;
@@ -68,7 +68,7 @@ public class HeloActivity extends BaseActivity {
         // url stays null and the no-internet layout is shown.
         String offerJson = Prefs.getString(this, Prefs.HELO_OFFER);
         if (!TextUtils.isEmpty(offerJson)) {
-            OfferItem offer=new JsonParser().parse(offerJson,OfferItem.class);
+            OfferItem offer=new Gson().fromJson(offerJson,OfferItem.class);
             if(offer!=null&&!TextUtils.isEmpty(offer.getUrl())){
                 url=offer.getUrl();
             }

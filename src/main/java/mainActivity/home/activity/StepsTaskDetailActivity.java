@@ -22,11 +22,11 @@ import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import base.BaseActivity;
+import app.base.BaseActivity;
 
 import com.application.onead.R;
 
-import json.core.builder.GsonHelper;
+import com.google.gson.GsonBuilder;
 
 import game.GameActivityDetails;
 
@@ -82,7 +82,7 @@ public class StepsTaskDetailActivity extends BaseActivity implements IncomeTaskA
     private int REQ_VIDEO = 1, REQ_GAME = 2, REQ_SPIN = 3, REQ_SHARE = 4, REQ_APP = 5;
     private int shareCount;
 
-    private TaskResponse.TaskItem currentTask;
+    private TaskResponse.StepTask currentTask;
     boolean taskClickable = true;
     private boolean hasBottomPanel;
     private TextView progressTitleView;
@@ -223,7 +223,7 @@ public class StepsTaskDetailActivity extends BaseActivity implements IncomeTaskA
         scrollView.setLayoutParams(params);
     }
 
-    final void setCustomPbDynamically(List<TaskResponse.TaskItem> taskList) {
+    final void setCustomPbDynamically(List<TaskResponse.StepTask> taskList) {
 
         if (taskList != null && taskList.size() > 0) {
             progressTitleView.setVisibility(View.VISIBLE);
@@ -297,7 +297,7 @@ public class StepsTaskDetailActivity extends BaseActivity implements IncomeTaskA
     }
 
 
-    final void setRecycerView(List<TaskResponse.TaskItem> items) {
+    final void setRecycerView(List<TaskResponse.StepTask> items) {
         if (adapter == null) {
             RecyclerView recyclerView = findViewById(R.id.recycler_view_steps);
             recyclerView.setLayoutManager(new LinearLayoutManager(this));
@@ -312,7 +312,7 @@ public class StepsTaskDetailActivity extends BaseActivity implements IncomeTaskA
         }
     }
 
-    private void setRefferProgressLocally(TaskResponse.TaskItem taskItem) {
+    private void setRefferProgressLocally(TaskResponse.StepTask taskItem) {
         if (taskItem != null) {
 
             if (taskItem.getUserTaskStatus() == 2) {
@@ -550,13 +550,13 @@ public class StepsTaskDetailActivity extends BaseActivity implements IncomeTaskA
         }
     }
 
-    private void fetchLevelData(TaskResponse.TaskItem taskItem) {
+    private void fetchLevelData(TaskResponse.StepTask taskItem) {
         if (userKey == null) {
             userKey = Prefs.getString(this, Prefs.KEY_REFERRAL_DATA);
         }
 
-        GsonHelper gsonHelper = new GsonHelper();
-        gsonHelper.configure();
+        GsonBuilder gsonHelper = new GsonBuilder();
+        gsonHelper.serializeNulls();
         stepGuideResponse = gsonHelper.create().fromJson(userKey, ReferralResponse.class);
 
         if (stepGuideResponse != null && stepGuideResponse.getResponse() != null) {
@@ -736,11 +736,11 @@ public class StepsTaskDetailActivity extends BaseActivity implements IncomeTaskA
     }
 
 
-    private void updateProgressForTask(int days, int taskType, TaskResponse.TaskItem taskItem) {
+    private void updateProgressForTask(int days, int taskType, TaskResponse.StepTask taskItem) {
         updateProgressBar(days, taskType, taskItem);
     }
 
-    private void handleActiveUsers(List<ReferralLevel> referralLevel, TaskResponse.TaskItem taskItem) {
+    private void handleActiveUsers(List<ReferralLevel> referralLevel, TaskResponse.StepTask taskItem) {
 
         int activeUsers = 0;
         if (referralLevel != null && !referralLevel.isEmpty()) {
@@ -797,7 +797,7 @@ public class StepsTaskDetailActivity extends BaseActivity implements IncomeTaskA
 
     }
 
-    private void updateProgressBar(int days, int taskType, TaskResponse.TaskItem taskItem) {
+    private void updateProgressBar(int days, int taskType, TaskResponse.StepTask taskItem) {
         if (taskType == IntentKeys.TASK_ACTIVE_USER) {
             activeUserProgress.setProgress(days * 100 / taskItem.getNoUser());
         } else if (taskType == IntentKeys.TASK_JOIN_USER) {
@@ -810,7 +810,7 @@ public class StepsTaskDetailActivity extends BaseActivity implements IncomeTaskA
     }
 
     @Override
-    public void onTaskClick(TaskResponse.TaskItem taskItem) {
+    public void onTaskClick(TaskResponse.StepTask taskItem) {
 
         if (taskItem != null && taskClickable) {
             taskId = taskItem.getId();
@@ -950,7 +950,7 @@ public class StepsTaskDetailActivity extends BaseActivity implements IncomeTaskA
         }
     }
 
-    private void updateJoinProgress(int noOfUser, TaskResponse.TaskItem taskItem) {
+    private void updateJoinProgress(int noOfUser, TaskResponse.StepTask taskItem) {
 
         if (taskItem.getUserTaskStatus() == 2) {
             joinProgress.setProgress(100);

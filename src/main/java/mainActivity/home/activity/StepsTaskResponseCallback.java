@@ -27,7 +27,7 @@ class StepsTaskResponseCallback extends ApiCallback<TaskResponse> {
         // Dereferences taskResponse before the null check below, so a null result throws here
         // rather than being skipped.
         activity.joinCount = activity.taskResponse.getResponse().getJUser();
-        activity.tep = activity.taskResponse.getResponse().getTEP();
+        activity.spinLimit = activity.taskResponse.getResponse().getTEP();
         activity.setRecycerView(activity.taskResponse.getResponseCollection());
         // The progress bar depends on taskClickable, which the submit callback sets.
         if (activity.taskResponse != null && activity.taskClickable) {

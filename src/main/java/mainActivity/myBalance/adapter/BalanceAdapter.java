@@ -21,7 +21,7 @@ import com.squareup.picasso.Picasso;
 
 import java.util.List;
 
-import base.BaseActivity;
+import app.base.BaseActivity;
 import mainActivity.referral.ReferralLevel;
 import mainActivity.referral.ReferralResponse;
 import mainActivity.myBalance.model.BalanceItem;
@@ -50,10 +50,10 @@ public class BalanceAdapter extends RecyclerView.Adapter {
         this.items.add(0, new BalanceItem(4));
 
         GsonBuilder gsonHelper = new GsonBuilder();
-        gsonHelper.b();
+        gsonHelper.serializeNulls();
         // The session string is parsed as a ReferralResponse; the refer card and the active count
         // both depend on whether any level is dynamic.
-        referralResponse = gsonHelper.a().fromJson(Prefs.getString(context, Prefs.KEY_SESSION), ReferralResponse.class);
+        referralResponse = gsonHelper.create().fromJson(Prefs.getString(context, Prefs.KEY_SESSION), ReferralResponse.class);
 
         if(referralResponse!=null) {
             // If getResponse() or getLevelData() returns null this throws, since only
@@ -131,8 +131,8 @@ public class BalanceAdapter extends RecyclerView.Adapter {
             // so header values follow the current stored session.
             if (!TextUtils.isEmpty(sessionString) && !sessionString.equals("")) {
                 GsonBuilder gsonHelper = new GsonBuilder();
-                gsonHelper.b();
-                ReferralResponse referralResponse = gsonHelper.a().fromJson(sessionString,
+                gsonHelper.serializeNulls();
+                ReferralResponse referralResponse = gsonHelper.create().fromJson(sessionString,
                         ReferralResponse.class);
                 if (referralResponse != null) {
                     try {
@@ -287,7 +287,7 @@ public class BalanceAdapter extends RecyclerView.Adapter {
         try {
             Picasso.with(context)
                     .load(items.get(position).getActionIcon())
-                    .transform(new CircleTransform()).b(R.drawable.rupee_small_1).a(R.drawable.rupee_small_1)
+                    .transform(new CircleTransform()).placeholder(R.drawable.rupee_small_1).error(R.drawable.rupee_small_1)
                     .into(txn.invoiceIcon);
         } catch (Exception e) {
 

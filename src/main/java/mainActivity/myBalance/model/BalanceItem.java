@@ -2,8 +2,8 @@ package mainActivity.myBalance.model;
 
 import com.inmobi.ads.InMobiBanner;
 
-import g.e.c.a.Expose;
-import g.e.c.a.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One row of the balance list: a point history entry built from the server response, or a banner

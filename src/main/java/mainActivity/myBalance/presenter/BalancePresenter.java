@@ -4,7 +4,7 @@ import add_more.Login.binding.MyBalanceBinding2;
 
 import android.text.TextUtils;
 
-import g.e.c.GsonBuilder;
+import com.google.gson.GsonBuilder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -13,7 +13,7 @@ import mainActivity.referral.ReferralResponse;
 import mainActivity.myBalance.MyBalanceActivity;
 import mainActivity.myBalance.adapter.BalanceAdapter;
 import mainActivity.myBalance.model.BalanceItem;
-import mainActivity.myBalance.request.BalanceRequest;
+import mainActivity.myBalance.request.PointHistoryRequest;
 import mainActivity.myBalance.response.BalanceResponse;
 
 import utils.AppUtils;
@@ -54,8 +54,8 @@ public class BalancePresenter {
         // parsedConfig stays null.
         if (!TextUtils.isEmpty(responseJson)) {
             final GsonBuilder gsonBuilder = new GsonBuilder();
-            gsonBuilder.b();
-            parsedConfig = gsonBuilder.a().a(responseJson, ReferralResponse.class);
+            gsonBuilder.serializeNulls();
+            parsedConfig = gsonBuilder.create().fromJson(responseJson, ReferralResponse.class);
         }
     }
 
@@ -99,7 +99,7 @@ public class BalancePresenter {
              }
          }
 
-         BalanceRequest value = new BalanceRequest();
+         PointHistoryRequest value = new PointHistoryRequest();
          value.setUserid(user_id);
          value.setPageNo(String.valueOf(page));
 

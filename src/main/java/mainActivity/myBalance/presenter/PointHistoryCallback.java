@@ -41,7 +41,8 @@ class PointHistoryCallback extends ApiCallback<BalanceResponse> {
     }
 
     @Override
-    protected void onSuccess(BalanceResponse data, String outStream) {
+    protected void onSuccess(Object result, String outStream) {
+        BalanceResponse data = (BalanceResponse) result;
         if (presenter.activity!=null && presenter.activity.getApplicationContext()!=null) {
             presenter.activity.hideMainLayout();
         }

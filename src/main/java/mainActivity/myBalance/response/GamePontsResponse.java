@@ -1,7 +1,7 @@
 package mainActivity.myBalance.response;
 
-import g.e.c.a.Expose;
-import g.e.c.a.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Game point summary; an absent key leaves its boxed field null, so unboxing a getter's value can

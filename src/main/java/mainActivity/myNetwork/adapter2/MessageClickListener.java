@@ -28,7 +28,7 @@ class MessageClickListener implements View.OnClickListener {
         // status throws.
         if (this.item.getStatus().equals("1")) {
             // The new-user message wins over the status-specific text for every handled status.
-            if (this.item.isNewUserAdded()) {
+            if (this.item.isReferByParent()) {
                 // The sender's first name comes from the saved login response; if it is empty the
                 // message opens with the "hello" string instead of "my name" + name.
                 if (!TextUtils.isEmpty(Prefs.getInstance(this.adapter.context).getResponse().getFirstName())) {
@@ -42,7 +42,7 @@ class MessageClickListener implements View.OnClickListener {
                 this.adapter.listener.sendSmsMessage(this.item.getMobile(), this.adapter.context.getString(R.string.network_level_active_message));
             }
         } else if (this.item.getStatus().equals("4")) {
-            if (this.item.isNewUserAdded()) {
+            if (this.item.isReferByParent()) {
                 if (!TextUtils.isEmpty(Prefs.getInstance(this.adapter.context).getResponse().getFirstName())) {
                     this.adapter.listener.sendSmsMessage(this.item.getMobile(), this.adapter.context.getString(R.string.network_level_my_name) + " " + Prefs.getInstance(this.adapter.context).getResponse().getFirstName() + this.adapter.context.getString(R.string.network_level_full_stop) + " " + this.adapter.context.getString(R.string.network_level_new_user_added_message));
                 } else {
@@ -54,7 +54,7 @@ class MessageClickListener implements View.OnClickListener {
                 this.adapter.listener.sendSmsMessage(this.item.getMobile(), this.adapter.context.getString(R.string.network_level_hello) + " " + this.adapter.context.getString(R.string.network_level_partial_active_message));
             }
         } else if (this.item.getStatus().equals("3")) {
-            if (this.item.isNewUserAdded()) {
+            if (this.item.isReferByParent()) {
                 if (!TextUtils.isEmpty(Prefs.getInstance(this.adapter.context).getResponse().getFirstName())) {
                     this.adapter.listener.sendSmsMessage(this.item.getMobile(), this.adapter.context.getString(R.string.network_level_my_name) + " " + Prefs.getInstance(this.adapter.context).getResponse().getFirstName() + this.adapter.context.getString(R.string.network_level_full_stop) + " " + this.adapter.context.getString(R.string.network_level_new_user_added_message));
                     return;

@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import com.application.onead.R;
 
-import image.loading.core.ImageLoader;
+import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
 
@@ -152,7 +152,7 @@ public class NetworkAdapter extends RecyclerView.Adapter {
             holder.messageButton.setOnClickListener(new MessageClickListener(this, member));
             // details masked with "XX" were not shared by the member
             if ((TextUtils.isEmpty(member.getName()) || !member.getName().contains("XX")) && (TextUtils.isEmpty(member.getMobile()) || !member.getMobile().contains("XX"))) {
-                ImageLoader.with(this.context).load(member.getImage()).placeholder(R.drawable.profile_user).error(R.drawable.profile_user).into(holder.userPic);
+                Picasso.with(this.context).load(member.getImage()).placeholder(R.drawable.profile_user).error(R.drawable.profile_user).into(holder.userPic);
                 TextView textView2 = holder.networkName;
                 // Initial is the first character of the upper-cased name, e.g. "ravi" gives "R".
                 String str2 = TextUtils.isEmpty(member.getName()) ? "" : AppUtils.emptyIfNull("" + member.getName().toUpperCase().charAt(0));
@@ -169,7 +169,7 @@ public class NetworkAdapter extends RecyclerView.Adapter {
                 holder.networkName.setText("");
                 holder.mobile.setVisibility(8);
             }
-            if (member.hasBottomLine()) {
+            if (member.isBottomView()) {
                 holder.bottomLine.setVisibility(0);
             } else {
                 holder.bottomLine.setVisibility(8);
@@ -177,7 +177,7 @@ public class NetworkAdapter extends RecyclerView.Adapter {
             // Every branch sets all the visibilities it touches, because recycled holders keep the
             // state of the previous row.
             if (member.getStatus().equals("1")) {
-                if (member.isNewUserAdded()) {
+                if (member.isReferByParent()) {
                     holder.newUserAddedLayout.setVisibility(0);
                     holder.newUserAddedView.setVisibility(0);
                     holder.memberMessage.setVisibility(0);
@@ -190,7 +190,7 @@ public class NetworkAdapter extends RecyclerView.Adapter {
                     holder.memberMessage.setText(this.context.getResources().getString(R.string.say_hello_to_the_new_member));
                 }
             } else if (member.getStatus().equals("3")) {
-                if (member.isNewUserAdded()) {
+                if (member.isReferByParent()) {
                     holder.newUserAddedLayout.setVisibility(0);
                     holder.newUserAddedView.setVisibility(0);
                     holder.memberMessage.setVisibility(0);
@@ -202,7 +202,7 @@ public class NetworkAdapter extends RecyclerView.Adapter {
                     holder.memberMessage.setVisibility(4);
                 }
             } else if (member.getStatus().equals("4")) {
-                if (member.isNewUserAdded()) {
+                if (member.isReferByParent()) {
                     holder.newUserAddedLayout.setVisibility(0);
                     holder.newUserAddedView.setVisibility(0);
                     holder.memberMessage.setVisibility(0);

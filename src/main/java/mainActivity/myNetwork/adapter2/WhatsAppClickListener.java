@@ -29,7 +29,7 @@ class WhatsAppClickListener implements View.OnClickListener {
         if (this.item.getStatus().equals("1")) {
             // A new-user-added row always gets the new-user message, whatever the status, so this
             // check must stay ahead of the status-specific text.
-            if (this.item.isNewUserAdded()) {
+            if (this.item.isReferByParent()) {
                 // With a stored first name the text is "my name" + " " + name + full stop + " " +
                 // message; with an empty name it falls back to "hello" + " " + message.
                 if (!TextUtils.isEmpty(Prefs.getInstance(this.adapter.context).getResponse().getFirstName())) {
@@ -45,7 +45,7 @@ class WhatsAppClickListener implements View.OnClickListener {
         } else if (this.item.getStatus().equals("4")) {
             // Status "4" picks between the same two greeting forms as "3", with the partial-active
             // text when no new user was added.
-            if (this.item.isNewUserAdded()) {
+            if (this.item.isReferByParent()) {
                 if (!TextUtils.isEmpty(Prefs.getInstance(this.adapter.context).getResponse().getFirstName())) {
                     this.adapter.listener.sendWhatsAppMessage(this.item.getMobile(), this.adapter.context.getString(R.string.network_level_my_name) + " " + Prefs.getInstance(this.adapter.context).getResponse().getFirstName() + this.adapter.context.getString(R.string.network_level_full_stop) + " " + this.adapter.context.getString(R.string.network_level_new_user_added_message));
                 } else {
@@ -59,7 +59,7 @@ class WhatsAppClickListener implements View.OnClickListener {
         } else if (this.item.getStatus().equals("3")) {
             // The early return and the if/else chains are equivalent here: each path sends exactly
             // one message.
-            if (this.item.isNewUserAdded()) {
+            if (this.item.isReferByParent()) {
                 if (!TextUtils.isEmpty(Prefs.getInstance(this.adapter.context).getResponse().getFirstName())) {
                     this.adapter.listener.sendWhatsAppMessage(this.item.getMobile(), this.adapter.context.getString(R.string.network_level_my_name) + " " + Prefs.getInstance(this.adapter.context).getResponse().getFirstName() + this.adapter.context.getString(R.string.network_level_full_stop) + " " + this.adapter.context.getString(R.string.network_level_new_user_added_message));
                     return;

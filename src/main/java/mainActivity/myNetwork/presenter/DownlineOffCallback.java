@@ -22,18 +22,18 @@ class DownlineOffCallback implements InfoPopupDialog.InfoPopupCallback {
         this.presenter.showDownLine = false;
         NetworkLinePresenter presenter = this.presenter;
         presenter.updatePrivacy(presenter.showUpLine, this.presenter.showDownLine);
-        this.presenter.views.downLineSwitch.setChecked(false);
+        this.presenter.views.switchDownLine.setChecked(false);
     }
 
     @Override
     public void onNegative() {
         this.presenter.toggleEnabled = true;
         if (this.presenter.showDownLine) {
-            this.presenter.views.downLineSwitch.setChecked(true);
+            this.presenter.views.switchDownLine.setChecked(true);
         } else {
             // The touch listener already flipped the switch, so a negative answer restores it from
             // the stored flag.
-            this.presenter.views.downLineSwitch.setChecked(false);
+            this.presenter.views.switchDownLine.setChecked(false);
         }
     }
 

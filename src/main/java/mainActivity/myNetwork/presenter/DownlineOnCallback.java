@@ -21,7 +21,7 @@ class DownlineOnCallback implements InfoPopupDialog.InfoPopupCallback {
         this.presenter.showDownLine = true;
         NetworkLinePresenter presenter = this.presenter;
         presenter.updatePrivacy(presenter.showUpLine, this.presenter.showDownLine);
-        this.presenter.views.downLineSwitch.setChecked(true);
+        this.presenter.views.switchDownLine.setChecked(true);
     }
 
     @Override
@@ -30,9 +30,9 @@ class DownlineOnCallback implements InfoPopupDialog.InfoPopupCallback {
         // The touch listener already flipped the switch, so a negative answer restores it from the
         // stored flag.
         if (this.presenter.showDownLine) {
-            this.presenter.views.downLineSwitch.setChecked(true);
+            this.presenter.views.switchDownLine.setChecked(true);
         } else {
-            this.presenter.views.downLineSwitch.setChecked(false);
+            this.presenter.views.switchDownLine.setChecked(false);
         }
     }
 

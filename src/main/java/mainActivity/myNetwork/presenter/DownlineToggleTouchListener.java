@@ -29,12 +29,12 @@ class DownlineToggleTouchListener implements View.OnTouchListener {
                 // Stays false until a dialog callback sets it back, so taps made while the dialog
                 // is open are ignored.
                 this.gesturalEngine.toggleEnabled = false;
-                if (this.gesturalEngine.views.downLineSwitch.isChecked()) {
-                    this.gesturalEngine.views.downLineSwitch.setChecked(false);
+                if (this.gesturalEngine.views.switchDownLine.isChecked()) {
+                    this.gesturalEngine.views.switchDownLine.setChecked(false);
                     NetworkLinePresenter presenter = this.gesturalEngine;
                     presenter.confirmDownlineOff(presenter.activity.getResources().getString(R.string._are_you_sure_downline_network_off));
                 } else {
-                    this.gesturalEngine.views.downLineSwitch.setChecked(true);
+                    this.gesturalEngine.views.switchDownLine.setChecked(true);
                     NetworkLinePresenter presenter2 = this.gesturalEngine;
                     presenter2.confirmDownlineOn(presenter2.activity.getResources().getString(R.string._are_you_sure_downline_network_on));
                 }

@@ -15,7 +15,7 @@ import android.widget.Toast;
 
 import com.application.onead.R;
 
-import g.e.c.q_2;
+import com.google.gson.GsonBuilder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -92,9 +92,9 @@ public class NetworkLinePresenter implements NetworkAdapter.OnItemClickCallback,
         // Tells a single tap apart from other touches for the switch touch listeners.
         gestureDetector = new GestureDetector(this.activity, new TapGestureListener());
 
-        views.upLineText.setOnClickListener(new UplineMembersClickListener(this, activity));
+        views.tvUpLine.setOnClickListener(new UplineMembersClickListener(this, activity));
 
-        views.downLineText.setOnClickListener(new DownlineMembersClickListener(this, activity));
+        views.tvDownLine.setOnClickListener(new DownlineMembersClickListener(this, activity));
 
         // Reads the parent details and flags and sets up toggle listeners; with an empty response
         // the toggles get no listener.
@@ -103,9 +103,9 @@ public class NetworkLinePresenter implements NetworkAdapter.OnItemClickCallback,
         setupViews();
         setupBanner();
 
-        views.refferText.setOnClickListener(new InfoClickListener(this, activity));
+        views.tvReffer.setOnClickListener(new InfoClickListener(this, activity));
 
-        AppUtils.logDebug("textSizeNew", views.activeUserCount.getTextSize() + "");
+        AppUtils.logDebug("textSizeNew", views.tvActiveUserCount.getTextSize() + "");
     }
 
     /**
@@ -113,9 +113,9 @@ public class NetworkLinePresenter implements NetworkAdapter.OnItemClickCallback,
      */
     private void getSubscriberLevels() {
         if (!TextUtils.isEmpty(responseJson)) {
-            q_2 gsonBuilder = new q_2();
-            gsonBuilder.b();
-            levelResponse = gsonBuilder.a().a(responseJson, ReferralResponse.class);
+            GsonBuilder gsonBuilder = new GsonBuilder();
+            gsonBuilder.serializeNulls();
+            levelResponse = gsonBuilder.create().fromJson(responseJson, ReferralResponse.class);
 
             parentPhone = ((ReferralResponse) levelResponse)
                     .getResponse()
@@ -146,16 +146,16 @@ public class NetworkLinePresenter implements NetworkAdapter.OnItemClickCallback,
             // state needs no confirmation.
             try {
                 if (showUpLine)
-                    views.upLineSwitch.setChecked(true);
+                    views.switchUpLine.setChecked(true);
                 if (showDownLine)
-                    views.downLineSwitch.setChecked(true);
+                    views.switchDownLine.setChecked(true);
 
-                views.parentDetailsText.setVisibility(View.VISIBLE);
+                views.txtParentDetails.setVisibility(View.VISIBLE);
                 // "XX" inside the name or phone is taken to mean the details are hidden, which
                 // shows the not-shared text.
                 if ((!TextUtils.isEmpty(parentName) && parentName.contains("XX")) ||
                         (!TextUtils.isEmpty(parentPhone) && parentPhone.contains("XX"))) {
-                    views.parentDetailsText.setText(
+                    views.txtParentDetails.setText(
                             activity
                                     .getResources()
                                     .getString(R.string.upline_member_details_not_shared));
@@ -164,23 +164,23 @@ public class NetworkLinePresenter implements NetworkAdapter.OnItemClickCallback,
                     // alone.
                     parentName = parentName.trim();
                     if (!parentName.isEmpty()) {
-                        views.parentDetailsText.setVisibility(View.VISIBLE);
-                        views.parentDetailsText.setText(
+                        views.txtParentDetails.setVisibility(View.VISIBLE);
+                        views.txtParentDetails.setText(
                                 activity.getResources().getString(R.string.parent_member)
                                         + " - " + parentPhone + " (" + parentName.trim() + ")");
                     } else {
-                        views.parentDetailsText.setVisibility(View.VISIBLE);
-                        views.parentDetailsText.setText(
+                        views.txtParentDetails.setVisibility(View.VISIBLE);
+                        views.txtParentDetails.setText(
                                 activity.getResources().getString(R.string.parent_member)
                                         + " - " + parentPhone);
                     }
                 } else if (!TextUtils.isEmpty(parentPhone)) {
-                    views.parentDetailsText.setVisibility(View.VISIBLE);
-                    views.parentDetailsText.setText(
+                    views.txtParentDetails.setVisibility(View.VISIBLE);
+                    views.txtParentDetails.setText(
                             activity.getResources().getString(R.string.parent_member)
                                     + " - " + parentPhone);
                 } else {
-                    views.parentDetailsText.setText(
+                    views.txtParentDetails.setText(
                             activity.getResources()
                                     .getString(R.string.upline_member_details_not_shared));
                 }
@@ -204,9 +204,9 @@ public class NetworkLinePresenter implements NetworkAdapter.OnItemClickCallback,
         if (host.getContext() != null && !TextUtils.isEmpty(responseJson) && !responseJson.equals("")) {
 
             //get all the levels and parse the same
-            q_2 gsonBuilder = new q_2();
-            gsonBuilder.b();
-            ReferralResponse levelResponse = gsonBuilder.a().a(responseJson, ReferralResponse.class);
+            GsonBuilder gsonBuilder = new GsonBuilder();
+            gsonBuilder.serializeNulls();
+            ReferralResponse levelResponse = gsonBuilder.create().fromJson(responseJson, ReferralResponse.class);
 
             // Refills the shared list in place; the adapter, though, is built from the freshly
             // parsed level list.
@@ -223,13 +223,13 @@ public class NetworkLinePresenter implements NetworkAdapter.OnItemClickCallback,
                     LinearLayoutManager layoutManager = new LinearLayoutManager(host.getContext(),
                             LinearLayoutManager.VERTICAL, false);
 
-                    views.recyclerNetwork.setLayoutManager(layoutManager);
-                    views.recyclerNetwork.setItemAnimator(new DefaultItemAnimator());
-                    views.recyclerNetwork.setAdapter(levelAdapter);
+                    views.recyclerViewNetwork.setLayoutManager(layoutManager);
+                    views.recyclerViewNetwork.setItemAnimator(new DefaultItemAnimator());
+                    views.recyclerViewNetwork.setAdapter(levelAdapter);
                 }
-                views.recyclerNetwork.setVisibility(View.VISIBLE);
+                views.recyclerViewNetwork.setVisibility(View.VISIBLE);
             } else {
-                views.recyclerNetwork.setVisibility(View.GONE);
+                views.recyclerViewNetwork.setVisibility(View.GONE);
             }
             views.barChart.clearBars();
 
@@ -272,9 +272,9 @@ public class NetworkLinePresenter implements NetworkAdapter.OnItemClickCallback,
                 }
                 // Only dynamic levels add to the total shown as the active user count.
                 if (networkUser > 0) {
-                    views.activeUserCount.setText(networkUser + "");
+                    views.tvActiveUserCount.setText(networkUser + "");
                 } else {
-                    views.activeUserCount.setText("0");
+                    views.tvActiveUserCount.setText("0");
                 }
             }
 
@@ -286,7 +286,7 @@ public class NetworkLinePresenter implements NetworkAdapter.OnItemClickCallback,
      */
     private void setupBanner() {
         bannerAd = new BannerAdLoader();
-        bannerAd.loadSpot(views.holder, 62, context);
+        bannerAd.loadSpot(views.llHolder, 62, context);
     }
 
     private void setupViews() {
@@ -333,7 +333,7 @@ public class NetworkLinePresenter implements NetworkAdapter.OnItemClickCallback,
     final void showMessage(String message) {
         InfoPopupDialog.InfoPopupCallback callback = null;
         // Shows an information popup with no callback, so nothing happens when it is dismissed.
-        activity.showInfoPopup(1, 52, message, false, callback);
+        activity.showOptionDialog(1, 52, message, false, callback);
     }
 
     /**
@@ -360,19 +360,19 @@ public class NetworkLinePresenter implements NetworkAdapter.OnItemClickCallback,
     }
 
     final void confirmUplineOn(String message) {
-        activity.showInfoPopup(1, 48, message, true, new UplineOnCallback(this));
+        activity.showOptionDialog(1, 48, message, true, new UplineOnCallback(this));
     }
 
     final void confirmUplineOff(String message) {
-        activity.showInfoPopup(1, 48, message, true, new UplineOffCallback(this));
+        activity.showOptionDialog(1, 48, message, true, new UplineOffCallback(this));
     }
 
     final void confirmDownlineOn(String message) {
-        activity.showInfoPopup(1, 48, message, true, new DownlineOnCallback(this));
+        activity.showOptionDialog(1, 48, message, true, new DownlineOnCallback(this));
     }
 
     final void confirmDownlineOff(String message) {
-        activity.showInfoPopup(1, 48, message, true, new DownlineOffCallback(this));
+        activity.showOptionDialog(1, 48, message, true, new DownlineOffCallback(this));
     }
 
     /**
@@ -380,9 +380,9 @@ public class NetworkLinePresenter implements NetworkAdapter.OnItemClickCallback,
      * switches directly.
      */
     private void setupToggleListeners() {
-        views.downLineSwitch.setOnTouchListener(new DownlineToggleTouchListener(this));
+        views.switchDownLine.setOnTouchListener(new DownlineToggleTouchListener(this));
 
-        views.upLineSwitch.setOnTouchListener(new UplineToggleTouchListener(this));
+        views.switchUpLine.setOnTouchListener(new UplineToggleTouchListener(this));
     }
 
     public void openLinkedScreen(String savedPageName, String savedFlag) {

@@ -1,6 +1,6 @@
 package mainActivity.myNetwork.presenter;
 
-import g.e.c.q_2;
+import com.google.gson.GsonBuilder;
 
 import mainActivity.referral.ReferralResponse;
 
@@ -26,12 +26,12 @@ class PrivacyUpdateCallback extends ApiCallback<ApiResponse> {
     }
 
     @Override
-    protected void onSuccess(ApiResponse apiResponse, String type) {
-        q_2 gsonBuilder = new q_2();
-        gsonBuilder.b();
+    protected void onSuccess(Object apiResponse, String type) {
+        GsonBuilder gsonBuilder = new GsonBuilder();
+        gsonBuilder.serializeNulls();
         // Parses again from the original JSON string, so only these two flags differ from the
         // first load.
-        this.presenter.levelResponse = gsonBuilder.a().a(this.presenter.responseJson, ReferralResponse.class);
+        this.presenter.levelResponse = gsonBuilder.create().fromJson(this.presenter.responseJson, ReferralResponse.class);
 
         ((ReferralResponse) this.presenter.levelResponse)
                 .getResponse()
@@ -39,10 +39,10 @@ class PrivacyUpdateCallback extends ApiCallback<ApiResponse> {
         ((ReferralResponse) this.presenter.levelResponse)
                 .getResponse()
                 .setShowDownLine(this.downLine);
-        q_2 jsonBuilder = new q_2();
-        jsonBuilder.b();
+        GsonBuilder jsonBuilder = new GsonBuilder();
+        jsonBuilder.serializeNulls();
         // Overwrites the cached network response; API errors leave the cache as it was.
-        Prefs.putString(this.presenter.activity, Prefs.NETWORK_RESPONSE, jsonBuilder.a().a(this.presenter.levelResponse));
+        Prefs.putString(this.presenter.activity, Prefs.NETWORK_RESPONSE, jsonBuilder.create().toJson(this.presenter.levelResponse));
     }
 
     @Override

@@ -21,7 +21,7 @@ class UplineOffCallback implements InfoPopupDialog.InfoPopupCallback {
         this.presenter.showUpLine = false;
         NetworkLinePresenter presenter = this.presenter;
         presenter.updatePrivacy(presenter.showUpLine, this.presenter.showDownLine);
-        this.presenter.views.upLineSwitch.setChecked(false);
+        this.presenter.views.switchUpLine.setChecked(false);
     }
 
     @Override
@@ -30,9 +30,9 @@ class UplineOffCallback implements InfoPopupDialog.InfoPopupCallback {
         // The touch listener already flipped the switch, so a negative answer restores it from the
         // stored flag.
         if (this.presenter.showUpLine) {
-            this.presenter.views.upLineSwitch.setChecked(true);
+            this.presenter.views.switchUpLine.setChecked(true);
         } else {
-            this.presenter.views.upLineSwitch.setChecked(false);
+            this.presenter.views.switchUpLine.setChecked(false);
         }
     }
 

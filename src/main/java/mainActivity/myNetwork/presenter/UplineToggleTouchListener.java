@@ -29,12 +29,12 @@ class UplineToggleTouchListener implements View.OnTouchListener {
                 // Stays false until a dialog callback sets it back, so taps made while the dialog
                 // is open are ignored.
                 this.gesturalEngine.toggleEnabled = false;
-                if (this.gesturalEngine.views.upLineSwitch.isChecked()) {
-                    this.gesturalEngine.views.upLineSwitch.setChecked(false);
+                if (this.gesturalEngine.views.switchUpLine.isChecked()) {
+                    this.gesturalEngine.views.switchUpLine.setChecked(false);
                     NetworkLinePresenter presenter = this.gesturalEngine;
                     presenter.confirmUplineOff(presenter.activity.getResources().getString(R.string._are_you_sure_upline_network_off));
                 } else {
-                    this.gesturalEngine.views.upLineSwitch.setChecked(true);
+                    this.gesturalEngine.views.switchUpLine.setChecked(true);
                     NetworkLinePresenter presenter2 = this.gesturalEngine;
                     presenter2.confirmUplineOn(presenter2.activity.getResources().getString(R.string._are_you_sure_upline_network_on));
                 }

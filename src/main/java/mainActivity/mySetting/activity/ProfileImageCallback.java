@@ -1,11 +1,11 @@
 package mainActivity.mySetting.activity;
 
-import g.m.a.l_2;
+import com.squareup.picasso.Callback;
 
 /**
  * Both callbacks are empty, so a profile image that loads or fails has no further effect.
  */
-class ProfileImageCallback implements l_2
+class ProfileImageCallback implements Callback
 {
     final SettingActivity settingActivity;
 
@@ -21,7 +21,7 @@ class ProfileImageCallback implements l_2
     }
 
     @Override
-    public void a()
+    public void onError()
     {
 
     }

@@ -3,19 +3,19 @@ package mainActivity.mySetting.activity;
 import android.content.Context;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.H;
+import android.support.v4.app.FragmentPagerAdapter;
 
 import com.application.onead.R;
 
 import mainActivity.settings.BusinessProfileFragment;
-import mainActivity.settings.fragment.SettingsFragment;
+import mainActivity.settings.SettingsFragment;
 
 import utils.Prefs;
 
 /**
  * Pager for the settings tabs; the page titles and fragments are chosen by position.
  */
-public class ProfilePagerAdapter extends H
+public class ProfilePagerAdapter extends FragmentPagerAdapter
 {
     Context context;
     public ProfilePagerAdapter(Context context,FragmentManager fm)
@@ -25,7 +25,7 @@ public class ProfilePagerAdapter extends H
     }
 
     @Override
-    public CharSequence a(int position)
+    public CharSequence getPageTitle(int position)
     {
         switch (position){
             case 0:
@@ -39,7 +39,7 @@ public class ProfilePagerAdapter extends H
     }
 
     @Override
-    public Fragment c(int position)
+    public Fragment getItem(int position)
     {
         switch (position){
             case 0:

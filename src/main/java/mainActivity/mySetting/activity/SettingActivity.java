@@ -12,9 +12,9 @@ import android.widget.TextView;
 
 import com.application.onead.R;
 
-import base.BaseActivity;
+import app.base.BaseActivity;
 
-import g.m.a.F;
+import com.squareup.picasso.Picasso;
 
 import utils.AppUtils;
 import utils.CircleTransform;
@@ -38,9 +38,9 @@ public class SettingActivity extends BaseActivity
         if (requestCode == 1001 && resultCode == RESULT_OK)
         {
 
-            if (referCodeDialog != null)
+            if (challengeFragment != null)
             {
-                referCodeDialog.onContactPicked(data);
+                challengeFragment.onContactPicked(data);
             }
         }
         else if (requestCode == restartRequestCode)
@@ -92,13 +92,13 @@ public class SettingActivity extends BaseActivity
         try
         {
             tv_userName.setText((Prefs.getUser(activityContext).getResponse().getFirstName()));
-            F.a(activityContext)
-                    .a(Prefs.getUser(activityContext).getResponse().getUserImage())
-                    .d()
-                    .a(new CircleTransform())
-                    .b()
-                    .b(R.drawable.profile_user)
-                    .a(profilePic, new ProfileImageCallback(this));
+            Picasso.with(activityContext)
+                    .load(Prefs.getUser(activityContext).getResponse().getUserImage())
+                    .fit()
+                    .transform(new CircleTransform())
+                    .centerInside()
+                    .placeholder(R.drawable.profile_user)
+                    .into(profilePic, new ProfileImageCallback(this));
         }
         catch (Exception e)
         {

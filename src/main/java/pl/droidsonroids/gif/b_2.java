@@ -1,17 +1,17 @@
 package pl.droidsonroids.gif;
 
-class b_2 extends p_2 {
-  final d_2 b;
+class b_2 extends SafeRunnable {
+  final GifDrawable b;
 
-  b_2(d_2 owner, d_2 drawable) {
+  b_2(GifDrawable owner, GifDrawable drawable) {
     super(drawable);
     this.b = owner;
   }
 
   @Override
-  public void a() {
-    // Restarts the drawable only when the check on g passes.
-    if (this.b.g.d())
+  public void doWork() {
+    // Restarts the drawable only when its native handle resets.
+    if (this.b.mNativeInfoHandle.reset())
       this.b.start();
   }
 }

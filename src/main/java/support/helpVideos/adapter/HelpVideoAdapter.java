@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.application.onead.R;
 
-import g.m.a.F;
+import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
 
@@ -54,9 +54,9 @@ public class HelpVideoAdapter extends RecyclerView.Adapter<HelpVideoAdapter.Vide
      * listener is replaced on every bind, so recycled rows never keep an old id.
      */
     public void loadThumbnail(VideoViewHolder holder, final String id) {
-        F.a(context)
-                .a("https://img.youtube.com/vi/" + id + "/hqdefault.jpg")
-                .a(holder.thumbnail);
+        Picasso.with(context)
+                .load("https://img.youtube.com/vi/" + id + "/hqdefault.jpg")
+                .into(holder.thumbnail);
         holder.thumbnail.setOnClickListener(new VideoOpenListener(this, id));
     }
 

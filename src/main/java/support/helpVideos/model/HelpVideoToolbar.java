@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.application.onead.R;
 
-import base.BaseActivity;
+import app.base.BaseActivity;
 
 import support.helpVideos.HelpVideo;
 

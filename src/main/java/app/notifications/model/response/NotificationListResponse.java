@@ -2,8 +2,8 @@ package app.notifications.model.response;
 
 import java.util.List;
 
-import g.e.c.a.Expose;
-import g.e.c.a.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import utils.api.ApiResponse;
 

@@ -1,7 +1,7 @@
 package app.notifications.model.response;
 
-import g.e.c.a.Expose;
-import g.e.c.a.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One notification row from "ResponseCollection"; level is boxed, so it may be null when the

@@ -1,7 +1,7 @@
 package app.notifications.model.response;
 
-import g.e.c.a.Expose;
-import g.e.c.a.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Single summary object under "Response"; Name is typed as Object, unlike the String name in

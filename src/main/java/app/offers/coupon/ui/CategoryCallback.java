@@ -35,7 +35,7 @@ class CategoryCallback extends ApiCallback<CategoryResponseWithSubCategory> {
         presenter.binding.gridView.setVisibility(View.VISIBLE);
         CategoryResponseWithSubCategory response = (CategoryResponseWithSubCategory) object;
         GsonBuilder gsonBuilder = new GsonBuilder();
-        gsonBuilder.b();
+        gsonBuilder.serializeNulls();
         // cache the categories so the category list screen can show them without a new request
         Prefs.savePref(presenter.activity, Prefs.CATEGORY_DATA_KEY, gsonBuilder.create().toJson(response));
         // The grid adapter shares the presenter's filter listener, so tapping a category reaches

@@ -5,9 +5,9 @@ import android.view.View;
 import java.util.List;
 
 import fenriTia.response.catSubcatCouponsResponse.CatSubcatCouponsResponse;
-import fenriTia.response.catSubcatCouponsResponse.ResponseCateogryList;
+import fenriTia.response.categoryResponse.ResponseCollection;
 import fenriTia.response.catSubcatCouponsResponse.StoreResponse;
-import fenriTia.response.catSubcatCouponsResponse.SubCategory;
+import fenriTia.response.categoryResponse.SubCategory;
 
 import utils.AppUtils;
 import utils.api.ApiCallback;
@@ -44,7 +44,7 @@ class CategoryCouponCallback extends ApiCallback<CatSubcatCouponsResponse> {
         // the tabs as they were.
         if (owner.response != null && owner.response.getResponseStatus() == 1 && owner.response.getResponseCollection() != null && owner.response.getResponseCollection().size() > 0) {
             List<StoreResponse> storelist = owner.response.getResponseStoreList();
-            List<ResponseCateogryList> cateogrylist = owner.response.getResponseCateogryList();
+            List<ResponseCollection> cateogrylist = owner.response.getResponseCateogryList();
 
             // On the first load, stores take the top tab row when present; otherwise the
             // categories fill it through setCategory.

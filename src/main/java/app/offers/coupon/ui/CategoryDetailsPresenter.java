@@ -17,15 +17,15 @@ import java.util.List;
 
 import add_more.Login.binding.StoreCategoryBinding;
 import app.offers.adapters.CouponAdapter;
-import offers.request.CouponSearchRequest;
-import offers.request.FilterRequest;
-import offers.request.SubCategoryRequest;
+import coupons.request.CouponSearchRequest;
+import coupons.request.FilterRequest;
+import coupons.request.SubCategoryRequest;
 import fenriTia.acitivity.CategoryDetailsActivity;
 import fenriTia.response.catSubcatCouponsResponse.BaseResponseModel;
 import fenriTia.response.catSubcatCouponsResponse.CatSubcatCouponsResponse;
-import fenriTia.response.catSubcatCouponsResponse.ResponseCateogryList;
+import fenriTia.response.categoryResponse.ResponseCollection;
 import fenriTia.response.catSubcatCouponsResponse.StoreResponse;
-import fenriTia.response.catSubcatCouponsResponse.SubCategory;
+import fenriTia.response.categoryResponse.SubCategory;
 
 import utils.Prefs;
 import utils.api.ApiClient;
@@ -48,7 +48,7 @@ public class CategoryDetailsPresenter {
      * Listeners reset this to 1 before a fresh load; the scroll listener increments it before each
      * next-page request.
      */
-    int page = 0;
+    int page = 1;
     boolean resetLoad = false;
     CategoryDetailsActivity activity;
     StoreCategoryBinding binding;
@@ -78,19 +78,19 @@ public class CategoryDetailsPresenter {
      * Fills the top row with categories behind an ALL tab that carries the current category id;
      * clearing mainTabInit makes the listener skip the automatic first selection.
      */
-    final void setCategory(List<ResponseCateogryList> catlist) {
+    final void setCategory(List<ResponseCollection> catlist) {
         mainTabInit = false;
         binding.tabLayoutStores.setVisibility(View.VISIBLE);
-        binding.tabLayoutStores.d();
-        TabLayout.Tab alltab = binding.tabLayoutStores.b();
-        alltab.b("ALL");
+        binding.tabLayoutStores.removeAllTabs();
+        TabLayout.Tab alltab = binding.tabLayoutStores.newTab();
+        alltab.setText("ALL");
         alltab.setTag(currentCategoryId);
-        binding.tabLayoutStores.a(alltab);
+        binding.tabLayoutStores.addTab(alltab);
         for (int i = 0; i < catlist.size(); i++) {
-            final TabLayout.Tab tab = binding.tabLayoutStores.b();
+            final TabLayout.Tab tab = binding.tabLayoutStores.newTab();
             tab.setTag(catlist.get(i).getCatId());
-            tab.b(catlist.get(i).getCatName());
-            binding.tabLayoutStores.a(tab);
+            tab.setText(catlist.get(i).getCatName());
+            binding.tabLayoutStores.addTab(tab);
         }
     }
 
@@ -108,16 +108,16 @@ public class CategoryDetailsPresenter {
         // Cleared before tabs are added so the automatic selection of the first tab does not
         // trigger a reload.
         subTabInit = false;
-        binding.tabLayoutCategory.d();
-        TabLayout.Tab alltab = binding.tabLayoutCategory.b();
-        alltab.b("ALL");
+        binding.tabLayoutCategory.removeAllTabs();
+        TabLayout.Tab alltab = binding.tabLayoutCategory.newTab();
+        alltab.setText("ALL");
         alltab.setTag(currentCategoryId);
-        binding.tabLayoutCategory.a(alltab);
+        binding.tabLayoutCategory.addTab(alltab);
         for (int i = 0; i < subCatList.size(); i++) {
-            final TabLayout.Tab tab = binding.tabLayoutCategory.b();
+            final TabLayout.Tab tab = binding.tabLayoutCategory.newTab();
             tab.setTag(subCatList.get(i).getSubCatId());
-            tab.b(subCatList.get(i).getSubCatName());
-            binding.tabLayoutCategory.a(tab);
+            tab.setText(subCatList.get(i).getSubCatName());
+            binding.tabLayoutCategory.addTab(tab);
         }
         // Runs after the tabs exist, since it walks the tab views the row has just created.
         applyTypeface();
@@ -125,18 +125,18 @@ public class CategoryDetailsPresenter {
 
     final void setupStoreData(List<StoreResponse> storeList) {
         mainTabInit = false;
-        binding.tabLayoutStores.d();
-        TabLayout.Tab alltab = binding.tabLayoutStores.b();
-        alltab.b("ALL");
+        binding.tabLayoutStores.removeAllTabs();
+        TabLayout.Tab alltab = binding.tabLayoutStores.newTab();
+        alltab.setText("ALL");
         // Uses the original category id, not currentCategoryId, so ALL returns to the category the
         // screen was opened with.
         alltab.setTag(categoryId);
-        binding.tabLayoutStores.a(alltab);
+        binding.tabLayoutStores.addTab(alltab);
         for (int i = 0; i < storeList.size(); i++) {
-            final TabLayout.Tab tab = binding.tabLayoutStores.b();
+            final TabLayout.Tab tab = binding.tabLayoutStores.newTab();
             tab.setTag(storeList.get(i).getStore_Id());
-            tab.b(storeList.get(i).getStore_Name());
-            binding.tabLayoutStores.a(tab);
+            tab.setText(storeList.get(i).getStore_Name());
+            binding.tabLayoutStores.addTab(tab);
         }
     }
 
@@ -188,8 +188,8 @@ public class CategoryDetailsPresenter {
      * Listeners are attached once in the constructor; rebuilding the tabs does not add more.
      */
     private void bindTabListeners() {
-        binding.tabLayoutStores.a(new CategoryTabListener(this));
-        binding.tabLayoutCategory.a(new SubCategoryTabListener(this));
+        binding.tabLayoutStores.addOnTabSelectedListener(new CategoryTabListener(this));
+        binding.tabLayoutCategory.addOnTabSelectedListener(new SubCategoryTabListener(this));
     }
 
     final void showContent() {
@@ -242,6 +242,11 @@ public class CategoryDetailsPresenter {
                 binding.tabLayoutStores.setVisibility(View.VISIBLE);
                 binding.tabLayoutCategory.setVisibility(View.VISIBLE);
                 resetLoad = false;
+                if (adapter != null) {
+                    items.clear();
+                    adapter.notifyDataSetChanged();
+                }
+                page = 1;
                 loadSubCategory(categoryId, 0);
 
             } else {

@@ -29,7 +29,7 @@ public class CategoryListPresenter {
 
     private void setupList(Context activity, TopCategoryBinding binding, TopCategoryAdapter.CategorySelectListener listener) {
         GsonBuilder gsonBuilder = new GsonBuilder();
-        gsonBuilder.b();
+        gsonBuilder.serializeNulls();
         // categories cached by the coupons screen
         CategoryResponseWithSubCategory categoryList = gsonBuilder.create().fromJson(Prefs.getPref(activity, Prefs.CATEGORY_DATA_KEY), CategoryResponseWithSubCategory.class);
         if (categoryList != null) {

@@ -14,18 +14,19 @@ class CouponTabListener implements TabLayout.OnTabSelectedListener {
     }
 
     @Override
-    public void a(TabLayout.Tab tab) {
+    public void onTabReselected(TabLayout.Tab tab) {
 
     }
 
     @Override
-    public void b(TabLayout.Tab tab) {
+    public void onTabUnselected(TabLayout.Tab tab) {
 
     }
 
     @Override
-    public void c(TabLayout.Tab tab) {
+    public void onTabSelected(TabLayout.Tab tab) {
         owner.couponPage = 1;
+        owner.offerPage = 1;
         // Both are reset before the load so it counts as a fresh first page.
         owner.firstPage = true;
         if (tab.getPosition() == 0) {

@@ -23,8 +23,7 @@ import utils.Prefs;
 import utils.api.ApiClient;
 import utils.api.AuthApiHelper;
 
-import com.google.gson.annotations.Expose;
-import com.google.gson.annotations.SerializedName;
+import coupons.view.CouponsView.CouponRequestBody;
 
 /**
  * Drives the coupons/offers home screen: category grid, store list, and a paged coupon list
@@ -46,7 +45,7 @@ public class CouponsPresenter {
     public static int VIEW_TYPE_AD = 1;
     CuponResonse couponResponse;
     /**
-     * Page counters start at 1 and only grow; switching tabs keeps each tab's current page.
+     * Page counters start at 1 and grow while scrolling; selecting a tab starts both at page one.
      */
     int couponPage = 1, offerPage = 1;
     boolean canLoadMore = false, firstPage = true;
@@ -58,12 +57,12 @@ public class CouponsPresenter {
         this.itemListener = itemListener;
         this.tabListener = tabListner;
         // Tab order is coupons then offers; the tab listener relies on this order.
-        binding.tabCupons.a(binding.tabCupons.b().b(activity.getResources().getString(R.string.coupons)));
-        binding.tabCupons.a(binding.tabCupons.b().b(activity.getResources().getString(R.string.offers)));
+        binding.tabCupons.addTab(binding.tabCupons.newTab().setText(activity.getResources().getString(R.string.coupons)));
+        binding.tabCupons.addTab(binding.tabCupons.newTab().setText(activity.getResources().getString(R.string.offers)));
         binding.tabCupons.setSelectedTabIndicatorColor(activity.getResources().getColor(R.color.tab_indicator_color));
         binding.txtSellAllTopCategory.setOnClickListener(new SeeAllCategoryClickListener(this, activity));
         binding.txtTopStories.setOnClickListener(new StoresDetailsClickListener(this, activity));
-        binding.tabCupons.a(new CouponTabListener(this));
+        binding.tabCupons.addOnTabSelectedListener(new CouponTabListener(this));
         // Starting the category load here begins the chain category, then stores.
         loadCategories();
     }
@@ -129,48 +128,6 @@ public class CouponsPresenter {
     public void onDestroy() {
         if (categoryAdapter != null) {
             categoryAdapter.destroy();
-        }
-    }
-
-    /**
-     * JSON body for the coupon request; the serialized names must match the server's field names,
-     * including the capital in "Flag".
-     */
-    public class CouponRequestBody {
-        @Expose
-        @SerializedName("Flag")
-        private String flag;
-
-        @Expose
-        @SerializedName("currentPage")
-        private String currentPage;
-
-        @Expose
-        @SerializedName("recordsPerPage")
-        private String recordsPerPage;
-
-        public String getCurrentPage() {
-            return currentPage;
-        }
-
-        public String getFlag() {
-            return flag;
-        }
-
-        public String getRecordsPerPage() {
-            return recordsPerPage;
-        }
-
-        public void setCurrentPage(String currentPage) {
-            this.currentPage = currentPage;
-        }
-
-        public void setFlag(String flag) {
-            this.flag = flag;
-        }
-
-        public void setRecordsPerPage(String recordsPerPage) {
-            this.recordsPerPage = recordsPerPage;
         }
     }
 }

@@ -20,12 +20,12 @@ import fenriTia.response.SubcategoryModel;
 
 import add_more.Login.binding.ExpandableApplyBinding;
 
-import app.offers.request.SubCategoryRequest;
-import app.offers.tree.TreeNode;
+import coupons.request.SubCategoryRequest;
+import tree.TreeNode;
 import app.offers.tree.TreeView;
 import app.offers.tree.holder.HolderFactory;
 
-import base.BaseActivity;
+import app.base.BaseActivity;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
@@ -139,7 +139,7 @@ public class FilterPresenter {
         categoryString = categoryString.replaceFirst(",", "");
         offerString = offerString.replaceFirst(",", "");
         GsonBuilder gsonBuilder = new GsonBuilder();
-        gsonBuilder.b();
+        gsonBuilder.serializeNulls();
         // The flat id list is saved so the next open can preselect the same nodes.
         String selectedIdsString = gsonBuilder.create().toJson(selectedIds);
         Prefs.savePref(activity, Prefs.FILTER_DATA_KEY, selectedIdsString);

@@ -3,7 +3,7 @@ package app.offers.coupon.ui;
 import android.content.Intent;
 import android.view.View;
 
-import base.BaseActivity;
+import app.base.BaseActivity;
 import utils.Prefs;
 
 /**

@@ -12,8 +12,7 @@ import add_more.Login.binding.SearchBinding;
 
 import app.offers.adapters.SearchAdapter;
 
-import com.google.gson.annotations.Expose;
-import com.google.gson.annotations.SerializedName;
+import coupons.view.CouponSearchView.SearchRequestBody;
 
 import utils.Prefs;
 import utils.api.ApiClient;
@@ -51,47 +50,6 @@ public class SearchPresenter {
         requestBody.setSearch(query);
         String accessToken = Prefs.getPref(context, Prefs.AUTH_TOKEN_KEY);
         apiHelper.GetCouponTextSearchList(requestBody, accessToken, "application/json", Prefs.getPref(context, Prefs.LANGUAGE_KEY)).enqueue(new SearchCallback(this));
-    }
-
-    /**
-     * JSON body for text search; the names, including "Search", must match the server's fields.
-     */
-    public class SearchRequestBody {
-        @Expose
-        @SerializedName("Search")
-        private String search;
-
-        @Expose
-        @SerializedName("currentPage")
-        private String currentPage;
-
-        @Expose
-        @SerializedName("recordsPerPage")
-        private String recordsPerPage;
-
-        public String getCurrentPage() {
-            return currentPage;
-        }
-
-        public String getRecordsPerPage() {
-            return recordsPerPage;
-        }
-
-        public String getSearch() {
-            return search;
-        }
-
-        public void setCurrentPage(String currentPage) {
-            this.currentPage = currentPage;
-        }
-
-        public void setRecordsPerPage(String recordsPerPage) {
-            this.recordsPerPage = recordsPerPage;
-        }
-
-        public void setSearch(String search) {
-            this.search = search;
-        }
     }
 
     /**

@@ -33,9 +33,9 @@ public class StoreGridController {
     private void setupGrid(Context context, StoreBinding binding) {
         // Parses the cached JSON; a missing or empty preference gives a null response, which takes
         // the empty-layout branch below.
-        g.e.c.q_2 gsonBuilder = new g.e.c.q_2();
-        gsonBuilder.b();
-        StoreAllResponse storeResponse = gsonBuilder.a().a(Prefs.getString(context, Prefs.STORE_LIST), StoreAllResponse.class);
+        com.google.gson.GsonBuilder gsonBuilder = new com.google.gson.GsonBuilder();
+        gsonBuilder.serializeNulls();
+        StoreAllResponse storeResponse = gsonBuilder.create().fromJson(Prefs.getString(context, Prefs.STORE_LIST), StoreAllResponse.class);
 
         // Every null or empty level in the cached response falls through to the empty layout
         // rather than showing an empty grid.

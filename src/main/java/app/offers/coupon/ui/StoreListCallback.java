@@ -34,17 +34,17 @@ class StoreListCallback extends ApiCallback<StoreAllResponse> {
         StoreAllResponse blogResponse = (StoreAllResponse) r;
 
         // Caches the store list for the store grid screen
-        g.e.c.q_2 gsonBuilder = new g.e.c.q_2();
-        gsonBuilder.b();
+        com.google.gson.GsonBuilder gsonBuilder = new com.google.gson.GsonBuilder();
+        gsonBuilder.serializeNulls();
         // Written before the adapter is built, so StoreGridController later reads this same list.
         Prefs.putString(owner.activity, Prefs.STORE_LIST,
-                gsonBuilder.a().a(blogResponse));
+                gsonBuilder.create().toJson(blogResponse));
 
         TopStoreAdapter topStoreAdapter = new TopStoreAdapter(owner.activity, blogResponse.getResponseCollection(), owner.tabListener);
         LinearLayoutManager horizontalLayoutManagaer = new LinearLayoutManager(owner.activity, LinearLayoutManager.HORIZONTAL, false);
-        owner.binding.topStoresRecyclerView.setLayoutManager(horizontalLayoutManagaer);
-        owner.binding.topStoresRecyclerView.setItemAnimator(new DefaultItemAnimator());
-        owner.binding.topStoresRecyclerView.setAdapter(topStoreAdapter);
+        owner.binding.topStoriesRecyclerView.setLayoutManager(horizontalLayoutManagaer);
+        owner.binding.topStoriesRecyclerView.setItemAnimator(new DefaultItemAnimator());
+        owner.binding.topStoriesRecyclerView.setAdapter(topStoreAdapter);
         // Coupons load after stores on success, error and message alike, so the coupon tab is
         // always requested once.
         owner.setCuponData("coupon");

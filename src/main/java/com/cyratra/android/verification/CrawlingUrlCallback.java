@@ -3,14 +3,14 @@ package com.cyratra.android.verification;
 import com.cyratra.android.integration_verifier.testing.IntegrationTest;
 import com.cyratra.android.integration.IntegrationVerifier;
 
-import network.client.http.core.api.HttpError;
-import network.client.http.core.api.HttpHandler;
-import network.client.http.core.api.HttpResponse;
+import sdk.network.http.core.api.HttpError;
+import sdk.network.http.core.api.HttpManager;
+import sdk.network.http.core.api.HttpResponse;
 
 /**
  * Bridges the HTTP result of the crawling url check back to the test's callback.
  */
-class CrawlingUrlCallback implements HttpHandler.ResponseListener {
+class CrawlingUrlCallback implements HttpManager.ResponseCallback {
 
     final CrawlingUrlVerificationTest outer;
     final IntegrationTest.TestCallback callback;

@@ -67,7 +67,7 @@ public class CrawlingUrlVerificationTest extends IntegrationTest {
 
         // The outcome arrives asynchronously; CrawlingUrlCallback reports success or failure once
         // the request completes.
-        networkManager.getHttpManager().loadUrl(crawlingUrl, new CrawlingUrlCallback(this, callback));
+        networkManager.getHttpManager().get(crawlingUrl, new CrawlingUrlCallback(this, callback));
     }
 
     @Override

@@ -40,19 +40,19 @@ public class PublisherConfigurationMandatoryTest extends IntegrationTest {
             throw new IntegrationException("PublisherConfigurationVerificationMandatoryTest | isPublisherConfigurationValid | PublisherConfigParams object is null.");
         }
         IntegrationVerifier.log("PublisherConfigurationVerificationMandatoryTest | isPublisherConfigurationValid | PublisherConfigParams received | " + configParams.toString());
-        return configParams.isMandatoryConfigValid();
+        return configParams.isRequiredParamsValid();
     }
 
     @Override
     public TestOutputList verify(Bundle bundle) {
-        // No null check here, unlike run(); a missing entry throws when hasMissingMandatoryParams
+        // No null check here, unlike run(); a missing entry throws when hasInvalidParams
         // is called.
         PublisherConfigParams configParams = (PublisherConfigParams) bundle.getSerializable("publisherConfigurationTest_key_configuration_params");
         TestOutputList list = new TestOutputList();
 
         Bundle consoleOutputBundle = new Bundle();
         // When no mandatory params are missing the list stays empty, so nothing is reported.
-        if (configParams.hasMissingMandatoryParams()) {
+        if (configParams.hasInvalidParams()) {
             String message = "PublisherConfigurationVerificationMandatoryTest | The following configuration fields are mandatory and were not detected: " + configParams.getInvalidParams();
 
             consoleOutputBundle.putString("consoleOutput_key_log_error_string", message);

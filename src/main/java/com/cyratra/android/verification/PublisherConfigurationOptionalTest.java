@@ -39,7 +39,7 @@ public class PublisherConfigurationOptionalTest extends IntegrationTest {
             throw new IntegrationException("PublisherConfigurationVerificationOptionalTest | isPublisherConfigurationValid | PublisherConfigParams object is null.");
         }
         IntegrationVerifier.log("PublisherConfigurationVerificationOptionalTest | isPublisherConfigurationValid | PublisherConfigParams received | " + configParams.toString());
-        return configParams.isOptionalConfigValid();
+        return configParams.isOptionalParamsValid();
     }
 
     @Override

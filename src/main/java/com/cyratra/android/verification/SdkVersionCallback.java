@@ -5,9 +5,9 @@ import android.text.TextUtils;
 import com.cyratra.android.integration_verifier.testing.IntegrationTest;
 import com.cyratra.android.integration.IntegrationVerifier;
 
-import network.client.http.core.api.HttpError;
-import network.client.http.core.api.HttpHandler;
-import network.client.http.core.api.HttpResponse;
+import sdk.network.http.core.api.HttpError;
+import sdk.network.http.core.api.HttpManager;
+import sdk.network.http.core.api.HttpResponse;
 
 import org.json.JSONException;
 
@@ -15,7 +15,7 @@ import org.json.JSONException;
  * Turns the latest published version response into a test result; any network or parse problem
  * gives unavailable, never a failure.
  */
-class SdkVersionCallback implements HttpHandler.ResponseListener {
+class SdkVersionCallback implements HttpManager.ResponseCallback {
 
     final SdkVersionVerificationTest outer;
     final String localVersion;

@@ -28,7 +28,7 @@ public class WidgetLayoutParamsVerification extends IntegrationTest {
         if (validateParams(bundle))
                 testCallback.onSuccess();
         else
-                testCallback.onFailure(isMandatory());
+                testCallback.onFail(isMandatory());
     }
 
     @Override

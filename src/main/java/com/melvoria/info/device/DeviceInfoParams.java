@@ -10,9 +10,9 @@ import com.melvoria.info.UrlParamProvider;
  * Validates a device snapshot on construction so getUrlParamPairs() can dereference deviceType
  * without a null check.
  */
-public final class DeviceInfoParams extends DeviceInfo2 implements UrlParamProvider {
+public final class DeviceInfoParams extends DeviceInfo implements UrlParamProvider {
 
-	public DeviceInfoParams(final DeviceInfo2 deviceInfo) throws MissingParamException {
+	public DeviceInfoParams(final DeviceInfo deviceInfo) throws MissingParamException {
 		super(deviceInfo);
 
 		// Only these five fields are required; all other values are sent as-is and may be null or

@@ -12,25 +12,25 @@ import java.util.Locale;
  * Assembles device info from live system values and from several sub-providers that cache their
  * own results.
  */
-public final class DeviceInfoProvider extends CommittingProvider<DeviceInfo2> {
+public final class DeviceInfoProvider extends CommittingProvider<DeviceInfo> {
 
     public DeviceInfoProvider(Context context) {
         super(context);
     }
 
     @Override
-    public final boolean isInvalid(DeviceInfo2 deviceInfo2) {
+    public final boolean isInvalid(DeviceInfo deviceInfo2) {
         // An empty ip marks the cached info as stale and forces a save.
         return deviceInfo2.ip.equals("");
     }
 
     @Override
-    public final DeviceInfo2 save(SharedPreferences.Editor editor) {
-        ScreenSize screenSize = ScreenSize.fromContext(context);
+    public final DeviceInfo save(SharedPreferences.Editor editor) {
+        ScreenSize screenSize = ScreenSize.from(context);
         // The connection info is always re-read here, whereas load uses the cached value.
-        final ConnectionInfo connectionInfo = new ConnectionInfoProvider(context).refresh();
+        final ConnectionInfo connectionInfo = (ConnectionInfo) new ConnectionInfoProvider(context).refresh();
 
-        final DeviceInfo2.DeviceInfoBuilder dIB = DeviceInfo2.builder();
+        final DeviceInfo.DeviceInfoBuilder dIB = DeviceInfo.builder();
 
         dIB.make = Build.MANUFACTURER;
         dIB.model = Build.MODEL;
@@ -58,11 +58,11 @@ public final class DeviceInfoProvider extends CommittingProvider<DeviceInfo2> {
     }
 
     @Override
-    public final DeviceInfo2 load(SharedPreferences prefs) {
-        ScreenSize screenSize = ScreenSize.fromContext(context);
+    public final DeviceInfo load(SharedPreferences prefs) {
+        ScreenSize screenSize = ScreenSize.from(context);
         final ConnectionInfo connectionInfo = (ConnectionInfo) new ConnectionInfoProvider(context).getValue();
 
-        final DeviceInfo2.DeviceInfoBuilder dIB = DeviceInfo2.builder();
+        final DeviceInfo.DeviceInfoBuilder dIB = DeviceInfo.builder();
 
         //get device language
         dIB.language = Locale.getDefault().getLanguage();

@@ -12,7 +12,7 @@ import com.melvoria.info.provider.ValidatingProvider;
 
 import java.lang.reflect.Constructor;
 
-public final class UserAgentProvider extends ValidatingProvider {
+public final class UserAgentProvider extends ValidatingProvider<String> {
 
     public UserAgentProvider(final Context context) {
         super(context);
@@ -112,7 +112,7 @@ public final class UserAgentProvider extends ValidatingProvider {
     }
 
     @Override
-	public Object save(final SharedPreferences.Editor editor) {
+	public String save(final SharedPreferences.Editor editor) {
 		String value = resolveUserAgent(context);
 		// Null is stored as "", which isInvalid() treats as missing.
 		if (value == null) value = "";
@@ -123,14 +123,14 @@ public final class UserAgentProvider extends ValidatingProvider {
 	//--------------------------------------------------------------------------------------------
 
 	@Override
-	public Object load(final SharedPreferences sharedPreferences) {
+	public String load(final SharedPreferences sharedPreferences) {
 		return getString(R.string.device_ua, sharedPreferences);
 	} //load()
 
 	//--------------------------------------------------------------------------------------------
 
 	@Override
-	public boolean isInvalid(final Object obj) {
+	public boolean isInvalid(final String obj) {
 		final String value = (String) obj;
 		return value.equals("");
 	} //isInvalid()

@@ -6,7 +6,6 @@ import android.location.Address;
 import android.location.Geocoder;
 
 import com.melvoria.adcontainer.R;
-import com.melvoria.info.geo.remote.CachedGeoInfo;
 import com.melvoria.info.geo2.GeoCache;
 import com.melvoria.info.provider.ExpiringProvider;
 
@@ -107,7 +106,7 @@ final class LocalityInfoProvider extends ExpiringProvider {
 			final CoordinatesInfo coordinatesInfo = (CoordinatesInfo) new LocationInfoProvider(context).getValue();
       // Cached IP-based values win over geocoding results; geocoding only fills a city or country
       // that is empty there.
-      final GeoInfo cachedGeoData = (CachedGeoInfo) new GeoCache(context).getValue();
+      final GeoInfo cachedGeoData = (com.melvoria.info.geo2.GeoInfo) new GeoCache(context).getValue();
 			final List<Address> matches = geocode(context, coordinatesInfo.latitude, coordinatesInfo.longitude);
 			// The offset comes from the device's default time zone, not from the coordinates.
 			final Calendar calendar = Calendar.getInstance();

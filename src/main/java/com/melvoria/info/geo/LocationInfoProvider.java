@@ -12,7 +12,6 @@ import android.os.Looper;
 import android.util.Log;
 
 import com.melvoria.adcontainer.R;
-import com.melvoria.info.geo.remote.CachedGeoInfo;
 import com.melvoria.info.geo2.GeoCache;
 import com.melvoria.info.provider.ExpiringProvider;
 
@@ -168,7 +167,7 @@ final class LocationInfoProvider extends ExpiringProvider {
 			for (String permission : permissionSet) {
 				// Returns PERMISSION_GRANTED when the permission is granted, as the comparison
 				// shows.
-				if (android.support.v4.content.b_2.a(context, permission)
+				if (android.support.v4.content.ContextCompat.checkSelfPermission(context, permission)
 					== PackageManager.PERMISSION_GRANTED) {
 					isSetPermitted = true;
 					break;
@@ -211,7 +210,7 @@ final class LocationInfoProvider extends ExpiringProvider {
 		// code is stored as-is.
 		coordinatesInfo = (location = requestLastLocation(context)) == null ?
 				// use cached
-				    ((CachedGeoInfo) new GeoCache(context).getValue()).coordinates :
+				    ((com.melvoria.info.geo2.GeoInfo) new GeoCache(context).getValue()).coordinates :
 				// use resolved
 				    new CoordinatesInfo(location);
 

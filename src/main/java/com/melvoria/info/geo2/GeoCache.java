@@ -51,7 +51,7 @@ public final class GeoCache extends ExpiringProvider {
     }
 
     @Override
-    public final boolean isEmpty(Object data) {
+    public final boolean isInvalid(Object data) {
         // An empty country marks the data as missing; this holds for EMPTY2 and for a cache that
         // was never filled.
         return ((GeoInfo)data).country.equals("");

@@ -36,7 +36,7 @@ public final class TargetingCache extends PrefsWriter implements TargetingData {
     }
 
     @Override
-    public final void save(SharedPreferences.Editor edit, Object data) {
+    public final void write(SharedPreferences.Editor edit, Object data) {
         TargetingData data_upd = (TargetingData) data;
         new StringBuilder("update targeting data cache with: ").append(data_upd);
         Iterator iterator = data_upd.getUrlParamPairs().entrySet().iterator();
@@ -60,7 +60,7 @@ public final class TargetingCache extends PrefsWriter implements TargetingData {
     public final Map<String, String> getUrlParamPairs() {
         new StringBuilder("Requested targeting data: ").append(this.delegate);
         // Whether the delegate is actually queried depends on the update logic of the superclass.
-        this.update(this.delegate);
+        this.save(this.delegate);
         return ((TargetingData) this.getValue()).getUrlParamPairs();
     }
 

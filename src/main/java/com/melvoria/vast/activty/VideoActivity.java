@@ -19,7 +19,7 @@ import ads.video.view.AdView2;
 import ads.video.view.AdViewFactory;
 import ads.video.view.AdViewParams;
 import com.melvoria.adcontainer.BaseAdActivity;
-import com.melvoria.adcontainer.BaseContextWrapper;
+import com.melvoria.adcontainer.AudioContextWrapper;
 import com.melvoria.vast.cache.VastCacheFacade;
 import vast.model.Linear;
 import vast.model.VastAd;
@@ -109,7 +109,7 @@ public class VideoActivity extends BaseAdActivity {
     @Override
     protected void attachBaseContext(Context base) {
         // The wrapped context is what the base activity and its views see.
-        base = new BaseContextWrapper(base);
+        base = new AudioContextWrapper(base);
         super.attachBaseContext(base);
     }
 
@@ -123,7 +123,7 @@ public class VideoActivity extends BaseAdActivity {
         }
 
         // Cached ad files are removed on every close.
-        this.container.cacheDir.cleanup();
+        this.container.cacheDir.clear();
         super.closeAd();
     }
 
@@ -207,7 +207,7 @@ public class VideoActivity extends BaseAdActivity {
         // The impression is sent once per ad, including across recreation, thanks to the saved
         // flag.
         if (!tracker.impressionNotified) {
-            tracker.sendUrls(tracker.trackingData.getImpressions().urls);
+            tracker.sendUrls(tracker.trackingData.getInLine().impressionUrls);
             tracker.impressionNotified = true;
         }
 

@@ -5,8 +5,8 @@ import java.io.FileNotFoundException;
 import java.io.FileReader;
 import java.io.IOException;
 
-import g.e.c.p_2;
-import g.e.c.q_2;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 import vast.model.SimpleVastAd;
 import vast.model.VastAd;
 
@@ -21,12 +21,12 @@ final class MetadataReadPhase implements CachePhase {
     }
 
     private static VastAd readMetadata(File cacheFile) {
-        p_2 jsonParser = new q_2().a();
+        Gson jsonParser = new GsonBuilder().create();
         FileReader fileReader = null;
         VastAd restoredAd;
         try {
             fileReader = new FileReader(cacheFile);
-            restoredAd = jsonParser.a(fileReader, SimpleVastAd.class);
+            restoredAd = jsonParser.fromJson(fileReader, SimpleVastAd.class);
             new StringBuilder("[MetadataReadPhase] restored simpleVastAd=").append(restoredAd);
             // A null parser result is mapped to EMPTY_AD so the chain stops instead of passing
             // null on.

@@ -5,8 +5,8 @@ import java.io.FileWriter;
 import java.io.IOException;
 import java.io.OutputStreamWriter;
 
-import g.e.c.p_2;
-import g.e.c.q_2;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 import vast.model.VastAd;
 
 /**
@@ -21,11 +21,11 @@ final class MetadataWritePhase implements CachePhase {
 
     @Override public final VastAd process(VastAd ad) {
         VastAd writeAd = ad;
-        p_2 jsonParser = new q_2().a();
+        Gson jsonParser = new GsonBuilder().create();
         OutputStreamWriter fileWriter = null;
         try {
             fileWriter = new FileWriter(file);
-            jsonParser.a(writeAd, fileWriter);
+            jsonParser.toJson(writeAd, fileWriter);
         } catch (IOException e2) {
             writeAd = VastAd.EMPTY_AD;
             return writeAd;
@@ -38,7 +38,7 @@ final class MetadataWritePhase implements CachePhase {
             }
         }
         new StringBuilder("save ad as json: ")
-                .append(jsonParser.a(writeAd)).append(" to file ").append(file);
+                .append(jsonParser.toJson(writeAd)).append(" to file ").append(file);
         return ad;
     }
 }

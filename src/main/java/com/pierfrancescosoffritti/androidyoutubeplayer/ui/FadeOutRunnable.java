@@ -10,6 +10,6 @@ class FadeOutRunnable implements Runnable {
     @Override public void run() {
         // Passes a target alpha of 0f, the value FadeAnimatorListener treats as "hide the controls
         // when done".
-        DefaultPlayerUIController.access$4200(controller, 0f);
+        controller.fadeControls(0f);
     }
 }

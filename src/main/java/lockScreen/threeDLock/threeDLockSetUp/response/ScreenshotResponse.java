@@ -1,7 +1,7 @@
 package lockScreen.threeDLock.threeDLockSetUp.response;
 
-import g.e.c.a.Expose;
-import g.e.c.a.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 

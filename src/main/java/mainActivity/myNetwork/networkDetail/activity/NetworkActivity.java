@@ -27,11 +27,11 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import base.BaseActivity;
+import app.base.BaseActivity;
 import mainActivity.myNetwork.adapter2.NetworkAdapter;
 import mainActivity.myNetwork.adapter2.NetworkAdapter.NetworkActionListener;
 import mainActivity.myNetwork.d.item.NetworkItem;
-import mainActivity.myNetwork.d.request.NetworkRequest;
+import mainActivity.myNetwork.level.request.NetworkLevelRequest;
 import mainActivity.myNetwork.d.response.NetworkResponse;
 import utils.AppUtils;
 import utils.EventNames;
@@ -101,10 +101,10 @@ public class NetworkActivity extends BaseActivity implements NetworkActionListen
 
     private void setupTabs() {
         final TabLayout tabLayout = findViewById(R.id.tab_layot_network);
-        tabLayout.a(tabLayout.b().b(getResources().getString(R.string.active)));
-        tabLayout.a(tabLayout.b().b(getResources().getString(R.string.inactive)));
+        tabLayout.addTab(tabLayout.newTab().setText(getResources().getString(R.string.active)));
+        tabLayout.addTab(tabLayout.newTab().setText(getResources().getString(R.string.inactive)));
         // Colours are #AARRGGBB, so the first one is partly transparent white.
-        tabLayout.a(Color.parseColor("#78FFFFFF"), Color.parseColor("#FFFFFF"));
+        tabLayout.setTabTextColors(Color.parseColor("#78FFFFFF"), Color.parseColor("#FFFFFF"));
         setTabMargins(tabLayout, 50);
         tabLayout.setOnTabSelectedListener(new TabSelectedListener(this));
     }
@@ -204,7 +204,7 @@ public class NetworkActivity extends BaseActivity implements NetworkActionListen
                 dates.clear();
                 if (adapter != null)
                     adapter.notifyDataSetChanged();
-                if (isNetworkConnected()) {
+                if (isNetworkAvailable()) {
                     loadNetworkDetails(startPage);
                     mainLayout.setVisibility(View.VISIBLE);
                 } else {
@@ -330,7 +330,7 @@ public class NetworkActivity extends BaseActivity implements NetworkActionListen
      * from pageNo.
      */
     public void loadNetworkDetails(int status) {
-        if (isNetworkConnected()) {
+        if (isNetworkAvailable()) {
             // Cleared before the call so that the scroll listener does not start another load
             // while this one is running.
             isLoading = false;
@@ -343,7 +343,7 @@ public class NetworkActivity extends BaseActivity implements NetworkActionListen
                 if (!TextUtils.isEmpty(searchEdit.getText().toString().trim()))
                     search = searchEdit.getText().toString().trim();
                 AuthApiHelper authApiHelper = ApiClient.getClient(this).create(AuthApiHelper.class);
-                NetworkRequest request = new NetworkRequest();
+                NetworkLevelRequest request = new NetworkLevelRequest();
                 request.setUserId(Prefs.getUserDetails(this).getResponse().getId());
                 // Throws if level is null or empty, for example when the "level" extra was
                 // missing.
@@ -378,15 +378,15 @@ public class NetworkActivity extends BaseActivity implements NetworkActionListen
         trackCall(EventNames.NETWORK_SCREEN, CallingSource.CALL_CLICKED);
         AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(this);
         // Marked false, so the dialog can close only through its two buttons.
-        alertDialogBuilder.b("Sample App");
+        alertDialogBuilder.setTitle("Sample App");
         alertDialogBuilder
-                .a(getResources().getString(R.string.really_calll));
-        alertDialogBuilder.a(false);
-        alertDialogBuilder.b(getResources().getString(R.string.yestext),
+                .setMessage(getResources().getString(R.string.really_calll));
+        alertDialogBuilder.setCancelable(false);
+        alertDialogBuilder.setPositiveButton(getResources().getString(R.string.yestext),
                 new DialPhoneListener(this, phone));
-        alertDialogBuilder.a(getResources().getString(R.string.notext),
+        alertDialogBuilder.setNegativeButton(getResources().getString(R.string.notext),
                 new CancelDialogListener(this));
-        alertDialogBuilder.b();
+        alertDialogBuilder.show();
     }
 
     /**

@@ -24,7 +24,7 @@ class NetworkCallback extends ApiCallback<NetworkResponse> {
      * @param reason message of the given response
      */
     @Override
-    protected void a(Object result, String reason) {
+    protected void onSuccess(Object result, String reason) {
         activity.loadMoreProgress.setVisibility(View.GONE);
         activity.mainLayout.setVisibility(View.GONE);
         if (activity.showMainLoader)
@@ -63,7 +63,7 @@ class NetworkCallback extends ApiCallback<NetworkResponse> {
      * @param cause custom object of the given response
      */
     @Override
-    protected void a(ApiError cause) {
+    protected void onError(ApiError cause) {
         activity.loadMoreProgress.setVisibility(View.GONE);
         activity.mainLayout.setVisibility(View.GONE);
         activity.isLoading = true;
@@ -83,7 +83,7 @@ class NetworkCallback extends ApiCallback<NetworkResponse> {
      * @param error message of the given error
      */
     @Override
-    protected void a(String error) {
+    protected void onFailure(String error) {
         activity.loadMoreProgress.setVisibility(View.GONE);
         activity.mainLayout.setVisibility(View.GONE);
         activity.isLoading = true;
@@ -127,7 +127,7 @@ class NetworkCallback extends ApiCallback<NetworkResponse> {
      * Opens the access token screen.
      */
     @Override
-    protected void a() {
+    protected void onSessionExpired() {
         AppUtils.startAccessTokenActivity(activity.context);
     }
 }

@@ -19,7 +19,7 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 
-import base.BaseActivity;
+import app.base.BaseActivity;
 import utils.AppUtils;
 import utils.BannerAdLoader;
 

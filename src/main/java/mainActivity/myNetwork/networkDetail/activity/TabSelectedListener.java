@@ -6,7 +6,7 @@ import android.view.View;
 /**
  * Resets the list when another tab is chosen.
  */
-class TabSelectedListener implements TabLayout.c_2 {
+class TabSelectedListener implements TabLayout.OnTabSelectedListener {
     final NetworkActivity activity;
 
     TabSelectedListener(NetworkActivity activity) {
@@ -14,12 +14,12 @@ class TabSelectedListener implements TabLayout.c_2 {
     }
 
     @Override
-    public void a(TabLayout.Tab tab) {
+    public void onTabReselected(TabLayout.Tab tab) {
 
     }
 
     @Override
-    public void b(TabLayout.Tab tab) {
+    public void onTabUnselected(TabLayout.Tab tab) {
 
     }
 
@@ -29,7 +29,7 @@ class TabSelectedListener implements TabLayout.c_2 {
      * @param tab TabLayout class.
      */
     @Override
-    public void c(TabLayout.Tab tab) {
+    public void onTabSelected(TabLayout.Tab tab) {
         activity.hideKeyboard();
         activity.showMainLoader=true;
         activity.noDataLayout.setVisibility(View.GONE);

@@ -9,11 +9,13 @@ import android.graphics.Rect;
 import android.graphics.RectF;
 import android.graphics.Shader;
 
+import pl.droidsonroids.gif.transforms.Transform;
+
 /**
  * Draws a bitmap into its bounds with rounded corners; a radius of zero falls back to a plain
  * stretched bitmap draw.
  */
-public class a_2 implements b_2 {
+public class a_2 implements Transform {
 
     private final RectF c = new RectF();
 
@@ -35,7 +37,7 @@ public class a_2 implements b_2 {
     }
 
     @Override
-    public void a(Rect bounds) {
+    public void onBoundsChange(Rect bounds) {
         c.set(bounds);
         // The shader's matrix depends on the bounds, so new bounds invalidate it.
         b = null;
@@ -54,7 +56,7 @@ public class a_2 implements b_2 {
     }
 
     @Override
-    public void a(Canvas canvas, Paint paint, Bitmap bitmap) {
+    public void onDraw(Canvas canvas, Paint paint, Bitmap bitmap) {
         if (a == 0f) { // it's a rectangle
             canvas.drawBitmap(bitmap, null, c, paint);
             return;

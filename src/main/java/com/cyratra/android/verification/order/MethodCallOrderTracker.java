@@ -57,7 +57,7 @@ public class MethodCallOrderTracker {
      * Builds and caches the " Method: name" list for the type, e.g. " Method: a Method: b", and
      * returns true if any call was recorded.
      */
-    public synchronized boolean wasAnyMethodCalledBeforeInit2(@INTEGRATION_TYPE int integrationType) {
+    public synchronized boolean wasAnyMethodCalledBeforeInit(@INTEGRATION_TYPE int integrationType) {
         String integrationTypeStr = IntegrationType.getName(integrationType);
         boolean wasMethodTriggered = true;
         IntegrationVerifier.log("InitFirstVerificationTest | MethodCallOrderTracker | wasAnyMethodCalledBeforeInit() | Scan start! integrationType = " + integrationTypeStr);

@@ -3,14 +3,14 @@ package com.cyratra.android.global_components.eventsmanager.session;
 import com.cyratra.android.global_components.eventsmanager.SessionInfo;
 import com.cyratra.android.utils.Logger;
 
-import network.http.client.core.api.HttpClient;
-import network.http.client.core.api.HttpError;
-import network.http.client.core.api.HttpResponse;
+import sdk.network.http.core.api.HttpManager;
+import sdk.network.http.core.api.HttpError;
+import sdk.network.http.core.api.HttpResponse;
 
 /**
  * Receives the server's session response and notifies the SessionManager's waiting listeners.
  */
-class SessionInfoCallback implements HttpClient.ResponseCallback {
+class SessionInfoCallback implements HttpManager.ResponseCallback {
     final SessionManager sessionManager;
 
     SessionInfoCallback(SessionManager sessionManager) {
@@ -22,7 +22,7 @@ class SessionInfoCallback implements HttpClient.ResponseCallback {
      * getSession can start a new fetch.
      */
     @Override
-    public void onSessionReceived(HttpResponse response) {
+    public void onResponse(HttpResponse response) {
         Logger.debug(SessionManager.TAG, "getSessionFromServer | got session!");
 
         SessionInfo newSession = new SessionInfo(response.body);
@@ -44,7 +44,7 @@ class SessionInfoCallback implements HttpClient.ResponseCallback {
     }
 
     @Override
-    public void onSessionError(HttpError error) {
+    public void onError(HttpError error) {
         Logger.error(SessionManager.TAG, "getSessionFromServer | Error retrieving sessionInfo, cannot currently send events. Error: " + error.toString());
         sessionManager.downloading = false;
     }

@@ -19,18 +19,18 @@ import android.widget.ImageButton;
 import ads.banner.view.AdWebView;
 import ads.banner.view.BannerClickListener;
 import ads.banner.view.BannerSimpleListener;
-import ssp.sdk.ads.core.ui.banner.CloseSheetClickListener;
+import ads.banner.view.BannerAdListener;
 import ads.banner.view.ShowBannerTask;
 import ads.banner.view.SystemUiListener;
 import app.ads.util.AdUtils;
 import app.mivivia.FetchTask;
-import ssp.sdk.ads.core.util.common.Logger;
+import app.mivivia.Logger;
 import app.mivivia.ViewUtils;
 import app.ads.model.AdConfig2;
 
-import shared.adsdk.api.banner.defaults.AdDefaults;
-import shared.adsdk.api.banner.style.ColorConfig;
-import shared.adsdk.api.banner.listener.AdEventListener;
+import app.ads.banner.BannerAdLoader;
+import adclient.core.api.shared.config.AdTheme;
+import app.ads.listener.AdListener;
 
 /**
  * Shows an ad either as a full-screen activity started with an "AD" extra, or inline through
@@ -47,7 +47,7 @@ public class BannerAdActivity extends Activity {
    * Delay in milliseconds, 5 * 1000 = 5000; zero turns the auto-close off.
    */
   public static long autoCloseDelay = 5 * 1000;
-  public AdEventListener listener;
+  public AdListener listener;
 
   @Override public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
@@ -87,7 +87,7 @@ public class BannerAdActivity extends Activity {
     // An unreadable configured color falls back to white in getBackgroundColor.
     container.setBackgroundColor(getBackgroundColor());
 
-    listener = AdDefaults.defaultListener;
+    listener = BannerAdLoader.adListener;
     // The container has no window token yet, so this call may have no effect.
     hideKeyboard(this, container);
     try {
@@ -95,7 +95,7 @@ public class BannerAdActivity extends Activity {
       // The handler must exist before the load, because scheduleAutoClose posts to it with no null
       // check.
       handler = new Handler();
-      adView.loadAd(adData, new CloseSheetClickListener(this));
+      adView.loadAd(adData, new BannerAdListener(this));
     } catch (Exception e) {
     }
 
@@ -157,7 +157,7 @@ public class BannerAdActivity extends Activity {
    */
   public static void onAdReady(BannerAdActivity activity) {
     activity.sendTrackingUrl();
-    AdEventListener listener = activity.listener;
+    AdListener listener = activity.listener;
     if (listener != null) {
       listener.onAdLoaded();
     }
@@ -195,7 +195,7 @@ public class BannerAdActivity extends Activity {
   }
 
   public static void notifyAdDismissed(BannerAdActivity activity) {
-    AdEventListener listener2 = activity.listener;
+    AdListener listener2 = activity.listener;
     if (listener2 != null) {
       listener2.onAdDismissed();
     }
@@ -206,7 +206,7 @@ public class BannerAdActivity extends Activity {
    * null and fullScreenMode stays false.
    */
   public void loadBanner(final AdConfig2 adData, ViewGroup containerViewGroup,
-      AdEventListener listener) {
+      AdListener listener) {
     try {
       this.adData = adData;
       this.fullScreenMode = false;
@@ -290,9 +290,9 @@ public class BannerAdActivity extends Activity {
   public int getBackgroundColor() {
     int backgroundColor;
     try {
-      backgroundColor = Color.parseColor(ColorConfig.backgroundColor);
+      backgroundColor = Color.parseColor(AdTheme.backgroundColor);
     } catch (Exception e) {
-      Logger.debug("MiviVia", "could not parse color " + ColorConfig.backgroundColor);
+      Logger.debug("MiviVia", "could not parse color " + AdTheme.backgroundColor);
       backgroundColor = Color.WHITE;
     }
     return backgroundColor;

@@ -31,6 +31,7 @@ import app.ads.model.AdCreative;
 import app.ads.model.AdLink;
 import app.ads.model.AdResponse;
 import app.ads.model.AdTracker;
+import app.ads.vast.VideoAdLoader;
 
 import app.mivivia.FetchTask;
 import app.mivivia.ViewUtils;
@@ -48,7 +49,6 @@ import app.vast.listeners.VideoTouchListener;
 
 import adclient.core.api.shared.config.AdTheme;
 import adclient.core.api.shared.listener.VideoAdListener;
-import adclient.core.api.shared.state.SdkState;
 
 import java.text.DecimalFormat;
 import java.util.Iterator;
@@ -120,13 +120,13 @@ public class VideoAdActivity extends Activity {
         // from it.
         this.adData = (AdResponse)this.getIntent().getSerializableExtra("AD");
         this.getIntent();
-        this.setContentView(VideoResourceIds.getFullScreenVideoLayout);
-        this.rootLayout = (RelativeLayout)this.findViewById(VideoResourceIds.getRootLayout);
-        this.videoView = (VideoView)this.findViewById(VideoResourceIds.getVideoView);
-        this.controlsLayout = (LinearLayout)this.findViewById(VideoResourceIds.getCloseButton);
-        this.closeButton = (ImageView)this.findViewById(VideoResourceIds.getUnmuteButton);
-        this.countdownView = (TextView)this.findViewById(VideoResourceIds.getTimeRemaining);
-        this.companionLayout = (RelativeLayout)this.findViewById(VideoResourceIds.getVideoViewFrame);
+        this.setContentView(VideoResourceIds.fullScreenVideoLayout);
+        this.rootLayout = (RelativeLayout)this.findViewById(VideoResourceIds.rootLayout);
+        this.videoView = (VideoView)this.findViewById(VideoResourceIds.videoView);
+        this.controlsLayout = (LinearLayout)this.findViewById(VideoResourceIds.closeButton);
+        this.closeButton = (ImageView)this.findViewById(VideoResourceIds.unmuteButton);
+        this.countdownView = (TextView)this.findViewById(VideoResourceIds.timeRemaining);
+        this.companionLayout = (RelativeLayout)this.findViewById(VideoResourceIds.videoViewFrame);
         int backgroundColor;
         // A theme color of two characters or fewer falls back to white. A longer string that is
         // not a valid color makes Color.parseColor throw here, outside the try.
@@ -139,7 +139,7 @@ public class VideoAdActivity extends Activity {
             this.companionLayout.setBackgroundColor(Color.parseColor("#FFFFFF"));
         }
 
-        this.listener = SdkState.videoListener;
+        this.listener = VideoAdLoader.adListener;
         this.hideKeyboard(this, this.rootLayout);
         // Exceptions from listener setup or playback are swallowed, so the window flags and touch
         // handling below are still applied.
@@ -328,9 +328,9 @@ public class VideoAdActivity extends Activity {
                     intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
                     // 276824064 is FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS.
                     // NEW_TASK is required because the intent starts from a context held in
-                    // SdkState rather than from this activity.
+                    // VideoAdLoader rather than from this activity.
                     intent.setFlags(276824064);
-                    SdkState.context.startActivity(intent);
+                    VideoAdLoader.appContext.startActivity(intent);
                 } catch (ActivityNotFoundException e) {
                 }
 
@@ -452,13 +452,13 @@ public class VideoAdActivity extends Activity {
                 TypedValue.applyDimension(1, 240.0F, context.getResources().getDisplayMetrics());
             }
 
-            this.rootLayout = (RelativeLayout)LayoutInflater.from(context).inflate(VideoResourceIds.getNativeVideoLayout, null);
-            this.rootLayout = (RelativeLayout)this.rootLayout.findViewById(VideoResourceIds.getRootLayoutN);
-            this.videoView = (VideoView)this.rootLayout.findViewById(VideoResourceIds.getVideoViewN);
-            this.controlsLayout = (LinearLayout)this.rootLayout.findViewById(VideoResourceIds.getCloseButtonN);
-            this.closeButton = (ImageView)this.rootLayout.findViewById(VideoResourceIds.getUnmuteButtonN);
-            this.countdownView = (TextView)this.rootLayout.findViewById(VideoResourceIds.getTimeRemainingN);
-            this.companionLayout = (RelativeLayout)this.rootLayout.findViewById(VideoResourceIds.getVideoViewFrameN);
+            this.rootLayout = (RelativeLayout)LayoutInflater.from(context).inflate(VideoResourceIds.nativeVideoLayout, null);
+            this.rootLayout = (RelativeLayout)this.rootLayout.findViewById(VideoResourceIds.rootLayoutN);
+            this.videoView = (VideoView)this.rootLayout.findViewById(VideoResourceIds.videoViewN);
+            this.controlsLayout = (LinearLayout)this.rootLayout.findViewById(VideoResourceIds.closeButtonN);
+            this.closeButton = (ImageView)this.rootLayout.findViewById(VideoResourceIds.unmuteButtonN);
+            this.countdownView = (TextView)this.rootLayout.findViewById(VideoResourceIds.timeRemainingN);
+            this.companionLayout = (RelativeLayout)this.rootLayout.findViewById(VideoResourceIds.videoViewFrameN);
             RelativeLayout.LayoutParams params;
             int containerHeight = container.getHeight();
             // A container with a real height gets a match-parent root. Otherwise the root falls
@@ -466,7 +466,7 @@ public class VideoAdActivity extends Activity {
             if (containerHeight != -2 && containerHeight != -1 && containerHeight != 0) {
                 params = new RelativeLayout.LayoutParams(-1, -1);
             } else {
-                TypedValue.applyDimension(1, 240.0F, SdkState.context.getResources().getDisplayMetrics());
+                TypedValue.applyDimension(1, 240.0F, VideoAdLoader.appContext.getResources().getDisplayMetrics());
                 params = new RelativeLayout.LayoutParams(-1, 240);
             }
 

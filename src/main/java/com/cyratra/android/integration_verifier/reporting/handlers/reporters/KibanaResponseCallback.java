@@ -2,15 +2,15 @@ package com.cyratra.android.integration_verifier.reporting.handlers.reporters;
 
 import com.cyratra.android.integration_verifier.utility.VerifierLogger;
 
-import network.client.protocols.http.core.HttpError;
-import network.client.protocols.http.core.HttpManager;
-import network.client.protocols.http.core.HttpResponse;
+import sdk.network.http.core.api.HttpError;
+import sdk.network.http.core.api.HttpManager;
+import sdk.network.http.core.api.HttpResponse;
 
 /**
  * Result of sending a report is only logged; neither response nor error is retried or passed back
  * to the caller.
  */
-class KibanaResponseCallback implements HttpManager.NetworkResponse {
+class KibanaResponseCallback implements HttpManager.ResponseCallback {
 
     /**
      * Held reference is not used by either callback.

@@ -1,0 +1,17 @@
+package app.ads.callback;
+
+class InterstitialShowSucceededTask implements Runnable {
+
+    final InterstitialDispatcher owner;
+    final String instanceId;
+
+    InterstitialShowSucceededTask(InterstitialDispatcher dispatcher, String instanceId) {
+        owner = dispatcher;
+        this.instanceId = instanceId;
+    }
+
+    public void run() {
+        owner.listener.onInterstitialAdShowSucceeded(instanceId);
+        owner.logCallback((new StringBuilder("onInterstitialAdShowSucceeded() instanceId=")).append(instanceId).toString());
+    }
+}

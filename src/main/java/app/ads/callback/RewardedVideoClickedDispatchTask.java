@@ -1,0 +1,17 @@
+package app.ads.callback;
+
+class RewardedVideoClickedDispatchTask implements Runnable {
+
+    final RewardedVideoDispatcher owner;
+    final String instanceId;
+
+    RewardedVideoClickedDispatchTask(RewardedVideoDispatcher dispatcher, String instanceId) {
+        owner = dispatcher;
+        this.instanceId = instanceId;
+    }
+
+    public void run() {
+        owner.listener.onRewardedVideoAdClicked(instanceId);
+        owner.logCallback((new StringBuilder("onRewardedVideoAdClicked() instanceId=")).append(instanceId).toString());
+    }
+}

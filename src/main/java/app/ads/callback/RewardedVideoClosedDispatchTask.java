@@ -1,0 +1,17 @@
+package app.ads.callback;
+
+class RewardedVideoClosedDispatchTask implements Runnable {
+
+    final RewardedVideoDispatcher owner;
+    final String instanceId;
+
+    RewardedVideoClosedDispatchTask(RewardedVideoDispatcher dispatcher, String instanceId) {
+        owner = dispatcher;
+        this.instanceId = instanceId;
+    }
+
+    public void run() {
+        owner.listener.onRewardedVideoAdClosed(instanceId);
+        owner.logCallback((new StringBuilder("onRewardedVideoAdClosed() instanceId=")).append(instanceId).toString());
+    }
+}

@@ -1,0 +1,69 @@
+package com.cyratra.android.globalNotifications;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+
+import com.cyratra.android.TaboolaWidget;
+
+/**
+ * Delivers widget events to the registered listener. A widget broadcasts each event with its id;
+ * the receiver, registered with registerReceiver, finds the widget and calls the listener.
+ */
+public class GlobalNotificationReceiver extends BroadcastReceiver {
+
+    public static final String ACTION = "com.cyratra.android.GLOBAL_NOTIFICATION";
+    public static final String EXTRA_EVENT = "event";
+    public static final String EXTRA_WIDGET_ID = "widget_id";
+    public static final String EXTRA_VALUE = "value";
+
+    public static final String EVENT_RECEIVED = "received";
+    public static final String EVENT_RESIZED = "resized";
+    public static final String EVENT_FAILED = "failed";
+    public static final String EVENT_CLICKED = "clicked";
+
+    /** Widget events: a(widget) ad received, a(widget, height) resized, a(widget, error) failed, b(widget) item clicked. */
+    public interface a_2 {
+
+        void a(TaboolaWidget widget);
+
+        void a(TaboolaWidget widget, int height);
+
+        void a(TaboolaWidget widget, String error);
+
+        void b(TaboolaWidget widget);
+    }
+
+    private a_2 listener;
+
+    public void registerNotificationsListener(a_2 listener) {
+        this.listener = listener;
+    }
+
+    public void registerReceiver(Context context) {
+        context.registerReceiver(this, new IntentFilter(ACTION));
+    }
+
+    public void unregisterReceiver(Context context) {
+        context.unregisterReceiver(this);
+    }
+
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        TaboolaWidget widget = TaboolaWidget.find(intent.getIntExtra(EXTRA_WIDGET_ID, 0));
+        if (listener == null || widget == null) {
+            return;
+        }
+        String event = intent.getStringExtra(EXTRA_EVENT);
+        if (EVENT_RECEIVED.equals(event)) {
+            listener.a(widget);
+        } else if (EVENT_RESIZED.equals(event)) {
+            listener.a(widget, intent.getIntExtra(EXTRA_VALUE, 0));
+        } else if (EVENT_FAILED.equals(event)) {
+            listener.a(widget, intent.getStringExtra(EXTRA_VALUE));
+        } else if (EVENT_CLICKED.equals(event)) {
+            listener.b(widget);
+        }
+    }
+}

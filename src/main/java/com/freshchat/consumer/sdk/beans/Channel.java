@@ -1,0 +1,13 @@
+// Stand-in for the Freshchat chat SDK (com.freshchat.consumer.sdk): chat support is a service that
+// can't be had here.
+package com.freshchat.consumer.sdk.beans;
+
+/** A conversation channel. */
+public class Channel {
+
+    private String iconUrl;
+
+    public String getIconUrl() {
+        return iconUrl;
+    }
+}

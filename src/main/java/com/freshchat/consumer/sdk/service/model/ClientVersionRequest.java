@@ -1,0 +1,6 @@
+// Stand-in for the Freshchat chat SDK (com.freshchat.consumer.sdk): chat support is a service that
+// can't be had here.
+package com.freshchat.consumer.sdk.service.model;
+
+public class ClientVersionRequest implements TaskRequest {
+}

@@ -1,0 +1,8 @@
+// Stand-in for the Freshchat chat SDK (com.freshchat.consumer.sdk): chat support is a service that
+// can't be had here.
+package com.freshchat.consumer.sdk.service.model;
+
+/** What a task returns. */
+public interface TaskResult {
+    boolean isSuccess();
+}

@@ -1,0 +1,7 @@
+package shopping.product;
+
+/**
+ * Holds no state or behaviour.
+ */
+public class CartData {
+}

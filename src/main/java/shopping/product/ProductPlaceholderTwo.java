@@ -1,7 +1,0 @@
-package shopping.product;
-
-/**
- * Holds no state or behaviour.
- */
-public class ProductPlaceholderTwo {
-}

@@ -1,0 +1,7 @@
+package utils;
+
+/**
+ * Marks the presenters that the network notifications open (the network line screen).
+ */
+public interface NotificationListener {
+}

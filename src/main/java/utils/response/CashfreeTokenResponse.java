@@ -1,0 +1,9 @@
+package utils.response;
+
+import utils.api.ApiResponse;
+
+/**
+ * Answer of the Cashfree order call.
+ */
+public class CashfreeTokenResponse extends ApiResponse {
+}

@@ -1,0 +1,8 @@
+/* Stand-in for the Appnext SDK (com.appnext.banners): banner sizes. */
+package com.appnext.banners;
+
+public enum BannerSize {
+    BANNER,
+    LARGE_BANNER,
+    MEDIUM_RECTANGLE
+}

@@ -1,0 +1,9 @@
+/* Stand-in for the Appnext SDK (com.appnext.core.callbacks): told when an ad has loaded. */
+package com.appnext.core.callbacks;
+
+import com.appnext.core.AppnextAdCreativeType;
+
+public interface OnAdLoaded {
+
+    void adLoaded(String bannerId, AppnextAdCreativeType creativeType);
+}

@@ -1,0 +1,20 @@
+/* Stand-in for the Appnext SDK (com.appnext.nativeads): native ad callbacks that do nothing until overridden. */
+package com.appnext.nativeads;
+
+import com.appnext.core.AppnextAdCreativeType;
+import com.appnext.core.AppnextError;
+
+public abstract class NativeAdListener {
+
+    public void onAdLoaded(NativeAd nativeAd, AppnextAdCreativeType creativeType) {
+    }
+
+    public void onAdClicked(NativeAd nativeAd) {
+    }
+
+    public void onError(NativeAd nativeAd, AppnextError error) {
+    }
+
+    public void adImpression(NativeAd nativeAd) {
+    }
+}
