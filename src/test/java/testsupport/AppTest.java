@@ -34,11 +34,23 @@ public abstract class AppTest {
 
     protected static Backend backend;
     private static int phones = 0;
+    private static boolean messagesFetched;
 
+    /**
+     * Starts the backend and, once per run, has the app fetch its response-message table the way
+     * the splash screen does (ApiCallback reads every answer's Status through it).
+     */
     @Before
     public void startBackend() {
         backend = Backend.start();
-        new File("data/data/com.application.onead/responsecode").mkdirs();
+        File table = new File(AppUtils.RESPONSE_CODE_FILE);
+        table.getParentFile().mkdirs();
+        if (!messagesFetched) {
+            table.delete();
+            AppUtils.fetchResponseMessages(app());
+            waitFor(table::exists);
+            messagesFetched = true;
+        }
     }
 
     protected static Application app() {
