@@ -240,6 +240,42 @@ public final class LoginRoutes {
             u.password = r.param("Password");
             return StartRoutes.status(PASSWORD_CHANGED);
         });
+        // The pages the app's web views show (terms, privacy, about) and the referral winners.
+        page(b, "/view/CMSPages/GetTermsAndConditions", "Terms and Conditions",
+                "<p>Points are earned for the tasks shown in the app and can be redeemed as offered there."
+                        + " One account per person and per mobile number.</p>");
+        for (String path : new String[]{"/view/CMSPages/GetPrivacyAndPolicies", "/CMSPages/GetPrivacyAndPolicies"}) {
+            // The app's URL has "//view/...", which the HTTP server reads as host "view" and path "/CMSPages/...".
+            page(b, path, "Privacy Policy",
+                    "<p>We keep your mobile number, name and the activity needed to credit your points."
+                            + " We do not sell your data.</p>");
+        }
+        page(b, "/view/CMSPages/GetAboutUs", "About Us",
+                "<p>OneAd rewards you for watching, playing and inviting friends.</p>");
+        b.route("GET", "/winners", r -> {
+            Map<String, Integer> referrals = new HashMap<>();
+            for (State.User u : b.state.users) {
+                Object by = u.extra.get("refBy");
+                if (by != null && !"".equals(by)) {
+                    referrals.merge(by.toString(), 1, Integer::sum);
+                }
+            }
+            StringBuilder list = new StringBuilder("<ol>");
+            referrals.entrySet().stream()
+                    .sorted((x, y) -> y.getValue() - x.getValue())
+                    .limit(10)
+                    .forEach(e -> list.append("<li>").append(e.getKey()).append(": ").append(e.getValue())
+                            .append(" friends</li>"));
+            return html("Top referrers", list.append("</ol>").toString());
+        });
+    }
+
+    private static void page(Backend b, String path, String title, String body) {
+        b.route("GET", path, r -> html(title, body));
+    }
+
+    private static String html(String title, String body) {
+        return "<html><head><title>" + title + "</title></head><body><h1>" + title + "</h1>" + body + "</body></html>";
     }
 
     private static Data data(Backend b) {

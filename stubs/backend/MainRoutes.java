@@ -1,7 +1,7 @@
 /*
  * Part of the backend stand-in (see Backend): the endpoints of the app's main screens (dashboard,
  * balance and point history, referral network and its levels, privacy, referral code, settings
- * flags, feedback, step guide tasks, daily step, network notifications).
+ * flags, feedback, step guide steps and tasks, daily step, network notifications).
  *
  * State: the point history of every user (other parts credit or debit a balance through
  * addPoints), device info, feature switches, feedback, step and daily-step progress. The referral
@@ -30,7 +30,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 
-final class MainRoutes {
+public final class MainRoutes {
 
     /** Status ids of this part (block 30-49). */
     static final int INVALID_CODE = 30;
@@ -267,6 +267,7 @@ final class MainRoutes {
             return out;
         });
         b.route("POST", "/secure/Notification/GetUserNotificationListV2", r -> notifications(b, user(b, r), r));
+        b.route("POST", "/secure/stepguide/GetStepGuide", r -> steps(b, user(b, r)));
         b.route("POST", "/secure/stepguide/OpenStepGuide", r -> openStep(b, user(b, r), r));
         b.route("POST", "/secure/stepguide/GetStepGuideTask", r -> stepTasks(b, user(b, r), r));
         b.route("POST", "/secure/stepguide/FinishStepTask", r -> finishTask(b, user(b, r), r));
@@ -575,6 +576,27 @@ final class MainRoutes {
         return false;
     }
 
+    /** The steps (StepDetail) with the user's status in each; HoldDays: the days left of a started step. */
+    private static Map<String, Object> steps(Backend b, State.User u) {
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (Step s : ms(b).steps) {
+            Progress p = progress(b, u, s);
+            long left = p.status == 1 ? s.days - (System.currentTimeMillis() - p.opened) / DAY : s.days;
+            Map<String, Object> row = new LinkedHashMap<>();
+            row.put("Id", s.id);
+            row.put("Stepname", "Step " + (ms(b).steps.indexOf(s) + 1));
+            row.put("ExpectedMonthlyIncome", (double) s.income);
+            row.put("Durations", s.days);
+            row.put("BonusAmount", (double) s.bonus);
+            row.put("HoldDays", (int) left);
+            row.put("StepUserStatus", p.status);
+            rows.add(row);
+        }
+        Map<String, Object> out = StartRoutes.status(StartRoutes.OK);
+        out.put("ResponseCollection", rows);
+        return out;
+    }
+
     private static Object openStep(Backend b, State.User u, Backend.Request r) {
         Step s = step(b, number(r.param("StepId"), 0));
         if (s == null) {
@@ -706,6 +728,24 @@ final class MainRoutes {
     }
 
     // ---- helpers
+
+    /** A user's progress in a step: its status (4 ready, 1 started, 2 completed, 3 expired, 0 locked) and done task ids. */
+    public static Map<String, Object> stepProgress(Backend b, State.User u, int stepId) {
+        synchronized (b.state) {
+            Progress p = progress(b, u, step(b, stepId));
+            Map<String, Object> out = new HashMap<>();
+            out.put("status", p.status);
+            out.put("done", new HashSet<>(p.done));
+            return out;
+        }
+    }
+
+    /** The feedback saved so far (UserId, Type, Text, CreatedOn), oldest first. */
+    public static List<Map<String, Object>> feedback(Backend b) {
+        synchronized (b.state) {
+            return new ArrayList<>(ms(b).feedback);
+        }
+    }
 
     static State.User user(Backend b, Backend.Request r) {
         State.User u = b.state.of(r);

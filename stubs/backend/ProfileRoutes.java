@@ -1,13 +1,144 @@
 /*
  * Part of the backend stand-in (see Backend): the endpoints of the app's profile screens.
+ *
+ * State: a user's profile is State.User name and email, and User.extra "DateofBirth" (yyyy-MM-dd),
+ * "Age", "Gender" ("Male" / "Female"), "LastName", "Nationality", "Landline" and "UserImage" (the
+ * URL of the last uploaded photo, as login's user record reads them). The uploaded photos are kept
+ * as the bytes received and served under /UserImages/.
  */
 package backend;
 
-final class ProfileRoutes {
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.OutputStream;
+import java.lang.reflect.Field;
+import java.time.LocalDate;
+import java.time.Period;
+import java.util.Base64;
+import java.util.HashMap;
+import java.util.Map;
+
+public final class ProfileRoutes {
+
+    /** Status ids of this part (block 190-199). */
+    static final int PROFILE_SAVED = 190;
+    static final int PHOTO_SAVED = 191;
+    static final int NO_PHOTO = 192;
+
+    /** Photo path (under /UserImages/) -> its bytes. */
+    static final class Photos {
+        final Map<String, byte[]> files = new HashMap<>();
+        int next = 1;
+    }
 
     private ProfileRoutes() {
     }
 
     static void register(Backend b) {
+        b.message(PROFILE_SAVED, "profile_saved", "Your profile has been updated.", 1);
+        b.message(PHOTO_SAVED, "profile_photo_saved", "Your profile photo has been updated.", 1);
+        b.message(NO_PHOTO, "profile_no_photo", "The photo could not be read, please choose another.", 0);
+
+        // The app names the path with a {id} that no parameter fills, so it arrives as it is.
+        b.route("POST", "/secure/UserProfile/ChangeProfileInfo/{id}", r -> {
+            State.User u = user(b, r);
+            if (!u.password.equals(r.param("password"))) {
+                return StartRoutes.status(WalletRoutes.WRONG_PASSWORD);
+            }
+            u.name = r.param("firstname");
+            u.email = r.param("email");
+            u.extra.put("LastName", r.param("lastname"));
+            u.extra.put("DateofBirth", r.param("dob"));
+            u.extra.put("Age", Period.between(LocalDate.parse(r.param("dob")), LocalDate.now()).getYears());
+            u.extra.put("Gender", "1".equals(r.param("gender")) ? "Male" : "Female");
+            u.extra.put("Nationality", r.param("nationality"));
+            u.extra.put("Landline", r.param("landline"));
+            Map<String, Object> saved = new HashMap<>();
+            saved.put("FirstName", u.name);
+            saved.put("Dob", r.param("dob"));
+            saved.put("Email", u.email);
+            saved.put("Gender", Integer.parseInt(r.param("gender")));
+            Map<String, Object> out = StartRoutes.status(PROFILE_SAVED);
+            out.put("Response", saved);
+            return out;
+        });
+
+        // The photo comes as a Base64 JPEG; the answer is the whole user record with its URL.
+        b.route("POST", "/blob/UserProfile/changeProfilePic", r -> {
+            State.User u = user(b, r);
+            if (!u.password.equals(r.param("password"))) {
+                return StartRoutes.status(WalletRoutes.WRONG_PASSWORD);
+            }
+            byte[] photo;
+            try {
+                photo = Base64.getMimeDecoder().decode(r.param("FileByteStream"));
+            } catch (IllegalArgumentException e) {
+                photo = new byte[0];
+            }
+            if (photo.length == 0) {
+                return StartRoutes.status(NO_PHOTO);
+            }
+            Photos p = photos(b);
+            String name = u.id + "_" + p.next++ + ".jpg";
+            p.files.put(name, photo);
+            u.extra.put("UserImage", b.url() + "UserImages/" + name);
+            Map<String, Object> out = StartRoutes.status(PHOTO_SAVED);
+            out.put("Response", record(u));
+            return out;
+        });
+
+        // Backend writes a handler's answer as text, so the photos' bytes get a context of their own.
+        server(b).createContext("/UserImages/", exchange -> {
+            byte[] photo;
+            synchronized (b.state) {
+                photo = photos(b).files.get(exchange.getRequestURI().getPath().substring("/UserImages/".length()));
+            }
+            exchange.getResponseHeaders().set("Content-Type", "image/jpeg");
+            exchange.sendResponseHeaders(photo == null ? 404 : 200, photo == null ? -1 : photo.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                if (photo != null) {
+                    out.write(photo);
+                }
+            }
+        });
+    }
+
+    private static HttpServer server(Backend b) {
+        try {
+            Field server = Backend.class.getDeclaredField("server");
+            server.setAccessible(true);
+            return (HttpServer) server.get(b);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static Photos photos(Backend b) {
+        return b.state.part("profile", Photos::new);
+    }
+
+    /** The user record of the app's UserAuthentication.Response (ImageUploadResponse names it the same). */
+    private static Map<String, Object> record(State.User u) {
+        Map<String, Object> m = new HashMap<>();
+        m.put("Id", u.id);
+        m.put("PhoneNumber", u.phone);
+        m.put("FirstName", u.name);
+        m.put("Email", u.email);
+        m.put("IsEmail", !u.email.isEmpty());
+        m.put("RefferCode", u.referCode);
+        m.put("RefBy", u.extra.get("refBy"));
+        m.put("Is_Logged_in", 1);
+        for (String key : new String[]{"LastName", "Gender", "DateofBirth", "Age", "Nationality", "Landline", "UserImage"}) {
+            m.put(key, u.extra.get(key));
+        }
+        return m;
+    }
+
+    private static State.User user(Backend b, Backend.Request r) {
+        State.User u = b.state.of(r);
+        if (u == null) {
+            throw new Backend.HttpError(401, "unknown user");
+        }
+        return u;
     }
 }

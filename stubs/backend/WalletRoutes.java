@@ -142,6 +142,33 @@ public final class WalletRoutes {
         }
     }
 
+    /** Gives a user a confirmed default bank account (as SetupBankAccount does after the OTP). */
+    public static void addAccount(int userId, String name, String acNo, String ifsc) {
+        Backend b = Backend.start();
+        synchronized (b.state) {
+            Wallet w = wallet(b);
+            State.User u = b.state.byId(userId);
+            for (Account other : w.accounts) {
+                other.isDefault &= other.userId != userId;
+            }
+            Account a = newAccount(w, u);
+            a.isDefault = true;
+            a.name = name;
+            a.acNo = acNo;
+            a.ifsc = ifsc;
+            a.bankName = bankName(ifsc);
+        }
+    }
+
+    /** Marks a user's e-mail address verified (as VarifyEmailCode does). */
+    public static void verifyEmail(int userId, String email) {
+        Backend b = Backend.start();
+        synchronized (b.state) {
+            b.state.byId(userId).email = email;
+            wallet(b).verifiedEmails.add(userId);
+        }
+    }
+
     static void register(Backend b) {
         message(b, WRONG_PASSWORD, "wallet_wrong_password", "The password is not correct.", 0);
         message(b, LOW_BALANCE, "wallet_low_balance", "Your balance is lower than this amount.", 0);
@@ -527,15 +554,15 @@ public final class WalletRoutes {
         Wallet w = wallet(b);
         int refused = refusal(u, r);
         if (refused != 0) {
-            return StartRoutes.status(refused);
+            return refused(refused);
         }
         Account a = defaultAccount(w, u);
         Map<String, Object> beneficiary = w.beneficiaries.get(u.id);
         Object upiId = beneficiary == null ? null : beneficiary.get("UPIId");
         if (upi && (upiId == null || upiId.toString().isEmpty())) {
-            return StartRoutes.status(NO_UPI);
+            return refused(NO_UPI);
         } else if (!upi && a == null) {
-            return StartRoutes.status(NO_ACCOUNT);
+            return refused(NO_ACCOUNT);
         }
         String to = upi ? "UPI id " + upiId : a.bankName + " account " + mask(a.acNo);
         Map<String, Object> debit = debit(b, u, amount(r.param("amount")), upi ? "UPI withdrawal" : "Bank withdrawal", to, "Pending");
@@ -544,6 +571,14 @@ public final class WalletRoutes {
         out.put("ResponseStatus", 1);
         out.put("ResponseMessage", response.get("Msg1"));
         out.put("Response", response);
+        return out;
+    }
+
+    /** A payout refused: the payout screens show a ResponseStatus other than 1 with its message. */
+    private static Map<String, Object> refused(int id) {
+        Map<String, Object> out = StartRoutes.status(StartRoutes.OK);
+        out.put("ResponseStatus", 0);
+        out.put("ResponseMessage", TEXTS.get(id));
         return out;
     }
 

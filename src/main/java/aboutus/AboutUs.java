@@ -33,7 +33,7 @@ public class AboutUs extends BaseActivity {
         // content is set.
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.main);
-        url = "https://gateway.sample-rewards.example/view/CMSPages/GetAboutUs";
+        url = utils.api.ApiClient.backend("https://gateway.sample-rewards.example/view/CMSPages/GetAboutUs");
 
         fontHelper =new FontLoader(getApplicationContext());
         menuImg=  findViewById(R.id.iv_menu);

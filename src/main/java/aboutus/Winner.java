@@ -39,7 +39,7 @@ public class Winner extends BaseActivity {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.main);
 
-        url = "http://www.sample-rewards.example/winners/";
+        url = utils.api.ApiClient.backend("http://www.sample-rewards.example/winners/");
         fontHelper =new FontLoader(getApplicationContext());
         menuImg=  findViewById(R.id.iv_menu);
         webView = findViewById(R.id.webView);

@@ -1,6 +1,5 @@
 package applicationclass;
 
-import android.app.Application;
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.net.ConnectivityManager;
@@ -39,11 +38,12 @@ import utils.AppUtils;
 import utils.Prefs;
 
 /**
- * The application: remote config, and the app-wide ads. Interstitials are loaded one slot at a
- * time from the "interstitial_ad" config until one is ready; natives are loaded for every slot of
- * "native_ad_inapp" and queued by slot.
+ * The application: the card game's application (its preferences, image loader and activity
+ * tracking, see AppPreferences), remote config, and the app-wide ads. Interstitials are loaded
+ * one slot at a time from the "interstitial_ad" config until one is ready; natives are loaded for
+ * every slot of "native_ad_inapp" and queued by slot.
  */
-public class OneAdApp extends Application {
+public class OneAdApp extends cb.cyranix.utils.AppPreferences {
 
     static final int TYPE_APPNEXT = 2;
     static final int TYPE_INMOBI = 4;

@@ -437,6 +437,10 @@ public class GameActivityDetails extends app.base.BaseActivity {
 
 
             startSession(bundle);
+        } else if ("Cyranix".equals(gameUrl)) {
+            // The multiplayer game runs in its own screens.
+            startActivity(new Intent(this, app.cyranix.LoginActivity.class));
+            finish();
         }
         setupAds();
         initChartboost();

@@ -37,7 +37,7 @@ import mainActivity.dashboard2.DeviceInfo2;
 import mainActivity.dashboard2.DeviceInfoRequest;
 import mainActivity.drawer2.DrawerFragment;
 import mainActivity.drawerItem.DrawerItem;
-import mainActivity.home.activity.StepsTaskDetailActivity;
+import mainActivity.home.activity.StepsActivity;
 import mainActivity.listener.OnDrawerItemSelectedListener;
 import mainActivity.mySetting.activity.SettingActivity;
 import mainActivity.profile.AccountInfo;
@@ -88,6 +88,7 @@ public class MainActivity extends BaseActivity implements OnDrawerItemSelectedLi
         drawerToggle.syncState();
         findViewById(R.id.iv_header_setting).setOnClickListener(
                 new MenuItemClickListener(this, new DrawerItem(getString(R.string.my_account), 18)));
+        findViewById(R.id.iv_header_notification).setOnClickListener(new NotificationClickListener(this));
 
         navFragment = new DrawerFragment();
         getSupportFragmentManager().beginTransaction().replace(R.id.nav_container, navFragment).commit();
@@ -283,7 +284,7 @@ public class MainActivity extends BaseActivity implements OnDrawerItemSelectedLi
         pendingNavAction = -1;
         switch (action) {
             case 29:
-                startActivity(new Intent(this, StepsTaskDetailActivity.class));
+                startActivity(new Intent(this, StepsActivity.class));
                 break;
             case 15:
                 startActivity(new Intent(this, OneADGamingActivity.class));

@@ -40,7 +40,7 @@ public class Privacy extends Activity {
         // Must run before setContentView, or the window feature request fails.
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.main);
-        url = "https://gateway.example//view/CMSPages/GetPrivacyAndPolicies";
+        url = utils.api.ApiClient.backend("https://gateway.example//view/CMSPages/GetPrivacyAndPolicies");
         // Status bar colouring needs API 21; older devices keep the default bar.
         if (Build.VERSION.SDK_INT >= 21) {
             applyStatusBarStyle();

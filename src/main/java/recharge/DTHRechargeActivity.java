@@ -187,7 +187,7 @@ public class DTHRechargeActivity extends BaseActivity implements View.OnClickLis
             // shortCode is sent as the operator, so it must come from the picker or a recent
             // recharge first.
             checkOperatorAndAmount(amountEdit.getText().toString(), shortCode,
-                    mobileNumberEdit.getText().toString().trim());
+                    mobileNumberEdit.getText().toString().replace("+91", "").trim());
         }
     }
 

@@ -49,6 +49,7 @@ class RechargeResultCallback extends ApiCallback<RechargeResponse> {
             bundle.putString("number", activity.mobileNumber);
             bundle.putString("error", body.getError());
             bundle.putString("tid", body.getTxid());
+            bundle.putString("time", body.getTime());
         }
         bundle.putInt("type",activity.rechargeType);
 

@@ -32,7 +32,7 @@ class CallStateReceiver extends BroadcastReceiver {
                 e.printStackTrace();
             }
             AppUtils.logDebug(overlayService.tag, overlayService.mobileNumber);
-            overlayService.pendingVerification = false;
+            overlayService.pendingVerification = true;
             AppUtils.logDebug(overlayService.tag, overlayService.pendingVerification + "");
         } else if (action.equals("com.oneadd.start")) {
             overlayService.flagEnabled = false;

@@ -931,11 +931,11 @@ public class OverlayService extends Service {
         try {
             GsonBuilder gsonHelperTemp = new GsonBuilder();
             gsonHelperTemp.serializeNulls();
-            // The response is serialized to JSON only to check for an "error_description" field,
-            // which marks a failed login without a typed error field.
+            // The response is serialized to JSON only to check for an "error_description" value,
+            // which marks a failed login.
             String mInputJSON = gsonHelperTemp.create().toJson(object);
             JSONObject jsonObject = new JSONObject(mInputJSON);
-            if (jsonObject.has("error_description")) {
+            if (!jsonObject.isNull("error_description")) {
                 Prefs.putBoolean(getApplicationContext(), Prefs.LOGIN_ERROR, true);
                 if (listener != null) {
                     listener.onLoginFailed();

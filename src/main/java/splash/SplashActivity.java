@@ -71,16 +71,16 @@ public class SplashActivity extends app.base.BaseActivity {
             responseCodeDirectory = new File("data/data/com.application.onead/responsecode");
 
             if (responseCodeDirectory.exists()) {
-                // Deletes the directory only when it is empty; a non-empty one stays and mkdir
-                // below returns false, skipping the write.
+                // Deletes the directory only when it is empty; a non-empty one (it also holds the
+                // language file) stays and is written into.
                 responseCodeDirectory.delete();
             }
 
 
-            if (responseCodeDirectory.mkdir()) {
+            if (responseCodeDirectory.mkdir() || responseCodeDirectory.isDirectory()) {
                 responseCodeFile = new File("data/data/com.application.onead/responsecode/rescode.text");
 
-                if (responseCodeFile.createNewFile()) {
+                if (responseCodeFile.createNewFile() || responseCodeFile.isFile()) {
                     // Kept in a static field, so close in finally may act on a writer left over
                     // from an earlier call.
                     responseCodeWriter = new FileWriter(responseCodeFile);

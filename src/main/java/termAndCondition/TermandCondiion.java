@@ -93,7 +93,7 @@ public class TermandCondiion extends Activity {
         super.onCreate(savedInstanceState);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         // Default page; an "url" extra in the launching intent replaces it.
-        url = "https://gateway.app.example/view/CMSPages/GetTermsAndConditions";
+        url = utils.api.ApiClient.backend("https://gateway.app.example/view/CMSPages/GetTermsAndConditions");
         Intent intent = getIntent();
         if (intent != null) {
             if (intent.hasExtra("url")) {

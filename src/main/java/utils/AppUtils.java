@@ -84,7 +84,7 @@ public class AppUtils {
     private static final String REFER_CODE_DIALOG_DATE = "refer_code_dialog_date";
     private static final String IMAGE_BASE_URL = "https://assets.example/";
     private static final String[] DATE_PATTERNS = {"yyyy-MM-dd'T'HH:mm:ss.SSS", "yyyy-MM-dd'T'HH:mm:ss",
-            "yyyy-MM-dd HH:mm:ss", "MM/dd/yyyy HH:mm:ss", "MM/dd/yyyy hh:mm:ss a", "yyyy-MM-dd", "MM/dd/yyyy", "dd-MM-yyyy"};
+            "yyyy-MM-dd HH:mm:ss", "MM/dd/yyyy hh:mm:ss a", "MM/dd/yyyy HH:mm:ss", "yyyy-MM-dd", "MM/dd/yyyy", "dd-MM-yyyy"};
 
     /** Set by OneAdApp from the installed package's debuggable flag. */
     private static boolean debugBuild;

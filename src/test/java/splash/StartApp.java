@@ -38,6 +38,7 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
+        testsupport.AppTest.newProcess();
         Backend backend = Backend.start();
         new File("data/data/com.application.onead/responsecode").mkdirs();
         System.out.println("backend stand-in at " + backend.url());

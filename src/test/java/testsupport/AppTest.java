@@ -2,6 +2,7 @@ package testsupport;
 
 import android.app.Application;
 import android.os.Looper;
+import android.support.v4.content.LocalBroadcastManager;
 
 import com.google.gson.Gson;
 
@@ -11,6 +12,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 import app.net.request.PhonePasswordRequest;
@@ -27,7 +29,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Base of the app's tests: starts the backend stand-in (once per run), gives the app the data
- * folder a device gives it, and waits for network answers while running the main looper.
+ * folder a device gives it and what the splash sets up (language file, message table), and waits
+ * for network answers while running the main looper.
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
@@ -42,14 +45,48 @@ public abstract class AppTest {
      */
     @Before
     public void startBackend() {
+        newProcess();
         backend = Backend.start();
         File table = new File(AppUtils.RESPONSE_CODE_FILE);
         table.getParentFile().mkdirs();
+        // The splash always writes the language file first; ApiCallback reads it with every answer.
+        AppUtils.setAppLanguage(app());
         if (!messagesFetched) {
             table.delete();
             AppUtils.fetchResponseMessages(app());
             waitFor(table::exists);
             messagesFetched = true;
+        }
+    }
+
+    /**
+     * What a new process of the app starts with. Robolectric runs every test in one JVM, so the
+     * app's process-wide statics (the cached Retrofit clients with the context of an earlier
+     * test's Application, the cached login, the local broadcast manager) are cleared; and Retrofit is made to see the device
+     * it runs on, so that it hands answers to the main thread as on Android.
+     */
+    public static void newProcess() {
+        try {
+            for (String name : new String[]{"gatewayRetrofit", "zaltaNorRetrofit", "callbackRetrofit",
+                    "audienceRetrofit", "authInterceptor"}) {
+                Field f = ApiClient.class.getDeclaredField(name);
+                f.setAccessible(true);
+                f.set(null, null);
+            }
+            Prefs.cachedLoginResult = null;
+            Prefs.cachedUserData = null;
+            Field broadcasts = LocalBroadcastManager.class.getDeclaredField("mInstance");
+            broadcasts.setAccessible(true);
+            broadcasts.set(null, null);
+            String vm = System.getProperty("java.vm.name");
+            System.setProperty("java.vm.name", "Dalvik");
+            try {
+                Class.forName("retrofit2.Platform", true, AppTest.class.getClassLoader());
+            } finally {
+                System.setProperty("java.vm.name", vm);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
     }
 

@@ -13,6 +13,7 @@ import java.util.Map;
 import app.net.util.HttpResponseException;
 import app.net.util.HttpUtils;
 import app.net.util.NetworkTimeoutException;
+import utils.api.ApiClient;
 
 /**
  * Makes the fetchers of VAST ad responses. The factory can be replaced (e.g. to point at another
@@ -20,7 +21,7 @@ import app.net.util.NetworkTimeoutException;
  */
 public final class Fetchers {
 
-    public static final String VAST_URL = "https://ads.adnetwork.example/container/vast";
+    public static final String VAST_URL = ApiClient.backend("https://ads.adnetwork.example/container/vast");
     private static final int CONNECT_TIMEOUT_MILLIS = 10000;
 
     public interface Factory {

@@ -22,7 +22,7 @@ public class HoroscopeRepository {
         final MutableLiveData<List<Sunsign>> data = new MutableLiveData<>();
         AuthApiHelper authApiHelper = ApiClient.getHoroscopeClient(context).create(AuthApiHelper.class);
         // The result arrives later through the callback; the returned LiveData starts empty.
-        authApiHelper.getSunsign("application/json").enqueue(new SunsignListCallback(this, data));
+        authApiHelper.getSunsign("application/json").enqueue(new SunsignListCallback(this, data, context));
         return data;
     }
 

@@ -1,6 +1,12 @@
 package app.horoscope;
 
 import android.arch.lifecycle.MutableLiveData;
+import android.content.Context;
+
+import java.util.List;
+
+import app.db.AdDatabaseHelper;
+import app.horoscope.model.Sunsign;
 
 import app.horoscope.model.SunsignResponse;
 
@@ -14,15 +20,32 @@ import utils.api.ApiError;
 class SunsignListCallback extends ApiCallback<SunsignResponse> {
     final HoroscopeRepository repository;
     final MutableLiveData liveData;
+    final Context context;
 
-    SunsignListCallback(HoroscopeRepository repository, MutableLiveData liveData) {
+    SunsignListCallback(HoroscopeRepository repository, MutableLiveData liveData, Context context) {
         this.repository = repository;
         this.liveData = liveData;
+        this.context = context;
     }
 
     @Override
     protected void onSuccess(Object response, String message) {
         SunsignResponse responseModel = (SunsignResponse) response;
+        // Signs not yet stored are kept for the horoscope cards of the dashboard and lock screen,
+        // which show the most clicked ones.
+        if (responseModel.getResponseCollection() != null) {
+            AdDatabaseHelper db = new AdDatabaseHelper(context);
+            List<LinkItem> stored = db.getHoroscopeData();
+            for (Sunsign sign : responseModel.getResponseCollection()) {
+                boolean known = false;
+                for (LinkItem item : stored) {
+                    known |= item.getId().equals("" + sign.getSunsignId());
+                }
+                if (!known) {
+                    db.insertHoroscope("" + sign.getSunsignId(), sign.getSunsign(), sign.getSunsign(), "0", "0", sign.getIcon());
+                }
+            }
+        }
         // Posts the inner list, not the wrapper, so observers get List<Sunsign>; the list may be
         // null if the body lacks ResponseCollection.
         liveData.setValue(responseModel.getResponseCollection());

@@ -150,8 +150,10 @@ public class BankAccountPresenter {
                 // getResponse() is not null-checked here, unlike in AccountDetailsCallback.
                 if (accountResponse.getResponse().getId() != null && !accountResponse.getResponse().getId().equals("")) {
                     Intent edit_intent = new Intent();
-                    edit_intent.putExtra("Name", binding.userNameText1.getText().toString());
-                    edit_intent.putExtra("CanEditName", accountResponse.getResponse().isCanEditName());
+                    edit_intent.putExtra("name", binding.userNameText1.getText().toString());
+                    edit_intent.putExtra("canEditName", accountResponse.getResponse().isCanEditName());
+                    edit_intent.putExtra("password", password);
+                    edit_intent.putExtra("id", accountResponse.getResponse().getId().intValue());
                     edit_intent.setClass(host.getContext(), ChangeBankAccountActivity.class);
                     ((MyAccountList) host.getContext()).startActivityForResult(edit_intent, 200);
                 }

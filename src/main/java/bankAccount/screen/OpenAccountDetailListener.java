@@ -29,8 +29,8 @@ class OpenAccountDetailListener implements View.OnClickListener {
         // they are null, 0 or unset.
         bundle.putString("password", presenter.password);
         bundle.putInt("id", presenter.userId);
-        bundle.putBoolean("canEditName", presenter.canEditName);
-        bundle.putString("name", presenter.name);
+        bundle.putBoolean("KEY_CAN_EDIT_NAME", presenter.canEditName);
+        bundle.putString("KEY_ACC_NAME", presenter.name);
         intent.putExtras(bundle);
         // Request code 100 is shared with the automatic launch in AccountDetailsCallback.
         activity.startActivityForResult(intent, 100);

@@ -125,7 +125,7 @@ class CricketScoreDeatailActivity : BaseActivity() {
             (getCachedView(R.id.rl_main) as RelativeLayout).visibility = View.VISIBLE
         }
         apiHelper.getCricketScore(
-            "https://api.livescore.example/api/cricket" + "/GetLiveScoreBoard?TeamId=" + "" +
+            ApiClient.backend("https://api.livescore.example/api/cricket") + "/GetLiveScoreBoard?TeamId=" + "" +
                     if (team1Data.isNullOrEmpty())
                         responseList.team1.teamId
                     else responseList.team2.teamId,

@@ -10,13 +10,15 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.concurrent.ExecutorService;
 
+import utils.api.ApiClient;
+
 /**
  * A failed ad caching, reported to the ad server as JSON {"containerId", "adMarkup", "error",
  * "packageName"} by a ReportTask on the shared executor.
  */
 public final class ErrorReporter {
 
-    public static final String REPORT_URL = "https://ads.adnetwork.example/container/error";
+    public static final String REPORT_URL = ApiClient.backend("https://ads.adnetwork.example/container/error");
 
     /** Created by the first caller that reports; one thread, so reports go out in order. */
     public static ExecutorService executor;

@@ -26,7 +26,7 @@ class CouponClickListener implements View.OnClickListener {
         intent.putExtra("image", adapter.coupons.get(position).getStoreLogo());
         intent.putExtra("title", adapter.coupons.get(position).getTitle());
         intent.putExtra("desc", adapter.coupons.get(position).getDescription());
-        intent.putExtra("store_name", adapter.coupons.get(position).getStoreName());
+        intent.putExtra("storeName", adapter.coupons.get(position).getStoreName());
         intent.putExtra("copyCodeValue", adapter.coupons.get(position).getCoupon());
         intent.putExtra("link", adapter.coupons.get(position).getAffLink());
         intent.putExtra("type", adapter.coupons.get(position).getType());

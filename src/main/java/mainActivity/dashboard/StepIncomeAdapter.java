@@ -41,6 +41,11 @@ public class StepIncomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     private String bonusText;
     long lastClickTime;
 
+    public StepIncomeAdapter(Context context, List<StepDetail> steps) {
+        this.context = context;
+        this.steps = steps;
+    }
+
     public boolean isNetworkAvailable() {
         ConnectivityManager connectivityManager
                 = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);

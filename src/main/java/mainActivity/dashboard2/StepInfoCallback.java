@@ -69,9 +69,9 @@ class StepInfoCallback extends ApiCallback<StepResponse> {
 
             // steps with action type -2 keep an extra stored copy
             if (stepInfo.getActionTypeId() == -2) {
-                // Stored only for type -2; otherwise the earlier SPECIAL_STEP_INFO value is left
+                // Stored only for type -2; otherwise the earlier HELO_OFFER value is left
                 // unchanged.
-                Prefs.putString(owner.activity, Prefs.SPECIAL_STEP_INFO, ss);
+                Prefs.putString(owner.activity, Prefs.HELO_OFFER, ss);
             }
             AppUtils.logDebug("*****action", Prefs.getString(owner.activity, Prefs.ACTION_TYPE_ID));
             data.add(owner.dataHolder);

@@ -219,9 +219,9 @@ public class DrawerFragment extends Fragment implements DrawerAdapter.DrawerActi
                 DrawerItem drawerItem = new DrawerItem(getString(R.string.spin_amp_earn), 6);
                 drawerItems.remove(drawerItem);
             } else {
-                // Reassigns drawerItems to a new list; the adapter holds the list passed at
-                // creation, so notifyDataSetChanged alone may not show it.
-                getData();
+                // getData() builds a new list, so the adapter is made again on it.
+                adapter = new DrawerAdapter(getActivity(), getData(), this);
+                recyclerView.setAdapter(adapter);
             }
 
             if (adapter != null) {

@@ -15,7 +15,7 @@ import utils.MessageHost;
 
 /**
  * Screen to add or modify the PAN card: number, card image and address proof, sent through
- * AddPanPresenter. The "panno" extra pre-fills the number.
+ * AddPanPresenter. The "key_pan_card_umber" extra pre-fills the number.
  */
 public class AddPanCard extends BaseActivity implements MessageHost {
 
@@ -25,7 +25,7 @@ public class AddPanCard extends BaseActivity implements MessageHost {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         PanCardBinding binding = DataBindingUtil.setContentView(this, R.layout.activity_add_pan_card);
-        presenter = new AddPanPresenter(this, binding, getIntent().getStringExtra("panno"), this);
+        presenter = new AddPanPresenter(this, binding, getIntent().getStringExtra("key_pan_card_umber"), this);
         binding.setEm(presenter);
     }
 

@@ -107,6 +107,8 @@ public class LocalBusinessListing extends BaseActivity {
             locationText.setText(place.getAddress());
             latitude = place.getLatLng().latitude;
             longitude = place.getLatLng().longitude;
+            listings.clear();
+            currentPage = 1;
             getData();
         } else if (requestCode == 102 && resultCode == RESULT_OK)
             openPlacePicker();
@@ -119,6 +121,7 @@ public class LocalBusinessListing extends BaseActivity {
                 if (!listings.isEmpty()) {
                     listings.clear();
                 }
+                currentPage = 1;
                 getDataForCat();
             }
         }
@@ -152,7 +155,7 @@ public class LocalBusinessListing extends BaseActivity {
      * pages.
      */
     public void setAdapter(Post[] listing) {
-        DialPhoneListener listener = new DialPhoneListener(this);
+        OpenBusinessDetailListener listener = new OpenBusinessDetailListener(this);
         listings.addAll(Arrays.asList(listing));
 
         if (listingAdapter == null) {

@@ -270,9 +270,9 @@ public class FillAccountDetail extends BaseActivity implements View.OnClickListe
         // A caller that passed KEY_CAN_EDIT_NAME gets RESULT_OK and reloads; any other caller gets
         // RESULT_CANCELED, which closes BankAccountInfoActivity.
         if (canEditName) {
-            setResult(RESULT_OK);
+            setResult(RESULT_OK, new Intent().putExtra("password", password));
         } else {
-            setResult(RESULT_CANCELED);
+            setResult(RESULT_CANCELED, new Intent());
         }
 
         finish();

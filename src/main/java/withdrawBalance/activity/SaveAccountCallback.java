@@ -64,7 +64,7 @@ class SaveAccountCallback extends ApiCallback2<ApiResponse> {
   protected void onSuccess(Object response, String paramString) {
     try {
       activity.loadingLayout.setVisibility(View.GONE);
-      activity.setResult(Activity.RESULT_OK);
+      activity.setResult(Activity.RESULT_OK, new Intent().putExtra(IntentKeys.KEY_PASSWORD, password));
       activity.finish();
     } catch (Exception e) {
       e.printStackTrace();

@@ -36,6 +36,8 @@ import java.util.List;
 import java.util.Locale;
 import java.util.TimeZone;
 
+import utils.api.ApiClient;
+
 /**
  * Task that builds the ad request URL in a separate thread
  */
@@ -357,7 +359,7 @@ public class AdRequestTask extends AsyncTask<String, String, String> {
 		StringBuilder finalUrl = new StringBuilder();
 		String userAgent = SessionState.getInstance().userAgent;
 		String channelid = miviViaRequest.simOperator;
-		finalUrl.append("https://ads.adnetwork.example/impag");
+		finalUrl.append(ApiClient.backend("https://ads.adnetwork.example/impag"));
 		finalUrl.append("?site-id=");
 		finalUrl.append(channelid);
 		finalUrl.append("&ua=");

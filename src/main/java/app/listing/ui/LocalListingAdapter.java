@@ -18,7 +18,8 @@ import java.util.List;
 import catalog.Post;
 
 /**
- * Lists posts. A click exposes the post's phone number through selectedPhoneNumber.
+ * Lists posts. A click exposes the post's phone number and id through selectedPhoneNumber and
+ * selectedId.
  */
 public class LocalListingAdapter extends RecyclerView.Adapter {
 
@@ -29,6 +30,7 @@ public class LocalListingAdapter extends RecyclerView.Adapter {
 
     callback.ResultCallback listener;
     public String selectedPhoneNumber;
+    public int selectedId;
 
 
     public LocalListingAdapter(Context context, List<Post> listings, callback.ResultCallback listener) {

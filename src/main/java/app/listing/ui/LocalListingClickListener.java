@@ -13,9 +13,8 @@ class LocalListingClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Only the phone number of the clicked post is stored. The receiver gets nothing else
-        // about the post.
         adapter.selectedPhoneNumber = adapter.listings.get(position).getPhoneNumber();
+        adapter.selectedId = adapter.listings.get(position).getId();
         adapter.listener.onResult();
 
     }

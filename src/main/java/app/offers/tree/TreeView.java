@@ -51,9 +51,15 @@ public class TreeView implements SelectableTreeView {
         return TreeHelper.getDescendants(root);
     }
 
+    /**
+     * The selected nodes below the first level: the first-level rows are the group headers, which
+     * have no checkbox and are no choice of their own, even when all their entries are selected.
+     */
     @Override
     public List<TreeNode> getSelectedNodes() {
-        return TreeHelper.getSelectedChildren(root);
+        List<TreeNode> nodes = TreeHelper.getSelectedChildren(root);
+        nodes.removeAll(root.getChildren());
+        return nodes;
     }
 
     /**

@@ -199,7 +199,7 @@ public class WithdrawPresenter {
             // The stored PAN number is passed on only when a PAN exists, that is, when the status
             // is not 0, so the form can be pre-filled for modification.
             if (bankDetails.getCheckPanStatus() != 0) {
-                intent.putExtra("panno", bankDetails.getPancardNo());
+                intent.putExtra("key_pan_card_umber", bankDetails.getPancardNo());
             }
             host.getContext().startActivity(intent);
             ((RedeemActivityNew)host.getContext()).finish();

@@ -3,14 +3,11 @@ package com.melvoria.adcontainer;
 import android.app.IntentService;
 import android.content.Context;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.sqlite.SQLiteDatabase;
 
 import com.melvoria.info.targeting.TargetingDataCollection;
 import sdk.config.SdkConfig;
 import sdk.core.request.AdRequester;
 
-import java.io.File;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -30,21 +27,6 @@ public class AdPreRenderIntentService extends IntentService {
     final Intent startIntent = new Intent(context, AdPreRenderIntentService.class);
     startIntent.putExtra("containerId", containerId);
     context.startService(startIntent);
-  }
-
-  /**
-   * Drops every cached ad of the container, rows and archive files, so its next load asks the
-   * server again.
-   */
-  static void clearCache(final Context context, final String containerId) {
-    final SQLiteDatabase database = ContainerCacheDatabase.getInstance(context).getWritableDatabase();
-    final Cursor cursor = database.rawQuery("SELECT cache_file_path FROM containers_cache WHERE container_id=?",
-                                            new String[] {containerId});
-    while (cursor.moveToNext()) {
-      new File(cursor.getString(0)).delete();
-    }
-    cursor.close();
-    database.delete("containers_cache", "container_id=?", new String[] {containerId});
   }
 
   /**

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.melvoria.adcontainer.common.AbstractResultCallback;
 
 /**
- * Result callback that clears the pre-render cache for this entry's container.
+ * Result callback that has the pre-render service cache a new ad for this entry's container.
  */
 final class CacheRemovalTask extends AbstractResultCallback {
     final ContainerCacheDatabase cacheManager;
@@ -19,6 +19,6 @@ final class CacheRemovalTask extends AbstractResultCallback {
     @Override
     public final void onResult(Object context) {
         // The argument is cast to Context, so anything else throws ClassCastException.
-        AdPreRenderIntentService.clearCache((Context) context, cache.containerId);
+        AdPreRenderIntentService.start((Context) context, cache.containerId);
     }
 }

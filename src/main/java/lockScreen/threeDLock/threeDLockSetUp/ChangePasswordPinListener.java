@@ -38,10 +38,10 @@ class ChangePasswordPinListener implements PinLockListener {
         if (pin.equalsIgnoreCase(owner.savedPin)) {
             //reset flag
             if (!TextUtils.isEmpty(owner.resetPinFlag) && owner.resetPinFlag.equalsIgnoreCase("yes")) {
-                Prefs.putString(owner.getActivity(), Prefs.KEY_CHANGE_PASSWORD, "change");
+                Prefs.putString(owner.getActivity(), Prefs.lockChangeRequest, "change");
                 owner.openSecurityType();
             } else {
-                Prefs.putString(owner.getActivity(), Prefs.KEY_CHANGE_PASSWORD, "");
+                Prefs.putString(owner.getActivity(), Prefs.lockChangeRequest, "");
                 owner.openSecurityType();
             }
         } else {

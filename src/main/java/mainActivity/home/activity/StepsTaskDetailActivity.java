@@ -244,8 +244,7 @@ public class StepsTaskDetailActivity extends BaseActivity implements IncomeTaskA
                     addProgressRow(taskList.get(i).getUserTaskStatus(), getString(R.string.join_user), i);
                     if (TextUtils.isEmpty(joinBaseline)) {
                         Prefs.putString(this, Prefs.KEY_JOIN_BASE_COUNT, "" + joinCount);
-                        joinCount = joinCount + taskList.get(i).getNoUser();
-                        Prefs.putString(this, Prefs.KEY_JOIN_TARGET_COUNT, "" + joinCount);
+                        Prefs.putString(this, Prefs.KEY_JOIN_TARGET_COUNT, "" + (joinCount + taskList.get(i).getNoUser()));
                     }
                     showBottomPanel(i);
                     if (!TextUtils.isEmpty(Prefs.getString(this, Prefs.KEY_JOIN_BASE_COUNT))) {

@@ -83,11 +83,9 @@ class PointHistoryCallback extends ApiCallback<BalanceResponse> {
                 item.setNativead(null);
 
                 if (page == 1) {
-                    // The banner goes after the last entry when the first page has 1 to 3 entries,
-                    // otherwise at index 4. For an empty first page with an empty list, index 4 is
-                    // out of range and the add throws, which lands in the catch block and finishes
-                    // the activity.
-                    if (!collection.isEmpty() && collection.size() < 4) {
+                    // The banner goes after the last entry when the first page has 0 to 3 entries,
+                    // otherwise at index 4.
+                    if (collection.size() < 4) {
                         presenter.items.add(collection.size(), item);
                     } else {
                         presenter.items.add(4, item);

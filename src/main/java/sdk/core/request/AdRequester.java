@@ -9,6 +9,7 @@ import java.util.Map;
 
 import ad.response.AdResponse;
 import app.net.util.HttpUtils;
+import utils.api.ApiClient;
 
 /**
  * Asks the ad server for one ad of a container: GET AD_URL?containerId=..&(targeting pairs), which
@@ -16,7 +17,7 @@ import app.net.util.HttpUtils;
  */
 public class AdRequester {
 
-    public static final String AD_URL = "https://ads.adnetwork.example/container/ad";
+    public static final String AD_URL = ApiClient.backend("https://ads.adnetwork.example/container/ad");
     private static final int CONNECT_TIMEOUT_MILLIS = 10000;
 
     private static final AdRequester INSTANCE = new AdRequester();

@@ -58,7 +58,7 @@ public class CategoryDetailsPresenter {
     boolean subTabInit;
     /**
      * loaded is false while a page request is in flight; hasMore turns false after a page shorter
-     * than ten.
+     * than ten, and true again where a fresh load starts at page 1.
      */
     boolean loaded = true, loadingMore = false, hasMore = true;
 
@@ -229,6 +229,7 @@ public class CategoryDetailsPresenter {
      */
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (data != null) {
+            hasMore = true;
             offerFilter = data.getStringExtra("offer_result");
             storeFilter = data.getStringExtra("store_result");
             categoryFilter = data.getStringExtra("category_result");

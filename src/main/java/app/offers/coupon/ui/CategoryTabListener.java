@@ -34,6 +34,7 @@ class CategoryTabListener implements TabLayout.OnTabSelectedListener {
                 owner.adapter.notifyDataSetChanged();
             }
             owner.page = 1;
+            owner.hasMore = true;
             owner.selectedTag = (String) tab.getTag();
             // Remembered as the tag for the ALL tab when the sub-category row is rebuilt.
             owner.currentCategoryId = owner.selectedTag;

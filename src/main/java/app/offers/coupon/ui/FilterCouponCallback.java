@@ -27,17 +27,15 @@ class FilterCouponCallback extends ApiCallback<FilterDataResponse> {
     @Override
     protected void onResponse(Object r, String message) {
         owner.loaded = true;
-        // While paging, the last item is removed before the new page is appended.
-        if ( owner.loadingMore ) {
-            if ( owner.items.size() > 0 ) owner.items.remove(owner.items.size() - 1);
-            owner.adapter.notifyItemRemoved(owner.items.size());
-        }
-
         FilterDataResponse response = (FilterDataResponse) r;
 
         // Banner entries are inserted into each page before it is appended, so every page carries
         // its own banners.
         if (response != null && response.getResponseCollection() != null && response.getResponseCollection().size() > 0) {
+            // A page shorter than ten is the last one.
+            if (response.getResponseCollection().size() < 10) {
+                owner.hasMore = false;
+            }
             owner.items.addAll(owner.insertBannerAds(response.getResponseCollection()));
 
             // A non-1 status still keeps the appended items but shows the no-data text.
@@ -61,7 +59,11 @@ class FilterCouponCallback extends ApiCallback<FilterDataResponse> {
             }
         } else {
             owner.binding.loadingLayout.setVisibility(View.GONE);
-            owner.showEmpty();
+            // An empty page after full ones ends the paging and keeps the list.
+            owner.hasMore = false;
+            if (owner.items.isEmpty()) {
+                owner.showEmpty();
+            }
         }
 
     }

@@ -32,6 +32,7 @@ class SubCategoryTabListener implements TabLayout.OnTabSelectedListener {
                 owner.adapter.notifyDataSetChanged();
             }
             owner.page = 1;
+            owner.hasMore = true;
             owner.selectedTag = (String) tab.getTag();
             // Mode 2 reloads coupons without rebuilding either tab row.
             owner.loadSubCategory(owner.selectedTag, 2);

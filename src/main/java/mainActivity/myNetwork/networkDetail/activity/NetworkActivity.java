@@ -244,7 +244,7 @@ public class NetworkActivity extends BaseActivity implements NetworkActionListen
         Intent intent = getIntent();
         if (intent != null) {
             // 0 when the extra is missing.
-            totalMember = String.valueOf(intent.getIntExtra("totalMember", 0));
+            totalMember = String.valueOf(intent.getIntExtra("total_member", 0));
             level = intent.getStringExtra("level");
             String parentName = intent.getStringExtra("parent_name");
             String parentNumber = intent.getStringExtra("parent_no");

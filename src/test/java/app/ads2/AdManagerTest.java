@@ -1,0 +1,105 @@
+package app.ads2;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.FrameLayout;
+
+import com.mivivia.ssp.ads.banner.view.BannerAdActivity;
+import com.mivivia.ssp.ads.vast.view.VideoAdActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowWebView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.ads.listener.AdListener;
+import app.ads.model.AdResponse;
+import backend.AdsRoutes;
+import testsupport.AppTest;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The SSP ads of AdManager: banners and VAST videos from the app's own ad server. */
+public class AdManagerTest extends AppTest {
+
+    /** The listener's calls, as "loaded", "failed: <why>" ... */
+    final List<String> calls = new ArrayList<>();
+
+    @Test
+    public void fullScreenBannerComesFromTheAdServerAndReportsItsImpression() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        AdManager.load(host, "site-banner", 1, 320, 480, null, listener(), 1);
+
+        Intent shown = waitForStart();
+        assertEquals(BannerAdActivity.class.getName(), shown.getComponent().getClassName());
+        BannerAdActivity ad = Robolectric.buildActivity(BannerAdActivity.class, shown).setup().get();
+        ShadowWebView web = shadowOf(ad.adView);
+        assertTrue(web.getLastLoadData().data.contains("Ad 1 for site-banner"));
+
+        web.getWebViewClient().onPageFinished(ad.adView, "about:blank");
+        waitFor(() -> AdsRoutes.pings(backend, "site-banner").contains("impression"));
+        assertEquals("[loaded]", calls.toString());
+    }
+
+    @Test
+    public void inlineBannerFillsTheContainerAndAnEmptySiteFails() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        FrameLayout slot = new FrameLayout(host);
+        AdManager.load(host, "site-inline", 1, 320, 50, slot, listener(), 0);
+        waitFor(() -> slot.getChildCount() == 1);
+
+        synchronized (backend.state) {
+            AdsRoutes.ads(backend).noFill.add("site-empty");
+        }
+        AdManager.load(host, "site-empty", 1, 320, 50, new FrameLayout(host), listener(), 0);
+        waitFor(() -> !calls.isEmpty());
+        assertEquals("[failed: No Response Found]", calls.toString());
+    }
+
+    @Test
+    public void videoAdOpensThePlayerWithTheVastMedia() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        AdManager.load(host, "site-video", 2, 640, 360, null, listener(), 1);
+
+        Intent shown = waitForStart();
+        assertEquals(VideoAdActivity.class.getName(), shown.getComponent().getClassName());
+        AdResponse ad = (AdResponse) shown.getSerializableExtra("AD");
+        assertEquals("InLine", ad.id);
+        assertTrue(ad.links.get(0).url.contains("ads/media?id=site-video"));
+        VideoAdActivity player = Robolectric.buildActivity(VideoAdActivity.class, shown).setup().get();
+        assertNotNull(shadowOf(player.videoView).getVideoPath());
+    }
+
+    private Intent waitForStart() {
+        Intent[] started = new Intent[1];
+        waitFor(() -> (started[0] = shadowOf(app()).getNextStartedActivity()) != null);
+        return started[0];
+    }
+
+    private AdListener listener() {
+        return new AdListener() {
+            @Override public void onAdRequested() { }
+            @Override public void onAdFailed(String message) { calls.add("failed: " + message); }
+            @Override public void onAdDismissed() { }
+            @Override public void onAdClosed() { calls.add("closed"); }
+            @Override public void onAdExpanded() { }
+            @Override public void onAdCollapsed() { }
+            @Override public void onAdPaused() { }
+            @Override public void onAdResumed() { }
+            @Override public void onAdClicked() { calls.add("clicked"); }
+            @Override public void onAdLoaded() { calls.add("loaded"); }
+            @Override public void onAdImpression() { }
+            @Override public void onFirstQuartile() { }
+            @Override public void onMidpoint() { }
+            @Override public void onThirdQuartile() { }
+            @Override public void onAdCompleted() { }
+            @Override public void onAdSkipped() { }
+            @Override public void onAdError(String message) { }
+        };
+    }
+}

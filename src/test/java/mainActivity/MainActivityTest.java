@@ -1,0 +1,175 @@
+package mainActivity;
+
+import android.content.Intent;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.application.onead.R;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+
+import java.lang.reflect.Field;
+import java.util.Map;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
+
+import backend.MainRoutes;
+import backend.State;
+import testsupport.AppTest;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The dashboard of MainActivity with its cards, and the drawer. */
+@Config(qualifiers = "w360dp-h6000dp")
+public class MainActivityTest extends AppTest {
+
+    private MainActivity main;
+    private State.User user;
+
+    private RecyclerView start(int count) {
+        user = login();
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitFor(() -> {
+            RecyclerView cards = main.findViewById(R.id.homeRecyclerView);
+            return cards != null && cards.getChildCount() == count;
+        });
+        return main.findViewById(R.id.homeRecyclerView);
+    }
+
+    private static View card(RecyclerView cards, int type, int id) {
+        for (int i = 0; i < cards.getChildCount(); i++) {
+            RecyclerView.ViewHolder h = cards.getChildViewHolder(cards.getChildAt(i));
+            if (h.getItemViewType() == type) {
+                return h.itemView.findViewById(id);
+            }
+        }
+        throw new AssertionError("no card of type " + type);
+    }
+
+    /** Clicks the view and names what the app started: the activity's class, else the action. */
+    private Intent click(View v) {
+        v.performClick();
+        settle(100);
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertTrue("nothing started", next != null);
+        return next;
+    }
+
+    private String opens(View v) {
+        Intent next = click(v);
+        return next.getComponent() != null ? next.getComponent().getClassName() : next.getAction();
+    }
+
+    @Test
+    public void dashboardCardsOpenTheirScreens() {
+        RecyclerView cards = start(15);
+        // The referral card shows the code the server gave the user and shares it.
+        assertEquals(user.referCode, ((TextView) card(cards, 103, R.id.txt_referal_code)).getText().toString());
+        Intent share = click(card(cards, 103, R.id.referlayout));
+        assertEquals(Intent.ACTION_CHOOSER, share.getAction());
+        assertTrue(share.<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getStringExtra(Intent.EXTRA_TEXT).contains(user.referCode));
+
+        String[] header = {"fenriTia.acitivity.CuponsDealsHomeActivity", "shopping.activity.EMartViewAllCategory",
+                "recharge.SelectRecharge", "news.activity.NewsActivity", "horoscope.view.HoroscopeListK",
+                "zaltanor.ListingActivity", "luckyDraw.activity.GamePowerSpin",
+                "mainActivity.myBalance.MyBalanceActivityPre", "mainActivity.myNetwork.MyNetworkActivity"};
+        ViewGroup items = (ViewGroup) card(cards, 101, R.id.ll_main);
+        assertEquals(header.length, items.getChildCount());
+        for (int i = 0; i < header.length; i++) {
+            assertEquals(header[i], opens(items.getChildAt(i)));
+        }
+
+        assertEquals("luckyDraw.activity.GamePowerSpin", opens(card(cards, 112, R.id.referlayout)));
+        Intent prepaid = click(card(cards, 104, R.id.ll_prepaid));
+        assertEquals("recharge.Recharge", prepaid.getComponent().getClassName());
+        assertEquals(1, prepaid.getIntExtra("type", 0));
+        assertFalse(prepaid.getBooleanExtra("isPostpaid", true));
+        assertEquals("recharge.SelectRecharge", opens(card(cards, 104, R.id.ll_postpaid)));
+        assertEquals("recharge.DTHRechargeActivity", opens(card(cards, 104, R.id.ll_dth)));
+        assertEquals(4, click(card(cards, 104, R.id.ll_data_card)).getIntExtra("type", 0));
+        assertEquals("game.OneADGamingActivity", opens(card(cards, 107, R.id.ll_game)));
+        assertEquals("telsatra.activity.OneAdMarketingActivity", opens(card(cards, 108, R.id.ll_marketing)));
+        assertEquals("horoscope.view.HoroscopeListK", opens(card(cards, 113, R.id.tv_horoscope_see_all)));
+        assertEquals("android.settings.ACTION_NOTIFICATION_LISTENER_SETTINGS",
+                opens(card(cards, 123, R.id.tv_enable_notification)));
+    }
+
+    private static View row(RecyclerView drawer, String name) {
+        for (int i = 0; i < drawer.getChildCount(); i++) {
+            View row = drawer.getChildAt(i);
+            if (name.equals(((TextView) row.findViewById(R.id.txt_nav_name)).getText().toString())) {
+                return row.findViewById(R.id.lyt_nav);
+            }
+        }
+        throw new AssertionError("no drawer row " + name);
+    }
+
+    @Test
+    public void drawerOpensItsScreensAndBackLeaves() {
+        start(15);
+        RecyclerView drawer = main.findViewById(R.id.drawer_list);
+        // After the sync the drawer shows what the server enabled: my task and spin.
+        assertEquals("mainActivity.home.activity.StepsActivity", opens(row(drawer, "My task")));
+        assertEquals("luckyDraw.activity.GamePowerSpin", opens(row(drawer, "Spin & Earn")));
+        assertEquals("mainActivity.mySetting.activity.SettingActivity", opens(row(drawer, "My account")));
+        assertEquals("support.activity.MovetoSupportActivity", opens(row(drawer, "Support")));
+        assertEquals("support.activity.MovetoSupportActivity", opens(row(drawer, "FAQ")));
+        assertEquals("game.OneADGamingActivity", opens(row(drawer, "Games for fun")));
+        assertEquals(Intent.ACTION_CHOOSER, opens(row(drawer, "Refer")));
+        assertEquals("updateProfile.UpdateProfileNewActivity", opens(main.findViewById(R.id.profileLayout)));
+        assertEquals("mainActivity.mySetting.activity.SettingActivity", opens(main.findViewById(R.id.iv_header_setting)));
+
+        // Back on the dashboard leaves the app through the exit screen.
+        main.onBackPressed();
+        settle(100);
+        assertEquals("calriRo.ExitSplashScreen", shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(main.isFinishing());
+    }
+
+    /** What a Firebase server would send: a dashboard ordering (the in-app defaults have none). */
+    @SuppressWarnings("unchecked")
+    private static void remoteOrdering(String json) throws Exception {
+        Field values = FirebaseRemoteConfig.class.getDeclaredField("values");
+        values.setAccessible(true);
+        Map<String, String> map = (Map<String, String>) values.get(FirebaseRemoteConfig.getInstance());
+        synchronized (map) {
+            if (json == null) {
+                map.remove("dashboard_ordering");
+            } else {
+                map.put("dashboard_ordering", json);
+            }
+        }
+    }
+
+    @Test
+    public void dailyStepCardShowsTodaysStepUntilItIsDone() throws Exception {
+        remoteOrdering("{\"do\":[{\"t\":\"ec\"},{\"t\":\"step\"},{\"t\":\"ref\"}]}");
+        try {
+            RecyclerView cards = start(3);
+            ViewPager steps = (ViewPager) card(cards, 144, R.id.vp_step_guide);
+            waitFor(() -> steps.getChildCount() == 1);
+            View today = steps.getChildAt(0);
+            assertEquals("Play a game", ((TextView) today.findViewById(R.id.tv_title)).getText().toString());
+            assertEquals("game.OneADGamingActivity", opens(today));
+
+            // Done for today: the next start shows no daily step card.
+            MainRoutes.completeDailyStep(backend, user, 101);
+            MainActivity again = Robolectric.buildActivity(MainActivity.class).setup().get();
+            settle(500);
+            RecyclerView now = again.findViewById(R.id.homeRecyclerView);
+            assertEquals(2, now.getAdapter().getItemCount());
+            for (int i = 0; i < now.getAdapter().getItemCount(); i++) {
+                assertTrue(now.getAdapter().getItemViewType(i) != 144);
+            }
+        } finally {
+            remoteOrdering(null);
+        }
+    }
+}
