@@ -2,7 +2,8 @@
  * Part of the backend stand-in (see Backend): the app's own ad servers. The ad container server
  * (GET /container/ad and /container/vast, POST /container/error) of the embedded ad SDK, the SSP
  * (GET /impag, a banner as JSON or a video as VAST) and the URLs its ads point at (/ads/ping for
- * impression, tracking and click beacons, /ads/media for the video file, /ads/image).
+ * impression, tracking and click beacons, /ads/media for the video file, /ads/image), and the public IP
+ * lookup (/json) the SDK makes to tell the connection.
  *
  * State: the containers and sites that have no ad to give (they answer "no fill"), how many ads
  * each container or site has been served, every beacon hit and every error report.
@@ -108,6 +109,10 @@ public final class AdsRoutes {
         });
         b.route("GET", "/ads/media", r -> "video of " + r.param("id"));
         b.route("GET", "/ads/image", r -> "");
+
+        // The public IP lookup of the ad SDK: the caller's address as this server sees it (it only
+        // listens on the loopback address).
+        b.route("GET", "/json", r -> one("ip", "127.0.0.1"));
     }
 
     private static String id(Backend.Request r, String name) {

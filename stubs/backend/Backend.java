@@ -31,7 +31,7 @@ import java.util.concurrent.Executors;
 
 public final class Backend {
 
-    /** Answers one request; the result is written as JSON (a String is written as it is). */
+    /** Answers one request; the result is written as JSON (a String as it is, a byte[] as a JPEG image). */
     public interface Handler {
         Object handle(Request request) throws Exception;
     }
@@ -162,7 +162,10 @@ public final class Backend {
         return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
     }
 
-    /** Registers a handler for a method ("GET", "POST", ...) and a path (leading slash, no host). */
+    /**
+     * Registers a handler for a method ("GET", "POST", ...) and a path (leading slash, no host); a
+     * path ending in "*" takes every path that starts with what comes before it.
+     */
     public void route(String method, String path, Handler handler) {
         routes.put(method + " " + path.toLowerCase(), handler);
     }
@@ -202,6 +205,14 @@ public final class Backend {
         if (handler == null && path.endsWith("/")) {
             handler = routes.get(method + " " + path.toLowerCase().replaceAll("/+$", ""));
         }
+        for (Map.Entry<String, Handler> r : routes.entrySet()) {
+            String key = r.getKey();
+            if (handler == null && key.endsWith("*") && (method + " " + path.toLowerCase()).startsWith(key.substring(0, key.length() - 1))) {
+                handler = r.getValue();
+            }
+        }
+        String type = "application/json; charset=utf-8";
+        byte[] raw = null;
         int code = 200;
         String out;
         if (handler == null) {
@@ -213,6 +224,10 @@ public final class Backend {
                 synchronized (state) {
                     result = handler.handle(request);
                 }
+                if (result instanceof byte[]) {
+                    raw = (byte[]) result;
+                    type = "image/jpeg";
+                }
                 out = result instanceof String ? (String) result : GSON.toJson(result);
             } catch (HttpError e) {
                 code = e.code;
@@ -222,8 +237,8 @@ public final class Backend {
                 out = "{\"Status\":\"500\",\"Message\":" + GSON.toJson(String.valueOf(e)) + "}";
             }
         }
-        byte[] bytes = out.getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        byte[] bytes = raw != null ? raw : out.getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", type);
         exchange.sendResponseHeaders(code, bytes.length);
         try (OutputStream os = exchange.getResponseBody()) {
             os.write(bytes);

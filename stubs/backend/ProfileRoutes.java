@@ -8,10 +8,7 @@
  */
 package backend;
 
-import com.sun.net.httpserver.HttpServer;
 
-import java.io.OutputStream;
-import java.lang.reflect.Field;
 import java.time.LocalDate;
 import java.time.Period;
 import java.util.Base64;
@@ -87,30 +84,13 @@ public final class ProfileRoutes {
             return out;
         });
 
-        // Backend writes a handler's answer as text, so the photos' bytes get a context of their own.
-        server(b).createContext("/UserImages/", exchange -> {
-            byte[] photo;
-            synchronized (b.state) {
-                photo = photos(b).files.get(exchange.getRequestURI().getPath().substring("/UserImages/".length()));
+        b.route("GET", "/UserImages/*", r -> {
+            byte[] photo = photos(b).files.get(r.path.substring("/UserImages/".length()));
+            if (photo == null) {
+                throw new Backend.HttpError(404, "no such photo");
             }
-            exchange.getResponseHeaders().set("Content-Type", "image/jpeg");
-            exchange.sendResponseHeaders(photo == null ? 404 : 200, photo == null ? -1 : photo.length);
-            try (OutputStream out = exchange.getResponseBody()) {
-                if (photo != null) {
-                    out.write(photo);
-                }
-            }
+            return photo;
         });
-    }
-
-    private static HttpServer server(Backend b) {
-        try {
-            Field server = Backend.class.getDeclaredField("server");
-            server.setAccessible(true);
-            return (HttpServer) server.get(b);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
     }
 
     private static Photos photos(Backend b) {

@@ -660,7 +660,7 @@ public class AppUtils {
         File folder = new File(Environment.getExternalStorageDirectory(), "OneAd/Images");
         File[] files = folder.listFiles();
         List<File> images = new ArrayList<>();
-        if (files == null) return images;
+        if (files == null) return null;
         for (File file : files) {
             String name = file.getName().toLowerCase(Locale.US);
             if (name.endsWith(".jpg") || name.endsWith(".jpeg") || name.endsWith(".png")) images.add(file);

@@ -11,7 +11,6 @@ import com.google.android.gms.auth.api.phone.SmsRetriever;
 import com.google.android.gms.common.api.CommonStatusCodes;
 import com.google.android.gms.common.api.Status;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
@@ -38,11 +37,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** The call and SMS receivers, reached by the system broadcasts the manifest registers them for. */
 public class CallAndSmsReceiversTest extends AppTest {
-
-    @Before
-    public void appStarted() {
-        LockTestSupport.appStarted();
-    }
 
     private static void phone(String state, String number) {
         app().sendBroadcast(new Intent(TelephonyManager.ACTION_PHONE_STATE_CHANGED)

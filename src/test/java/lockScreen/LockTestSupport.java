@@ -25,22 +25,6 @@ public final class LockTestSupport {
     private LockTestSupport() {
     }
 
-    /**
-     * What a new process of the app starts with, beyond AppTest: the language the splash screen
-     * records (ApiCallback reads every answer through it), and no LocalBroadcastManager of an
-     * earlier test (it keeps that test's Application and receivers in a static field).
-     */
-    public static void appStarted() {
-        AppUtils.setAppLanguage(RuntimeEnvironment.getApplication());
-        try {
-            Field instance = LocalBroadcastManager.class.getDeclaredField("mInstance");
-            instance.setAccessible(true);
-            instance.set(null, null);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
     /** Clicks the view of the id under root and runs what the click posted (fragment changes). */
     public static void click(View root, int id) {
         root.findViewById(id).performClick();

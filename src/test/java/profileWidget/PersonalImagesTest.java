@@ -1,5 +1,7 @@
 package profileWidget;
 
+import android.os.Environment;
+
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.graphics.BitmapFactory;
@@ -77,6 +79,8 @@ public class PersonalImagesTest extends ProfileScreens {
         }
         assertTrue(clicked);
         SettingActivity account = follow(main, SettingActivity.class);
+        // The app's photo folder exists (it had photos once): the frame opens the upload screen.
+        new File(Environment.getExternalStorageDirectory(), "OneAd/Images").mkdirs();
         click(account.findViewById(R.id.rl_photo_frame));
         UploadPersonalImageActivity upload = follow(account, UploadPersonalImageActivity.class);
         RecyclerView slots = upload.findViewById(R.id.gridViewUploadPersonalImage);

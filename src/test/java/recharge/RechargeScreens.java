@@ -36,38 +36,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * What the recharge tests share: the app's network as on a device, a logged-in user with a balance,
+ * What the recharge tests share: a logged-in user with a balance,
  * following the screens the app starts, the password prompt and dialogs.
  */
 @Config(qualifiers = "w360dp-h1600dp")
 public abstract class RechargeScreens extends AppTest {
 
-    static {
-        // Retrofit picks its platform once, from java.vm.name: on a device it calls back on the
-        // main thread (until the shared base does this).
-        String vm = System.getProperty("java.vm.name");
-        System.setProperty("java.vm.name", "Dalvik");
-        new retrofit2.Retrofit.Builder();
-        System.setProperty("java.vm.name", vm);
-    }
-
-    /**
-     * ApiClient keeps its clients for the process, with the Context of the Application they were
-     * built with; each test has a new Application, so they are built again, as in a new process.
-     */
-    @Before
-    public void newClients() throws Exception {
-        for (Field f : ApiClient.class.getDeclaredFields()) {
-            if (f.getType() == Retrofit.class && Modifier.isStatic(f.getModifiers())) {
-                f.setAccessible(true);
-                f.set(null, null);
-            }
-        }
-    }
-
-    /** Logs a user in with this balance, kept as the dashboard sync keeps it (language set as the splash sets it). */
+    /** Logs a user in with this balance, kept as the dashboard sync keeps it. */
     static State.User user(double balance) {
-        AppUtils.setAppLanguage(app());
         State.User u = login();
         synchronized (backend.state) {
             u.balance = balance;

@@ -123,6 +123,11 @@ public class DashBoard extends BaseActivity implements View.OnClickListener {
 		// the layout setup later fails.
 		startKeepAliveTimer();
 		super.onCreate(savedInstanceState);
+		setContentView(R.layout.cb_dashboard);
+		soloButton = (ImageView) findViewById(R.id.solo_button);
+		tournamentButton = (ImageView) findViewById(R.id.tournament_button);
+		soloButton.setOnClickListener(this);
+		tournamentButton.setOnClickListener(this);
 		FontProvider.setActivityReference(new WeakReference<>(DashBoard.this));
 		soloLoader = new LoadingDialog(DashBoard.this, soloLoader);
 		// Every loader after the first is built from soloLoader, which is only non-null after the

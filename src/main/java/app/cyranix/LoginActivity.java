@@ -388,6 +388,7 @@ public class LoginActivity extends BaseActivity
         {
       ex.printStackTrace();
         }
+        FontProvider.init(new WeakReference(this));
         this.deviceHelper = SoundManager.getInstance(this);
         // The helper is built with the field's current value, which is still null on first
         // creation.
@@ -395,7 +396,6 @@ public class LoginActivity extends BaseActivity
 
         AppPreferences.counter = 1;
         this.requestHeaders = new HashMap();
-        FontProvider.init(new WeakReference(this));
         Settings.System.getInt(this.getContentResolver(), Settings.System.AUTO_TIME, 0);
         appConfig.tutorialStartTime = SystemClock.elapsedRealtime();
 

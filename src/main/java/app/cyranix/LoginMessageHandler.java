@@ -291,6 +291,8 @@ class LoginMessageHandler implements Handler.Callback {
                         if (!activity.initialized) {
                             EventReporter.playGame(0, 1, AppPreferences.getModeSolo());
                         }
+                        // The game's dashboard opens under the table the play request brings.
+                        activity.startActivity(new Intent(activity, DashBoard.class));
                     }
                     // This runs for both error and success responses, but not after a parse
                     // exception.

@@ -41,7 +41,7 @@ public class FetchTask extends AsyncTask {
 
         URL url=null;
         try {
-            url = new URL(((String[])params)[0]);
+            url = new URL((String) params[0]);
         } catch (MalformedURLException e) {
             e.printStackTrace();
             return null;

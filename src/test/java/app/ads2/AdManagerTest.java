@@ -7,6 +7,7 @@ import android.widget.FrameLayout;
 import com.mivivia.ssp.ads.banner.view.BannerAdActivity;
 import com.mivivia.ssp.ads.vast.view.VideoAdActivity;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowWebView;
@@ -20,7 +21,6 @@ import backend.AdsRoutes;
 import testsupport.AppTest;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -29,6 +29,12 @@ public class AdManagerTest extends AppTest {
 
     /** The listener's calls, as "loaded", "failed: <why>" ... */
     final List<String> calls = new ArrayList<>();
+
+    /** A device without Google Play services: the advertising id service cannot be bound. */
+    @Before
+    public void noPlayServices() {
+        shadowOf(app()).declareActionUnbindable("com.google.android.gms.ads.identifier.service.START");
+    }
 
     @Test
     public void fullScreenBannerComesFromTheAdServerAndReportsItsImpression() {
@@ -72,7 +78,7 @@ public class AdManagerTest extends AppTest {
         assertEquals("InLine", ad.id);
         assertTrue(ad.links.get(0).url.contains("ads/media?id=site-video"));
         VideoAdActivity player = Robolectric.buildActivity(VideoAdActivity.class, shown).setup().get();
-        assertNotNull(shadowOf(player.videoView).getVideoPath());
+        assertEquals(ad.links.get(0).url, shadowOf(player.videoView).getVideoURIString());
     }
 
     private Intent waitForStart() {

@@ -8,7 +8,6 @@ import android.widget.LinearLayout;
 
 import com.application.onead.R;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
@@ -36,11 +35,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 @Config(qualifiers = "w360dp-h4000dp")
 public class LockScreenFeedTest extends AppTest {
-
-    @Before
-    public void appStarted() {
-        LockTestSupport.appStarted();
-    }
 
     private static LockScreenPassActivity screenOn() {
         app().sendBroadcast(new Intent(Intent.ACTION_SCREEN_ON));

@@ -9,7 +9,6 @@ import android.widget.TextView;
 
 import com.application.onead.R;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -39,11 +38,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 @Config(qualifiers = "w360dp-h2000dp")
 public class LockScreenPassActivityTest extends AppTest {
-
-    @Before
-    public void appStarted() {
-        LockTestSupport.appStarted();
-    }
 
     private static LockScreenPassActivity open(Intent intent) {
         return Robolectric.buildActivity(LockScreenPassActivity.class, intent).setup().get();

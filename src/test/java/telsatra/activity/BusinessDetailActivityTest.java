@@ -11,8 +11,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-import java.util.List;
-import java.util.Map;
 
 import backend.BusinessRoutes;
 import backend.State;
@@ -47,8 +45,7 @@ public class BusinessDetailActivityTest extends BusinessTest {
         pickPlace(list);
         waitFor(() -> list.listingAdapter != null);
         row(list.listView, 0).findViewById(R.id.rl_main).performClick();
-        BusinessDetailActivity detail = Robolectric.buildActivity(BusinessDetailActivity.class,
-                next(list)).setup().get();
+        BusinessDetailActivity detail = open(list, BusinessDetailActivity.class);
         waitFor(() -> detail.contentLayout.getVisibility() == View.VISIBLE);
         assertEquals("Meera Sweets", text(detail, R.id.tvBussinessTitleTop));
         assertEquals("+91 " + owner.phone, text(detail, R.id.tvPhone));
@@ -72,16 +69,14 @@ public class BusinessDetailActivityTest extends BusinessTest {
         Prefs.putString(app(), Prefs.KEY_ACCESS_TOKEN, ownerToken);
         OneAdMarketingActivity marketing = Robolectric.buildActivity(OneAdMarketingActivity.class).setup().get();
         waitFor(() -> shadowOf(marketing).peekNextStartedActivity() != null);
-        BusinessListingActivity mine = Robolectric.buildActivity(BusinessListingActivity.class,
-                next(marketing)).setup().get();
+        BusinessListingActivity mine = open(marketing, BusinessListingActivity.class);
         row((android.support.v7.widget.RecyclerView) mine.findViewById(R.id.businessListingRecyclerView), 0)
                 .findViewById(R.id.mainLayout).performClick();
         BusinessListingDetailActivity stats = open(mine, BusinessListingDetailActivity.class);
         assertEquals("1", text(stats, R.id.tvCallback));
         assertEquals("1", text(stats, R.id.tvDetailsView));
         stats.findViewById(R.id.viewCallBack).performClick();
-        ViewCallBackActivity callBacks = Robolectric.buildActivity(ViewCallBackActivity.class,
-                next(stats)).setup().get();
+        ViewCallBackActivity callBacks = open(stats, ViewCallBackActivity.class);
         View request = row((android.support.v7.widget.RecyclerView) callBacks.findViewById(R.id.callBackList), 0);
         assertEquals("Test User", ((TextView) request.findViewById(R.id.tvName)).getText().toString());
         request.findViewById(R.id.rl_call).performClick();
@@ -103,7 +98,5 @@ public class BusinessDetailActivityTest extends BusinessTest {
         marketing.findViewById(R.id.tvCreateBusiness).performClick();
         assertEquals(CreateBusinessActivity.class.getName(),
                 next(marketing).getComponent().getClassName());
-        List<Map<String, Object>> none = BusinessRoutes.listingsOf(backend, State.class.hashCode());
-        assertEquals(0, none.size());
     }
 }

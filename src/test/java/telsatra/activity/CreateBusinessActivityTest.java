@@ -72,8 +72,7 @@ public class CreateBusinessActivityTest extends BusinessTest {
         deviceAt(26.91, 75.78);
         LocalBusinessListing list = Robolectric.buildActivity(LocalBusinessListing.class).setup().get();
         list.findViewById(R.id.tvFreeListing).performClick();
-        CreateBusinessActivity form = Robolectric.buildActivity(CreateBusinessActivity.class,
-                next(list)).setup().get();
+        CreateBusinessActivity form = open(list, CreateBusinessActivity.class);
         assertEquals(user.phone, ((TextView) form.findViewById(R.id.tvPhone)).getText().toString());
         type(form, R.id.edEnterBusiness, "Pink City Chemist");
         type(form, R.id.edEnterBusinessDetails, "Medicines at 10% off");
@@ -163,8 +162,7 @@ public class CreateBusinessActivityTest extends BusinessTest {
         int id = BusinessRoutes.addListing(backend, owner, "Old Name", 31, 15.49, 73.82);
         OneAdMarketingActivity marketing = Robolectric.buildActivity(OneAdMarketingActivity.class).setup().get();
         waitFor(() -> shadowOf(marketing).peekNextStartedActivity() != null);
-        BusinessListingActivity listings = Robolectric.buildActivity(BusinessListingActivity.class,
-                next(marketing)).setup().get();
+        BusinessListingActivity listings = open(marketing, BusinessListingActivity.class);
         listings.findViewById(R.id.addBusiness).performClick();
         open(listings, CreateBusinessActivity.class);
         RecyclerView rows = listings.findViewById(R.id.businessListingRecyclerView);

@@ -105,7 +105,7 @@ public class AppPreferences extends android.support.multidex.MultiDexApplication
     }
 
     public static String getLiveUrl() {
-        return "https://play.cardgame.example:3000";
+        return utils.api.ApiClient.backend("https://play.cardgame.example:3000");
     }
 
     public static boolean isProduction() {

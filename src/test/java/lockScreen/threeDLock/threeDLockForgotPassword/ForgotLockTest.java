@@ -7,7 +7,6 @@ import android.widget.TextView;
 import com.application.onead.R;
 import com.google.gson.Gson;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
@@ -33,11 +32,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 @Config(qualifiers = "w360dp-h2000dp")
 public class ForgotLockTest extends AppTest {
-
-    @Before
-    public void appStarted() {
-        LockTestSupport.appStarted();
-    }
 
     private static ForgotPasswordContainerActivity openForgot() {
         return Robolectric.buildActivity(ForgotPasswordContainerActivity.class).setup().get();

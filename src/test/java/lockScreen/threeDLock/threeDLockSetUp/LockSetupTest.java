@@ -12,7 +12,6 @@ import android.widget.TextView;
 
 import com.application.onead.R;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -36,11 +35,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 @Config(qualifiers = "w360dp-h2000dp")
 public class LockSetupTest extends AppTest {
-
-    @Before
-    public void appStarted() {
-        LockTestSupport.appStarted();
-    }
 
     private static Fragment screen(Activity a) {
         return ((FragmentActivity) a).getSupportFragmentManager().findFragmentById(R.id.fragment_security_screen_container);

@@ -5,6 +5,8 @@ import java.util.Collection;
 
 import org.json.JSONObject;
 
+import utils.api.ApiClient;
+
 /** Parse public IP address from json response of one of several public IP services. */
 public final class IpInfoSource extends RemoteJsonSource {
     /**
@@ -12,8 +14,8 @@ public final class IpInfoSource extends RemoteJsonSource {
      */
     @Override
     protected final Collection getUrls() {
-        return Arrays.asList("https://ipinfo.io/json", "https://ifconfig.co/json",
-            "https://api.ipify.org/?format=json", "https://ipapi.co/json");
+        return Arrays.asList(ApiClient.backend("https://ipinfo.io/json"), ApiClient.backend("https://ifconfig.co/json"),
+            ApiClient.backend("https://api.ipify.org/?format=json"), ApiClient.backend("https://ipapi.co/json"));
     }
 
     @Override
