@@ -3,7 +3,8 @@
  * (GET /container/ad and /container/vast, POST /container/error) of the embedded ad SDK, the SSP
  * (GET /impag, a banner as JSON or a video as VAST) and the URLs its ads point at (/ads/ping for
  * impression, tracking and click beacons, /ads/media for the video file, /ads/image), and the public IP
- * lookup (/json) the SDK makes to tell the connection.
+ * lookup (/json) the SDK makes to tell the connection. Also the third-party Adgebra native ads
+ * (/AdServing/PushNativeAds), which have no fill.
  *
  * State: the containers and sites that have no ad to give (they answer "no fill"), how many ads
  * each container or site has been served, every beacon hit and every error report.
@@ -109,6 +110,11 @@ public final class AdsRoutes {
         });
         b.route("GET", "/ads/media", r -> "video of " + r.param("id"));
         b.route("GET", "/ads/image", r -> "");
+
+        // Adgebra, a third-party ad network the games and the app ask for native ads (once their URL
+        // goes through ApiClient.backend): it has no campaign for this app, which it tells in its
+        // body.
+        b.route("GET", "/AdServing/PushNativeAds", r -> "Campaign Not Found");
 
         // The public IP lookup of the ad SDK: the caller's address as this server sees it (it only
         // listens on the loopback address).

@@ -2,7 +2,8 @@
  * Part of the backend stand-in (see Backend): the endpoints of the app's content screens: the news
  * feed (10 entries a page, an ad slot with Id -10 after every 5 stories) and a story's details
  * with its related stories (10 a page), the sunsigns and each sign's prediction of the day, the
- * live matches and the cricket score board of a team, and the FAQ pages (0 Hindi, 1 English).
+ * live matches and the cricket score board of a team, the stories' pages and the FAQ pages (0 Hindi,
+ * 1 English).
  *
  * State: the stories, the twelve signs and the innings of the live match.
  */
@@ -61,12 +62,8 @@ public final class ContentRoutes {
         });
     }
 
-    /** Adds a story to the feed (the newest last) and returns it. */
-    public static Map<String, Object> addStory(Backend b, String title, String section, String text) {
-        return addStory(b, cs(b), title, section, text);
-    }
-
-    private static Map<String, Object> addStory(Backend b, ContentState s, String title, String section, String text) {
+    /** Adds a story at the end of the feed. */
+    private static void addStory(Backend b, ContentState s, String title, String section, String text) {
         int id = s.stories.size() + 1;
         Map<String, Object> n = new LinkedHashMap<>();
         n.put("Id", id);
@@ -80,7 +77,6 @@ public final class ContentRoutes {
         n.put("main_image", b.url() + "news/images/" + id + ".jpg");
         n.put("text", text);
         s.stories.add(n);
-        return n;
     }
 
     /** The feed as the app pages it: the stories, with an ad slot (Id -10) after every 5th. */
@@ -97,6 +93,18 @@ public final class ContentRoutes {
             }
         }
         return feed;
+    }
+
+    /** The feed's first n stories, as the ad sync's TopNewsList carries them (app.news.NewsArticle) to the news cards. */
+    public static List<Map<String, Object>> topNews(Backend b, int n) {
+        List<Map<String, Object>> top = new ArrayList<>();
+        List<Map<String, Object>> stories = cs(b).stories;
+        for (int i = 0; i < stories.size() && top.size() < n; i++) {
+            Map<String, Object> item = new LinkedHashMap<>(stories.get(i));
+            item.remove("text");
+            top.add(item);
+        }
+        return top;
     }
 
     private static Map<String, Object> team(Backend b, int id, String name) {
@@ -266,6 +274,12 @@ public final class ContentRoutes {
             out.put("ResponseList", list);
             return out;
         });
+
+        // A story's own page (its "url", opened in the app's web view).
+        for (Map<String, Object> n : cs(b).stories) {
+            b.route("GET", "/news/" + n.get("Id"), r -> "<html><body><h1>" + n.get("title") + "</h1><p>"
+                    + ((String) n.get("text")).replace("\n", "</p><p>") + "</p></body></html>");
+        }
 
         for (int i = 0; i < 2; i++) {
             final int lang = i;

@@ -56,6 +56,10 @@ public final class GameServer {
         public int turn = 0;
         public int tricks = 0;
         public boolean over;
+        /** Set once the cards are dealt and the player is asked to bid. */
+        public boolean dealt;
+        /** The seat with the best score once the deal is over. */
+        public int winner;
     }
 
     private static GameServer running;
@@ -66,6 +70,10 @@ public final class GameServer {
     public final String key = UUID.randomUUID().toString().replace("-", "").substring(0, 16);
     public final Map<String, Conn> conns = new ConcurrentHashMap<>();
     private final Random random = new Random();
+    private final java.util.concurrent.ScheduledExecutorService timer = Executors.newSingleThreadScheduledExecutor();
+    /** Pause between the computer players' steps, and before the deal once the table is full (ms). */
+    public static int stepMs = 150;
+    public static int startMs = 3000;
 
     private GameServer(Backend backend) throws IOException {
         this.backend = backend;
@@ -295,18 +303,44 @@ public final class GameServer {
         o.addProperty("mode", "solo");
         o.addProperty("round", 1);
         o.addProperty("bv", 0);
-        for (int s = 1; s <= 4; s++) {
-            o.add("s" + s, seat(c, s));
+        o.add("s1", seat(c, 1));
+        for (int s = 2; s <= 4; s++) {
+            o.add("s" + s, new JsonObject());
         }
         send(c, "GTI", o);
-        JsonObject pc = new JsonObject();
-        JsonArray cards = new JsonArray();
-        for (String card : t.hands.get(1)) {
-            cards.add(card);
+        // The computer players take their seats, then the game starts after a countdown.
+        for (int s = 2; s <= 4; s++) {
+            JsonObject nu = seat(c, s);
+            nu.addProperty("s_no", s);
+            later(c, t, stepMs * (s - 1), () -> send(c, "NU", nu));
         }
-        pc.add("card", cards);
-        send(c, "PC", pc);
-        askBid(c, 1);
+        later(c, t, stepMs * 4, () -> {
+            JsonObject gs = new JsonObject();
+            gs.addProperty("time", startMs);
+            send(c, "GS", gs);
+        });
+        later(c, t, stepMs * 4 + startMs, () -> {
+            JsonObject pc = new JsonObject();
+            JsonArray cards = new JsonArray();
+            for (String card : t.hands.get(1)) {
+                cards.add(card);
+            }
+            pc.add("card", cards);
+            send(c, "PC", pc);
+            t.dealt = true;
+            askBid(c, 1);
+        });
+    }
+
+    /** Runs the step after ms, unless the client has left or has moved on to another table. */
+    private void later(Conn c, Table t, long ms, Runnable step) {
+        timer.schedule(() -> {
+            synchronized (c) {
+                if (c.table == t && conns.containsValue(c)) {
+                    step.run();
+                }
+            }
+        }, ms, TimeUnit.MILLISECONDS);
     }
 
     private JsonObject seat(Conn c, int s) {
@@ -329,7 +363,7 @@ public final class GameServer {
 
     private void bid(Conn c, String value) {
         Table t = c.table;
-        if (t == null || t.bids[1] != 0 || !value.matches("\\d+") || Integer.parseInt(value) < 1 || Integer.parseInt(value) > 13) {
+        if (t == null || !t.dealt || t.bids[1] != 0 || !value.matches("\\d+") || Integer.parseInt(value) < 1 || Integer.parseInt(value) > 13) {
             error(c, "TBID", "This bid is not allowed.");
             return;
         }
@@ -345,9 +379,9 @@ public final class GameServer {
             JsonObject o = new JsonObject();
             o.addProperty("bid", String.valueOf(t.bids[s]));
             o.addProperty("s_no", s);
-            send(c, "TBID", o);
+            later(c, t, stepMs * (s - 1), () -> send(c, "TBID", o));
         }
-        turn(c, 1);
+        later(c, t, stepMs * 4, () -> turn(c, 1));
     }
 
     private void turn(Conn c, int s) {
@@ -359,7 +393,8 @@ public final class GameServer {
             send(c, "PT", o);
             return;
         }
-        play(c, s, choose(c.table, s));
+        Table t = c.table;
+        later(c, t, stepMs, () -> play(c, s, choose(t, s)));
     }
 
     private void move(Conn c, String card) {
@@ -430,11 +465,13 @@ public final class GameServer {
         w.addProperty("w", winner);
         w.addProperty("hc", t.won[winner]);
         send(c, "WOR", w);
-        if (t.tricks < 13) {
-            turn(c, winner);
-        } else {
-            finish(c);
-        }
+        later(c, t, stepMs, () -> {
+            if (t.tricks < 13) {
+                turn(c, winner);
+            } else {
+                finish(c);
+            }
+        });
     }
 
     static boolean beats(String card, String best) {
@@ -467,6 +504,7 @@ public final class GameServer {
                 win = s;
             }
         }
+        t.winner = win;
         JsonArray results = new JsonArray();
         results.add(result);
         JsonObject o = new JsonObject();

@@ -9,7 +9,6 @@ import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Random;
-import java.util.UUID;
 
 public final class LockscreenRoutes {
 
@@ -133,30 +132,11 @@ public final class LockscreenRoutes {
                 return out;
             }
             data(b).calls.remove(Integer.valueOf(r.param("Id")));
-            return session(v.user);
+            return LoginRoutes.session(v.user);
         });
     }
 
     private static Data data(Backend b) {
         return b.state.part("lockscreen", Data::new);
-    }
-
-    /** The tokens and user record of LoginResponse (as the login endpoints answer them). */
-    private static Map<String, Object> session(State.User u) {
-        Map<String, Object> user = new HashMap<>();
-        user.put("Id", u.id);
-        user.put("PhoneNumber", u.phone);
-        user.put("FirstName", u.name);
-        user.put("Email", u.email);
-        user.put("RefferCode", u.referCode);
-        Map<String, Object> result = StartRoutes.status(StartRoutes.OK);
-        result.put("Response", user);
-        Map<String, Object> out = new HashMap<>();
-        out.put("access_token", u.token);
-        out.put("token_type", "bearer");
-        out.put("expires_in", 24 * 60 * 60);
-        out.put("refresh_token", u.extra.computeIfAbsent("refreshToken", k -> UUID.randomUUID().toString()));
-        out.put("RemoteApiResult", result);
-        return out;
     }
 }

@@ -340,7 +340,7 @@ public final class LoginRoutes {
     }
 
     /** The tokens and user record of LoginResponse; access_token is the user's token in State. */
-    private static Map<String, Object> session(State.User u) {
+    static Map<String, Object> session(State.User u) {
         Object refBy = u.extra.get("refBy");
         Map<String, Object> user = new HashMap<>();
         user.put("Id", u.id);

@@ -343,7 +343,7 @@ public class OneAdApp extends cb.cyranix.utils.AppPreferences {
         @Override
         protected String doInBackground(Void... voids) {
             AdEntry entry = adSlots.get(index);
-            String url = "http://adgebra.co.in/AdServing/PushNativeAds?pid=YOUR_PUBLISHER_ID&dcid=9&nads=" + entry.getCount()
+            String url = utils.api.ApiClient.backend("http://adgebra.co.in/AdServing/PushNativeAds?pid=YOUR_PUBLISHER_ID&dcid=9&nads=") + entry.getCount()
                     + "&deviceId=" + Prefs.getString(OneAdApp.this, Prefs.KEY_USER_ID) + "&ip=" + ipAddress
                     + "&url=hindi.adsite.example&pnToken=YOUR_PN_TOKEN";
             try {

@@ -26,7 +26,7 @@ class AdgebraAdTask extends AsyncTask<Void, Void, String> {
         this.adRequest = adRequest;
         // Built in the constructor, so the count and ipAddress values captured are those at
         // construction time.
-        url = "http://adgebra.co.in/AdServing/PushNativeAds?pid=YOUR_PUBLISHER_ID&dcid=9&nads=" + adRequest.getCount() +
+        url = utils.api.ApiClient.backend("http://adgebra.co.in/AdServing/PushNativeAds?pid=YOUR_PUBLISHER_ID&dcid=9&nads=") + adRequest.getCount() +
                 "&deviceId=" + details.adCount + "&ip=" + details.ipAddress +
                 "&url=hindi.adsite.example&pnToken=YOUR_PN_TOKEN";
     }

@@ -174,8 +174,9 @@ public class GamesHubTest extends AppTest {
         }
         GameHistoryActivity history = Robolectric.buildActivity(GameHistoryActivity.class).setup().get();
         RecyclerView list = history.findViewById(R.id.recycleViewGameHistory);
-        waitFor(() -> list.getAdapter() != null && list.getChildCount() > 0);
-        assertEquals("78", ((TextView) history.findViewById(R.id.tvPoints)).getText().toString());
+        TextView points = history.findViewById(R.id.tvPoints);
+        waitFor(() -> list.getAdapter() != null && list.getChildCount() > 0 && points.getText().length() > 0);
+        assertEquals("78", points.getText().toString());
         assertEquals(10, list.getAdapter().getItemCount());
         assertEquals(View.GONE, history.findViewById(R.id.rl_main).getVisibility());
         list.scrollBy(0, 10000);

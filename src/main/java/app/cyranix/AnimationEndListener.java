@@ -26,7 +26,7 @@ class AnimationEndListener implements Animation.AnimationListener {
     @Override
     public void onAnimationEnd(Animation animation) {
         activity.centerCardImage.bringToFront();
-        activity.cardArea.invalidate();
+        activity.playingFrame.invalidate();
         activity.bringOverlayToFront();
         Handler h = new Handler();
         h.postDelayed(new OwnerRunnable(this), 2000);

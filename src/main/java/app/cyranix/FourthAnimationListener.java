@@ -23,7 +23,7 @@ class FourthAnimationListener implements Animation.AnimationListener
         // Raises the card, redraws its container, then puts the overlay back on top; two seconds
         // later the card is reset.
         activity.centerCardImage.bringToFront();
-        activity.cardArea.invalidate();
+        activity.playingFrame.invalidate();
         activity.bringOverlayToFront();
         new Handler().postDelayed(new ViewResetPoster(this), 2000);
     }

@@ -884,7 +884,7 @@ public class PlayingActivity extends BaseActivity implements View.OnClickListene
             // The overlay is raised above its siblings before it is shown, so the card views
             // cannot cover it.
             backMenuFrame.bringToFront();
-            boardLayout.invalidate();
+            mainFrame.invalidate();
             backMenuFrame.setVisibility(View.VISIBLE);
             // cardAnimation is reused here for the menu entrance. It must be created before back
             // can be pressed.
@@ -935,13 +935,13 @@ public class PlayingActivity extends BaseActivity implements View.OnClickListene
 		// The timestamp is set only after both guards pass, so ignored taps do not push the window
 		// forward.
 		lastTapTime = SystemClock.elapsedRealtime();
-		if (view == menuCloseButton) {
+		if (view == closeMenu) {
 			gameController.playButtonClick();
 			backMenuFrame.setVisibility(View.GONE);
 			backMenuFrame.startAnimation(slideInLeftAnim);
 
 			setActionsEnabled(true);
-		} else if (view == bottomButtonOne || view == exitText) {
+		} else if (view == exitIcon2 || view == exitTextRef) {
 			gameController.playButtonClick();
 			showExitConfirmation(false);
 			backMenuFrame.setVisibility(View.GONE);
@@ -955,7 +955,7 @@ public class PlayingActivity extends BaseActivity implements View.OnClickListene
 		} else if (view == avatarImage) {
 			gameController.playButtonClick();
 			backMenuFrame.bringToFront();
-			boardLayout.invalidate();
+			mainFrame.invalidate();
 			backMenuFrame.setVisibility(View.VISIBLE);
 			backMenuFrame.startAnimation(cardAnimation);
 			// Board actions stay disabled while the menu is showing, and every branch that hides
@@ -982,7 +982,7 @@ public class PlayingActivity extends BaseActivity implements View.OnClickListene
 			}
 
 
-		} else if (view == chatButton) {
+		} else if (view == cardSlot4) {
 			EventReporter.acceptBuddyRequest(screenScaler.buddyRequestId);
 			gameController.playButtonClick();
 
@@ -1227,8 +1227,8 @@ public class PlayingActivity extends BaseActivity implements View.OnClickListene
 					e.printStackTrace();
 				}
 			}
-			cardArea.invalidate();
-			boardLayout.invalidate();
+			playingFrame.invalidate();
+			mainFrame.invalidate();
 		}
 
 		// isAdShowing makes sure the intent extras are used only once per instance. Later resumes
@@ -1243,7 +1243,7 @@ public class PlayingActivity extends BaseActivity implements View.OnClickListene
 					finish();
 					overridePendingTransition(R.anim.cb_activity_transition_in, R.anim.cb_activity_transition_out);
 				} else {
-					cardArea.setVisibility(View.VISIBLE);
+					playingFrame.setVisibility(View.VISIBLE);
 					updateCardVisibility(false);
 					// A rejoin restores the full game state and clears the stored rejoin status. A
 					// normal join processes the initial game data instead.
@@ -1414,10 +1414,10 @@ public class PlayingActivity extends BaseActivity implements View.OnClickListene
 			overlayLayout.setBackgroundResource(0);
 			cameraIcon.setImageResource(0);
 			actionButton.setBackgroundResource(0);
-			chatButton.setImageResource(0);
+			cardSlot4.setImageResource(0);
 			deckImage.setBackgroundResource(0);
 			leftCardLeft.setBackgroundResource(0);
-			playedCardView.setBackgroundResource(0);
+			cardSlot3.setBackgroundResource(0);
 
 			cardSlotBottom.setBackgroundResource(0);
 			leftAnimImage.setBackgroundResource(0);
@@ -1436,18 +1436,18 @@ public class PlayingActivity extends BaseActivity implements View.OnClickListene
 			avatarTop2.setImageResource(0);
 			avatarImage2.setImageResource(0);
 
-			cardSlotLeft.setBackgroundResource(0);
-			cardSlotRight.setBackgroundResource(0);
-			cardSlotTop.setBackgroundResource(0);
+			cardSlotBottom.setBackgroundResource(0);
+			rightCard.setBackgroundResource(0);
+			leftHandCard.setBackgroundResource(0);
 
 			cardSlotBottom.setBackgroundResource(0);
 
 			animCardSelf.setBackgroundResource(0);
-			animCardExtra.setBackgroundResource(0);
+			animCardBottom.setBackgroundResource(0);
 
 			animCardTop.setImageResource(0);
 			animCardLeft2.setImageResource(0);
-			animCardRight2.setImageResource(0);
+			animCardSelf.setImageResource(0);
 			animCardBottom.setImageResource(0);
 
 
@@ -1472,7 +1472,7 @@ public class PlayingActivity extends BaseActivity implements View.OnClickListene
 			cardTouchListener = null;
 			try {
 				animationStartTime = SystemClock.elapsedRealtime();
-				recycleViewImages(boardLayout);
+				recycleViewImages(mainFrame);
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -1502,10 +1502,10 @@ public class PlayingActivity extends BaseActivity implements View.OnClickListene
 	}
 
 	final void showTurnIndicator() {
-		if (turnIndicator.getVisibility() == View.GONE || turnIndicator.getVisibility() == View.INVISIBLE) {
-			turnIndicator.setVisibility(View.VISIBLE);
+		if (avatarFrame.getVisibility() == View.GONE || avatarFrame.getVisibility() == View.INVISIBLE) {
+			avatarFrame.setVisibility(View.VISIBLE);
 		}
-		pulseView(turnIndicator);
+		pulseView(avatarFrame);
 	}
 
 	private void startPollTimer() {
@@ -1588,7 +1588,7 @@ public class PlayingActivity extends BaseActivity implements View.OnClickListene
             intent.putExtra("game", game.equalsIgnoreCase("new") ? "new" : "Round");
             intent.putExtra("clicked", false);
             intent.putExtra("showAds", !AppPreferences.isSoloMode(AppPreferences.getCurrentMode()));
-            intent.putExtra("points", pointsText.getText().toString());
+            intent.putExtra("points", bonusLabel1.getText().toString());
             AppLog.error("SCORE_", "WINNER SCREEN,  OPEN SCORE SCREEN");
             startActivity(intent);
             overridePendingTransition(com.application.onead.R.anim.cb_activity_transition_in,
@@ -1604,7 +1604,7 @@ public class PlayingActivity extends BaseActivity implements View.OnClickListene
             // A lead suit of "N" means no card has been led in this trick yet, so every card in
             // hand is playable.
             if (leadSuit.equals("N")) {
-                for (int i = 0; i < handCardCodes.size(); i++) {
+                for (int i = 0; i < activePlayers.size(); i++) {
                     handCards[i].setColorFilter(normalColor);
                     handCards[i].setEnabled(true);
                 }
@@ -1642,15 +1642,15 @@ public class PlayingActivity extends BaseActivity implements View.OnClickListene
                 int requiredTrumpValue = findHigherBid(highestTrumpPlayed);
                 boolean hasTrump = hasTrumpCard();
                 boolean hasLeadSuit = hasMatchingCard();
-                for (int i = 0; i < handCardCodes.size(); i++) {
+                for (int i = 0; i < activePlayers.size(); i++) {
                     // A player holding the lead suit must follow it. Once a trump has been played,
                     // any lead-suit card is allowed. Otherwise only cards at or above the required
                     // value are allowed. With a required value of 0, nothing is below it, so every
                     // lead-suit card stays enabled.
                     if (hasLeadSuit) {
                         try {
-                            if (handCardCodes.get(i).contains(leadSuit)) {
-                                if (Integer.parseInt(handCardCodes.get(i).split("-")[1]) < requiredSuitValue
+                            if (activePlayers.get(i).contains(leadSuit)) {
+                                if (Integer.parseInt(activePlayers.get(i).split("-")[1]) < requiredSuitValue
                                         && highestTrumpPlayed <= 0) {
                                     handCards[i].setColorFilter(dimColor);
                                     handCards[i].setEnabled(false);
@@ -1667,9 +1667,9 @@ public class PlayingActivity extends BaseActivity implements View.OnClickListene
                         }
                     } else if (hasTrump) {
                         try {
-                            if (handCardCodes.get(i).contains("K")) {
+                            if (activePlayers.get(i).contains("K")) {
                                 if (requiredTrumpValue != 0
-                                        && Integer.parseInt(handCardCodes.get(i).split("-")[1]) < requiredTrumpValue) {
+                                        && Integer.parseInt(activePlayers.get(i).split("-")[1]) < requiredTrumpValue) {
                                     handCards[i].setColorFilter(dimColor);
                                     handCards[i].setEnabled(false);
                                 } else {
@@ -1693,7 +1693,7 @@ public class PlayingActivity extends BaseActivity implements View.OnClickListene
                 }
             }
         } else {
-            for (int i = 0; i < handCardCodes.size(); i++) {
+            for (int i = 0; i < activePlayers.size(); i++) {
                 handCards[i].setColorFilter(normalColor);
                 handCards[i].setEnabled(false);
             }
@@ -1768,36 +1768,36 @@ public class PlayingActivity extends BaseActivity implements View.OnClickListene
         } catch (Exception ex) {
             ex.printStackTrace();
         }
-        if (turnIndicator.getAnimation() != null) {
+        if (avatarFrame.getAnimation() != null) {
             try {
-                turnIndicator.getAnimation().cancel();
-                turnIndicator.getAnimation().reset();
-                turnIndicator.clearAnimation();
+                avatarFrame.getAnimation().cancel();
+                avatarFrame.getAnimation().reset();
+                avatarFrame.clearAnimation();
             } catch (Exception ignored) {
             }
         }
-        turnIndicator.setVisibility(View.INVISIBLE);
-        if (turnGlow1.getAnimation() != null) {
-            turnGlow1.clearAnimation();
+        avatarFrame.setVisibility(View.INVISIBLE);
+        if (bottomPlayerImage.getAnimation() != null) {
+            bottomPlayerImage.clearAnimation();
         }
-        if (turnGlow4.getAnimation() != null) {
-            turnGlow4.clearAnimation();
+        if (playerTopImage.getAnimation() != null) {
+            playerTopImage.clearAnimation();
         }
-        if (turnGlow3.getAnimation() != null) {
-            turnGlow3.clearAnimation();
+        if (leftAnimImage.getAnimation() != null) {
+            leftAnimImage.clearAnimation();
         }
-        if (turnGlow2.getAnimation() != null) {
-            turnGlow2.clearAnimation();
+        if (backImage.getAnimation() != null) {
+            backImage.clearAnimation();
         }
-        turnIndicator.setVisibility(View.INVISIBLE);
-        turnProgress2.setVisibility(View.GONE);
-        turnProgress1.setVisibility(View.GONE);
-        turnProgress3.setVisibility(View.GONE);
-        turnProgress4.setVisibility(View.GONE);
-        turnGlow4.setVisibility(View.GONE);
-        turnGlow1.setVisibility(View.GONE);
-        turnGlow3.setVisibility(View.GONE);
-        turnGlow2.setVisibility(View.GONE);
+        avatarFrame.setVisibility(View.INVISIBLE);
+        leftUserProgress.setVisibility(View.GONE);
+        bottomUserProgress.setVisibility(View.GONE);
+        topUserProgress.setVisibility(View.GONE);
+        rightUserProgress.setVisibility(View.GONE);
+        playerTopImage.setVisibility(View.GONE);
+        bottomPlayerImage.setVisibility(View.GONE);
+        leftAnimImage.setVisibility(View.GONE);
+        backImage.setVisibility(View.GONE);
     }
 
     /**
@@ -1826,36 +1826,36 @@ public class PlayingActivity extends BaseActivity implements View.OnClickListene
             }
             returnedCards.clear();
         }
-        trickCard4.setVisibility(View.GONE);
-        trickMarker.setVisibility(View.GONE);
-        if (trickCard2.getAnimation() != null) {
-            trickCard2.clearAnimation();
+        backIcon.setVisibility(View.GONE);
+        middleCard.setVisibility(View.GONE);
+        if (avatarBottom.getAnimation() != null) {
+            avatarBottom.clearAnimation();
         }
-        if (trickCard3.getAnimation() != null) {
-            trickCard3.clearAnimation();
+        if (avatarRight2.getAnimation() != null) {
+            avatarRight2.clearAnimation();
         }
-        if (trickCard4.getAnimation() != null) {
-            trickCard4.clearAnimation();
+        if (backIcon.getAnimation() != null) {
+            backIcon.clearAnimation();
         }
-        if (trickCard1.getAnimation() != null) {
-            trickCard1.clearAnimation();
+        if (bidCardThree.getAnimation() != null) {
+            bidCardThree.clearAnimation();
         }
-        trickCard1.setAnimation(null);
-        trickCard1.setVisibility(View.GONE);
-        trickCard3.setAnimation(null);
-        trickCard3.setVisibility(View.GONE);
-        trickCard4.setAnimation(null);
-        trickCard4.setVisibility(View.GONE);
-        trickCard2.setAnimation(null);
-        trickCard2.setVisibility(View.GONE);
+        bidCardThree.setAnimation(null);
+        bidCardThree.setVisibility(View.GONE);
+        avatarRight2.setAnimation(null);
+        avatarRight2.setVisibility(View.GONE);
+        backIcon.setAnimation(null);
+        backIcon.setVisibility(View.GONE);
+        avatarBottom.setAnimation(null);
+        avatarBottom.setVisibility(View.GONE);
         layoutHand();
         updateCardVisibility(true);
     }
 
     private boolean hasTrumpCard() {
         try {
-            for (int i = 0; i < handCardCodes.size(); i++) {
-                if (handCardCodes.get(i).contains("K")) {
+            for (int i = 0; i < activePlayers.size(); i++) {
+                if (activePlayers.get(i).contains("K")) {
                     return true;
                 }
             }
@@ -1900,8 +1900,8 @@ public class PlayingActivity extends BaseActivity implements View.OnClickListene
     private int findHigherCardValue(int compareValue) {
         int result = 0;
         try {
-            for (int i = 0; i < handCardCodes.size(); ++i) {
-                String handCard = handCardCodes.get(i);
+            for (int i = 0; i < activePlayers.size(); ++i) {
+                String handCard = activePlayers.get(i);
                 if (handCard.contains(leadSuit)) {
                     int number = Integer.parseInt(handCard.split("-")[1]);
                     if (number > 0 && compareValue < number) {
@@ -1938,20 +1938,20 @@ public class PlayingActivity extends BaseActivity implements View.OnClickListene
     private void animateCardPlay2(String cardCode) {
         int startOffset;
         float deltaX;
-        if (rightPlayedCard.getAnimation() != null) {
-            rightPlayedCard.clearAnimation();
+        if (rightCard.getAnimation() != null) {
+            rightCard.clearAnimation();
         }
-        rightPlayedCard.setVisibility(View.GONE);
+        rightCard.setVisibility(View.GONE);
         for (int i = 0; i < cardCodes.length; ++i) {
             if (cardCode.contains(cardCodes[i])) {
                 if (cardCode.contains("K")) {
-                    rightMovingCard.setBackgroundResource(cardResIds[i]);
-                    rightPlayedCard.setImageResource(cardResIds[i]);
+                    animCardLeft2.setBackgroundResource(cardResIds[i]);
+                    rightCard.setImageResource(cardResIds[i]);
                     continue;
                 }
 
-                rightMovingCard.setBackgroundResource(cardDrawables[i]);
-                rightPlayedCard.setImageResource(cardDrawables[i]);
+                animCardLeft2.setBackgroundResource(cardDrawables[i]);
+                rightCard.setImageResource(cardDrawables[i]);
             }
         }
         AnimationSet moveSet = new AnimationSet(true);
@@ -1962,23 +1962,23 @@ public class PlayingActivity extends BaseActivity implements View.OnClickListene
         rotate.setStartOffset(startOffset = 50);
         rotate.setDuration((long) (animDuration - startOffset));
         moveSet.addAnimation(rotate);
-        float deltaY = (float) (rightTargetY - rightStartY);
-        deltaX = (float) (rightTargetX - rightStartX);
+        float deltaY = (float) (rCardDeltaY - rightStartY);
+        deltaX = (float) (rightPlayX - rightSideX);
         TranslateAnimation translate = new TranslateAnimation(0.0f, deltaX, 0.0f, deltaY);
         translate.setDuration(animDuration);
         moveSet.addAnimation(translate);
         moveSet.setFillAfter(false);
-        cardArea.bringToFront();
-        boardLayout.invalidate();
-        cardArea.invalidate();
-        rightMovingCard.setVisibility(View.VISIBLE);
+        playingFrame.bringToFront();
+        mainFrame.invalidate();
+        playingFrame.invalidate();
+        animCardLeft2.setVisibility(View.VISIBLE);
         // With move animations off, the card is shown at its final place at once.
         if (animateMoves) {
-            rightMovingCard.startAnimation(moveSet);
+            animCardLeft2.startAnimation(moveSet);
         } else {
-            rightMovingCard.setVisibility(View.GONE);
-            rightPlayedCard.setVisibility(View.VISIBLE);
-            cardArea.invalidate();
+            animCardLeft2.setVisibility(View.GONE);
+            rightCard.setVisibility(View.VISIBLE);
+            playingFrame.invalidate();
             bringSeatViewsToFront();
         }
         bringOverlayToFront();
@@ -1987,7 +1987,7 @@ public class PlayingActivity extends BaseActivity implements View.OnClickListene
 
     final void bringOverlayToFront() {
         backMenuFrame.bringToFront();
-        boardLayout.invalidate();
+        mainFrame.invalidate();
     }
 
     /**
@@ -2020,8 +2020,8 @@ public class PlayingActivity extends BaseActivity implements View.OnClickListene
                     int handIndex = 0;
                     // The last matching position wins. If the card is not in hand, index 0 is
                     // animated.
-                    for (int i = 0; i < handCardCodes.size(); ++i) {
-                        if (!card.equals(handCardCodes.get(i))) continue;
+                    for (int i = 0; i < activePlayers.size(); ++i) {
+                        if (!card.equals(activePlayers.get(i))) continue;
 
                         handIndex = i;
                     }
@@ -2086,13 +2086,13 @@ public class PlayingActivity extends BaseActivity implements View.OnClickListene
                 // The label reads "won / bid", e.g. "2 / 4" with hc 3 becomes "3 / 4". "nil" is
                 // shown as "00". A label without "/" throws, and the exception is caught below,
                 // which leaves the text unchanged.
-                myHandsText.setText(String.valueOf(handWins) + " / " + myHandsText.getText().toString().split("/")[1].replace("nil", "00").trim());
+                bidScoreText.setText(String.valueOf(handWins) + " / " + bidScoreText.getText().toString().split("/")[1].replace("nil", "00").trim());
             } else if (winnerSeat == leftSeat2) {
-                leftHandsText.setText(String.valueOf(handWins) + " / " + leftHandsText.getText().toString().split("/")[1].replace("nil", "00").trim());
+                bidTextTwo.setText(String.valueOf(handWins) + " / " + bidTextTwo.getText().toString().split("/")[1].replace("nil", "00").trim());
             } else if (winnerSeat == rightSeat) {
-                rightHandsText.setText(String.valueOf(handWins) + " / " + rightHandsText.getText().toString().split("/")[1].replace("nil", "00").trim());
+                bidTextOne.setText(String.valueOf(handWins) + " / " + bidTextOne.getText().toString().split("/")[1].replace("nil", "00").trim());
             } else if (winnerSeat == topSeat2) {
-                topHandsText.setText(String.valueOf(handWins) + " / " + topHandsText.getText().toString().split("/")[1].replace("nil", "00").trim());
+                bidTextThree.setText(String.valueOf(handWins) + " / " + bidTextThree.getText().toString().split("/")[1].replace("nil", "00").trim());
             }
         } catch (Exception ex) {
             ex.printStackTrace();
@@ -2112,40 +2112,40 @@ public class PlayingActivity extends BaseActivity implements View.OnClickListene
         }
         bidRaw = null;
         if (fullReset) {
-            playerImage3.setVisibility(View.INVISIBLE);
-            playerImage2.setVisibility(View.INVISIBLE);
-            playerImage1.setVisibility(View.INVISIBLE);
-            playerImage4.setVisibility(View.INVISIBLE);
+            cornerIconTwo.setVisibility(View.INVISIBLE);
+            leftUserBootAmount.setVisibility(View.INVISIBLE);
+            bottomUserBootAmount.setVisibility(View.INVISIBLE);
+            rightUserBootAmount.setVisibility(View.INVISIBLE);
         }
         hasRounds = false;
         currentIndex = 0;
         centerCardImage.setVisibility(View.INVISIBLE);
         centerCardImage.setBackgroundResource(0);
         clearAnimations();
-        myHandsText.setText("");
-        leftHandsText.setText("");
-        rightHandsText.setText("");
-        topHandsText.setText("");
-        seatLabel2.setVisibility(View.INVISIBLE);
-        seatLabel1.setVisibility(View.INVISIBLE);
-        seatLabel3.setVisibility(View.INVISIBLE);
-        seatLabel4.setVisibility(View.INVISIBLE);
-        if (seatBadge4.getAnimation() != null) {
-            seatBadge4.clearAnimation();
+        bidScoreText.setText("");
+        bidTextTwo.setText("");
+        bidTextOne.setText("");
+        bidTextThree.setText("");
+        leftBidSelected.setVisibility(View.INVISIBLE);
+        bottomBidSelected.setVisibility(View.INVISIBLE);
+        bottomBidText.setVisibility(View.INVISIBLE);
+        rightBidText.setVisibility(View.INVISIBLE);
+        if (avatarImage2.getAnimation() != null) {
+            avatarImage2.clearAnimation();
         }
-        if (seatBadge2.getAnimation() != null) {
-            seatBadge2.clearAnimation();
+        if (avatarImage3.getAnimation() != null) {
+            avatarImage3.clearAnimation();
         }
-        if (seatBadge1.getAnimation() != null) {
-            seatBadge1.clearAnimation();
+        if (avatarTop2.getAnimation() != null) {
+            avatarTop2.clearAnimation();
         }
-        if (seatBadge3.getAnimation() != null) {
-            seatBadge3.clearAnimation();
+        if (avatarLeft2.getAnimation() != null) {
+            avatarLeft2.clearAnimation();
         }
-        seatBadge4.setVisibility(View.GONE);
-        seatBadge2.setVisibility(View.GONE);
-        seatBadge1.setVisibility(View.GONE);
-        seatBadge3.setVisibility(View.GONE);
+        avatarImage2.setVisibility(View.GONE);
+        avatarImage3.setVisibility(View.GONE);
+        avatarTop2.setVisibility(View.GONE);
+        avatarLeft2.setVisibility(View.GONE);
         leadSuit = "N";
         if (countdownTimer != null) {
             countdownTimer.cancel();
@@ -2409,7 +2409,7 @@ public class PlayingActivity extends BaseActivity implements View.OnClickListene
         new LinearLayout.LayoutParams(w, h);
 
         // Opponents' hands: overlapping card backs, each shifted left by half a card width
-        for (int i = 0; i < this.handCardSlots.length; ++i) {
+        for (int i = 0; i < this.slotViews.length; ++i) {
             LinearLayout.LayoutParams params;
 
             // Only the first card keeps a zero margin; the rest overlap by w/2, so a full hand of
@@ -2421,25 +2421,25 @@ public class PlayingActivity extends BaseActivity implements View.OnClickListene
                 params.leftMargin = -(w / 2);
             }
 
-            this.handCardSlots[i] = new ImageView(this.getApplicationContext());
-            this.leftHandCards[i] = new ImageView(this.getApplicationContext());
-            this.rightHandCards[i] = new ImageView(this.getApplicationContext());
+            this.slotViews[i] = new ImageView(this.getApplicationContext());
+            this.leftCardViews[i] = new ImageView(this.getApplicationContext());
+            this.rightCardViews[i] = new ImageView(this.getApplicationContext());
             // One params object is shared by the three cards at the same index, so changing it for
             // one seat changes it for all three.
-            this.handCardSlots[i].setLayoutParams(params);
-            this.leftHandCards[i].setLayoutParams(params);
-            this.rightHandCards[i].setLayoutParams(params);
-            this.handCardSlots[i].setBackgroundResource(R.drawable.card_c_1);
-            this.leftHandCards[i].setBackgroundResource(R.drawable.card_c_1);
-            this.rightHandCards[i].setBackgroundResource(R.drawable.card_c_1);
-            this.leftCardsLayout.addView(this.handCardSlots[i]);
-            this.leftInfoLayout.addView(this.leftHandCards[i]);
-            this.bidInfoLayout.addView(this.rightHandCards[i]);
+            this.slotViews[i].setLayoutParams(params);
+            this.leftCardViews[i].setLayoutParams(params);
+            this.rightCardViews[i].setLayoutParams(params);
+            this.slotViews[i].setBackgroundResource(R.drawable.card_c_1);
+            this.leftCardViews[i].setBackgroundResource(R.drawable.card_c_1);
+            this.rightCardViews[i].setBackgroundResource(R.drawable.card_c_1);
+            this.leftCardsLayout.addView(this.slotViews[i]);
+            this.leftInfoLayout.addView(this.leftCardViews[i]);
+            this.bidInfoLayout.addView(this.rightCardViews[i]);
             // The opponents' card backs start GONE and take no space until later code reveals
             // them.
-            this.handCardSlots[i].setVisibility(View.GONE);
-            this.leftHandCards[i].setVisibility(View.GONE);
-            this.rightHandCards[i].setVisibility(View.GONE);
+            this.slotViews[i].setVisibility(View.GONE);
+            this.leftCardViews[i].setVisibility(View.GONE);
+            this.rightCardViews[i].setVisibility(View.GONE);
         }
 
         // Empty seats show "Invite" with the invite image set below until a player fills them.
@@ -2518,7 +2518,7 @@ public class PlayingActivity extends BaseActivity implements View.OnClickListene
         // The hand is lifted by handOffset less a seventh of it. Example: height 720, offset 140
         // gives 720 - 140 + 20 = 600.
         int offset = handOffset;
-        handTopY = screenHeight - offset + offset / 7;
+        cardTopOffset = screenHeight - offset + offset / 7;
         // Seat frame size, 124x175 at the 1280 reference width. Example: width 1920 gives 186 x
         // 262.
         cardWidthPx = scaler.width * 124 / 1280;
@@ -2529,18 +2529,18 @@ public class PlayingActivity extends BaseActivity implements View.OnClickListene
         int cardHeight = cardWidth * 126 / 90;
         this.playCardHeight = cardHeight;
         playCardWidth = cardWidth;
-        int halfBoardWidth = boardLayout.getWidth() / 2;
+        int halfBoardWidth = mainFrame.getWidth() / 2;
         // Gap between the card and the board centre line is one seventh of the card height, so
         // left and right played cards sit the same distance from the centre.
         int cardGap = cardHeight / 7;
         leftPlayX = halfBoardWidth - cardGap - cardWidth;
         // Vertical centre of the board less half a card, so left and right played cards are
         // centred vertically. The right card copies this value.
-        sCardDeltaY = (int) (boardLayout.getHeight() / 2 - this.playCardHeight / 2.0F);
+        sCardDeltaY = (int) (mainFrame.getHeight() / 2 - this.playCardHeight / 2.0F);
         FrameLayout.LayoutParams leftPlayParams = new FrameLayout.LayoutParams(cardWidth, cardHeight);
         leftPlayParams.leftMargin = leftPlayX;
         leftPlayParams.topMargin = sCardDeltaY;
-        cardSlotLeft.setLayoutParams(leftPlayParams);
+        cardSlotBottom.setLayoutParams(leftPlayParams);
         double cardWidthD = cardWidth;
         // Hand cards overlap: each one steps two thirds of a card width. Example: width 90 gives a
         // step of 60.
@@ -2551,22 +2551,22 @@ public class PlayingActivity extends BaseActivity implements View.OnClickListene
         leftSideParams.leftMargin = leftSideX;
         leftSideParams.topMargin = leftSideY;
         leftCardLeft.setLayoutParams(leftSideParams);
-        rightPlayX = boardLayout.getWidth() / 2 + cardGap;
+        rightPlayX = mainFrame.getWidth() / 2 + cardGap;
         rCardDeltaY = sCardDeltaY;
         FrameLayout.LayoutParams rightPlayParams = new FrameLayout.LayoutParams(cardWidth, cardHeight);
         rightPlayParams.leftMargin = rightPlayX;
         rightPlayParams.topMargin = rCardDeltaY;
-        cardSlotRight.setLayoutParams(rightPlayParams);
+        rightCard.setLayoutParams(rightPlayParams);
         // Uses cardHeight, not cardWidth, to pull the right-side card in from the board edge,
         // keeping it clear of the edge by more than a card width.
-        double rightEdge = boardLayout.getWidth() - cardHeight;
+        double rightEdge = mainFrame.getWidth() - cardHeight;
         rightSideX = (int) (rightEdge - cardStep);
         rightSideY = leftSideY;
         FrameLayout.LayoutParams rightSideParams = new FrameLayout.LayoutParams(cardWidth, cardHeight);
         rightSideParams.leftMargin = rightSideX;
         rightSideParams.topMargin = rightSideY;
-        playedCardView.setLayoutParams(rightSideParams);
-        int centerBoardX = boardLayout.getWidth() / 2;
+        cardSlot3.setLayoutParams(rightSideParams);
+        int centerBoardX = mainFrame.getWidth() / 2;
         int halfCardWidth = cardWidth / 2;
         bottomPlayX = centerBoardX - halfCardWidth;
         float playY = sCardDeltaY;
@@ -2587,14 +2587,14 @@ public class PlayingActivity extends BaseActivity implements View.OnClickListene
         FrameLayout.LayoutParams topPlayParams = new FrameLayout.LayoutParams(cardWidth, cardHeight);
         topPlayParams.topMargin = playTargetY;
         topPlayParams.leftMargin = topPlayX;
-        topCard.setLayoutParams(topPlayParams);
-        deckX = boardLayout.getWidth() / 2 - halfCardWidth;
+        leftHandCard.setLayoutParams(topPlayParams);
+        deckX = mainFrame.getWidth() / 2 - halfCardWidth;
         deckY = this.screenScaler.height * 40 / 720;
         FrameLayout.LayoutParams deckParams = new FrameLayout.LayoutParams(cardWidth, cardHeight);
         deckParams.leftMargin = deckX;
         deckParams.topMargin = deckY;
         deckImage.setLayoutParams(deckParams);
-        double boardWidth = boardLayout.getWidth();
+        double boardWidth = mainFrame.getWidth();
         // The first hand card starts at about 19% of the board width; each later card adds one
         // step.
         cardXPositions[0] = (int) (boardWidth / 5.3);
@@ -2623,7 +2623,7 @@ public class PlayingActivity extends BaseActivity implements View.OnClickListene
             handParams.bottomMargin = handBottomMargin;
             handCards[card].setLayoutParams(handParams);
         }
-        centerCardX = boardLayout.getWidth() / 2 - halfCardWidth;
+        centerCardX = mainFrame.getWidth() / 2 - halfCardWidth;
         int screenHeight1 = this.screenScaler.height;
         int halfScreenHeight = screenHeight1 / 2;
         int halfCardHeight = cardHeight / 2;
@@ -2637,10 +2637,10 @@ public class PlayingActivity extends BaseActivity implements View.OnClickListene
         FrameLayout.LayoutParams animCardParams = new FrameLayout.LayoutParams(cardWidth, cardHeight);
         animCardParams.leftMargin = centerCardX;
         animCardParams.topMargin = centerCardY;
-        animCardRight.setLayoutParams(animCardParams);
+        animCardLeft2.setLayoutParams(animCardParams);
         animCardTop.setLayoutParams(animCardParams);
         animCardSelf.setLayoutParams(animCardParams);
-        animCardExtra.setLayoutParams(animCardParams);
+        animCardBottom.setLayoutParams(animCardParams);
         animCardLeft2.setLayoutParams(animCardParams);
         animCardBottom.setLayoutParams(animCardParams);
         FrameLayout.LayoutParams backCardParams = new FrameLayout.LayoutParams(cardWidth, cardHeight);
@@ -2648,13 +2648,13 @@ public class PlayingActivity extends BaseActivity implements View.OnClickListene
         backCardParams.topMargin = centerCardY;
         backCardOne.setLayoutParams(backCardParams);
         backCardTwo.setLayoutParams(backCardParams);
-        backCardThree.setLayoutParams(backCardParams);
-        backCardFour.setLayoutParams(backCardParams);
+        avatarLeft.setLayoutParams(backCardParams);
+        avatarTop.setLayoutParams(backCardParams);
         // The four back cards are stacked at the centre and all show the card back.
         backCardOne.setBackgroundResource(com.application.onead.R.drawable.cb_back_card);
         backCardTwo.setBackgroundResource(com.application.onead.R.drawable.cb_back_card);
-        backCardThree.setBackgroundResource(com.application.onead.R.drawable.cb_back_card);
-        backCardFour.setBackgroundResource(com.application.onead.R.drawable.cb_back_card);
+        avatarLeft.setBackgroundResource(com.application.onead.R.drawable.cb_back_card);
+        avatarTop.setBackgroundResource(com.application.onead.R.drawable.cb_back_card);
         int cardImageW = this.screenScaler.width * 378 / 1280;
         int cardImageH = cardImageW * 254 / 378;
         FrameLayout.LayoutParams cardImageParams = new FrameLayout.LayoutParams(cardImageW, cardImageH);
@@ -2713,7 +2713,7 @@ public class PlayingActivity extends BaseActivity implements View.OnClickListene
         FrameLayout.LayoutParams bidInfoParams = new FrameLayout.LayoutParams(-2, -2, 49);
         bidInfoParams.topMargin = this.screenScaler.height * 20 / 720;
         bidInfoLayout.setLayoutParams(bidInfoParams);
-        FrameLayout.LayoutParams profileParams = (FrameLayout.LayoutParams) profileImage.getLayoutParams();
+        FrameLayout.LayoutParams profileParams = (FrameLayout.LayoutParams) avatarFrame.getLayoutParams();
         // Changes the existing params in place, with no setLayoutParams call; the new size shows
         // at the next layout pass.
         profileParams.height = profileParams.width = this.screenScaler.width * 140 / 1280;
@@ -2726,7 +2726,7 @@ public class PlayingActivity extends BaseActivity implements View.OnClickListene
         ScreenScaler rightInfoScaler = this.screenScaler;
         rightInfoParams.topMargin = rightInfoScaler.height * 225 / 720;
         rightInfoParams.rightMargin = rightInfoScaler.width * 20 / 1280;
-        rightInfoLayout.setLayoutParams(rightInfoParams);
+        bidInfoLayout.setLayoutParams(rightInfoParams);
         double profileWidth = this.screenScaler.width * 129 / 1280;
         // The bid and chat panels are 1.3 times a 129-px reference width. Example: width 1280
         // gives 167.
@@ -2758,7 +2758,7 @@ public class PlayingActivity extends BaseActivity implements View.OnClickListene
         topUserParams.height = cardHeightPx;
         topUserParams.width = cardWidthPx;
         topUserParams.topMargin = this.screenScaler.height * 10 / 720;
-        FrameLayout.LayoutParams topUser = (FrameLayout.LayoutParams) topPlayerImage.getLayoutParams();
+        FrameLayout.LayoutParams topUser = (FrameLayout.LayoutParams) leftAnimImage.getLayoutParams();
         topUser.height = cardHeightPx;
         topUser.width = cardWidthPx;
         topUser.topMargin = this.screenScaler.height * 40 / 720;
@@ -2779,7 +2779,7 @@ public class PlayingActivity extends BaseActivity implements View.OnClickListene
         leftUserParams.height = cardHeightPx;
         leftUserParams.width = cardWidthPx;
         leftUserParams.leftMargin = this.screenScaler.width * 40 / 1280;
-        FrameLayout.LayoutParams leftSeatUser = (FrameLayout.LayoutParams) leftPlayerImage.getLayoutParams();
+        FrameLayout.LayoutParams leftSeatUser = (FrameLayout.LayoutParams) backImage.getLayoutParams();
         leftSeatUser.height = cardHeightPx;
         leftSeatUser.width = cardWidthPx;
         leftSeatUser.leftMargin = this.screenScaler.width * 40 / 1280;
@@ -2792,7 +2792,7 @@ public class PlayingActivity extends BaseActivity implements View.OnClickListene
         rightUserParams.height = cardHeightPx;
         rightUserParams.width = cardWidthPx;
         rightUserParams.rightMargin = this.screenScaler.width * 28 / 1280;
-        FrameLayout.LayoutParams rightSeatUser = (FrameLayout.LayoutParams) rightPlayerImage.getLayoutParams();
+        FrameLayout.LayoutParams rightSeatUser = (FrameLayout.LayoutParams) playerTopImage.getLayoutParams();
         rightSeatUser.height = cardHeightPx;
         rightSeatUser.width = cardWidthPx;
         int progressScreenWidth = this.screenScaler.width;
@@ -2829,10 +2829,10 @@ public class PlayingActivity extends BaseActivity implements View.OnClickListene
         topAvatarParams.topMargin = avatarTopMargin;
         // Computed but never read.
         int bidTextSize = avatarScreenWidth * 46 / 1280 * 45 / 46;
-        RelativeLayout.LayoutParams firstNameParams = (RelativeLayout.LayoutParams) firstSeatName.getLayoutParams();
+        RelativeLayout.LayoutParams firstNameParams = (RelativeLayout.LayoutParams) bidLabel2.getLayoutParams();
         RelativeLayout.LayoutParams bottomNameParams = (RelativeLayout.LayoutParams) bottomUserName.getLayoutParams();
-        RelativeLayout.LayoutParams thirdNameParams = (RelativeLayout.LayoutParams) thirdSeatName.getLayoutParams();
-        RelativeLayout.LayoutParams secondNameParams = (RelativeLayout.LayoutParams) secondSeatName.getLayoutParams();
+        RelativeLayout.LayoutParams thirdNameParams = (RelativeLayout.LayoutParams) bidLabel4.getLayoutParams();
+        RelativeLayout.LayoutParams secondNameParams = (RelativeLayout.LayoutParams) bidLabel3.getLayoutParams();
         // Name strips are 33/175 of the seat frame height, which matches the frame's own aspect.
         int nameHeight = rightUserParams.height * 33 / 175;
         thirdNameParams.height = nameHeight;
@@ -2840,9 +2840,9 @@ public class PlayingActivity extends BaseActivity implements View.OnClickListene
         secondNameParams.height = nameHeight;
         bottomNameParams.height = nameHeight;
         bottomUserName.setPadding(0, this.screenScaler.height * 4 / 720, 0, 0);
-        secondSeatName.setPadding(0, this.screenScaler.height * 4 / 720, 0, 0);
-        firstSeatName.setPadding(0, this.screenScaler.height * 4 / 720, 0, 0);
-        thirdSeatName.setPadding(0, this.screenScaler.height * 4 / 720, 0, 0);
+        bidLabel3.setPadding(0, this.screenScaler.height * 4 / 720, 0, 0);
+        bidLabel2.setPadding(0, this.screenScaler.height * 4 / 720, 0, 0);
+        bidLabel4.setPadding(0, this.screenScaler.height * 4 / 720, 0, 0);
         // Computed but never read.
         int avatarProgressWidth = this.screenScaler.width * 87 / 1280 * 105 / 87;
         RelativeLayout.LayoutParams parent = (RelativeLayout.LayoutParams) avatarTop2.getLayoutParams();
@@ -2878,7 +2878,7 @@ public class PlayingActivity extends BaseActivity implements View.OnClickListene
         topSeat.invalidate();
         leftSeat.invalidate();
         ((RelativeLayout.LayoutParams) bidLabel4.getLayoutParams()).topMargin = this.screenScaler.height * 5 / 720;
-        ((RelativeLayout.LayoutParams) bidLabel1.getLayoutParams()).topMargin = this.screenScaler.height * 5 / 720;
+        ((RelativeLayout.LayoutParams) bottomUserName.getLayoutParams()).topMargin = this.screenScaler.height * 5 / 720;
         ((RelativeLayout.LayoutParams) bidLabel3.getLayoutParams()).topMargin = this.screenScaler.height * 5 / 720;
         ((RelativeLayout.LayoutParams) bidLabel2.getLayoutParams()).topMargin = this.screenScaler.height * 5 / 720;
         double cardHeightD = cardHeight;
@@ -2902,7 +2902,7 @@ public class PlayingActivity extends BaseActivity implements View.OnClickListene
         // The bottom bid card sits above the screen's bottom edge. Example: card 126, height 720
         // gives 720 - 21 - 37 - 52.5 = 609.
         bottomBidParams.topMargin = (int) (screenHeightD - cardHeightRest - halfSmallCard - halfReducedCard);
-        bottomBidCard.setLayoutParams(bottomBidParams);
+        bidCardThree.setLayoutParams(bottomBidParams);
         int leftBidWidth = (int) alphaLevel;
         int leftBidHeight = (int) this.cardSizeF;
         FrameLayout.LayoutParams leftBidParams = new FrameLayout.LayoutParams(leftBidWidth, leftBidHeight);
@@ -2911,7 +2911,7 @@ public class PlayingActivity extends BaseActivity implements View.OnClickListene
         double sideBidShift = reducedCardHeight / 1.9;
         leftBidParams.leftMargin = (int) (halfIcon + cardHeightShift);
         leftBidParams.topMargin = (int) (leftBidY - sideBidShift);
-        leftBidCard.setLayoutParams(leftBidParams);
+        avatarBottom.setLayoutParams(leftBidParams);
         int topBidWidth = (int) alphaLevel;
         int topBidHeight = (int) this.cardSizeF;
         FrameLayout.LayoutParams topBidParams = new FrameLayout.LayoutParams(topBidWidth, topBidHeight);
@@ -2921,7 +2921,7 @@ public class PlayingActivity extends BaseActivity implements View.OnClickListene
         // The top bid card uses the card height as its base instead of the screen height, so it
         // sits near the top.
         topBidParams.topMargin = (int) (cardHeightD - cardHeightRest - topHalfSmallCard - halfReducedCard);
-        topBidCard.setLayoutParams(topBidParams);
+        avatarRight2.setLayoutParams(topBidParams);
         int rightBidWidth = (int) alphaLevel;
         int rightBidHeight = (int) this.cardSizeF;
         FrameLayout.LayoutParams rightBidCardParams = new FrameLayout.LayoutParams(rightBidWidth, rightBidHeight);
@@ -2931,20 +2931,20 @@ public class PlayingActivity extends BaseActivity implements View.OnClickListene
         double rightBidY = rightBidCardScaler.height / 2 - this.cardSizeF / 2.0F;
         rightBidCardParams.leftMargin = (int) (rightBidEdge - iconSizeD / 3.2);
         rightBidCardParams.topMargin = (int) (rightBidY - sideBidShift);
-        rightBidCard.setLayoutParams(rightBidCardParams);
+        backIcon.setLayoutParams(rightBidCardParams);
         int seatIconSize = this.screenScaler.width * 48 / 1280;
         // Builds layout params and drops them.
         new FrameLayout.LayoutParams(seatIconSize, seatIconSize, 17);
-        RelativeLayout.LayoutParams seatIconFourParams = (RelativeLayout.LayoutParams) seatIconFour.getLayoutParams();
+        RelativeLayout.LayoutParams seatIconFourParams = (RelativeLayout.LayoutParams) avatarImage2.getLayoutParams();
         seatIconFourParams.width = seatIconSize;
         seatIconFourParams.height = seatIconSize;
-        RelativeLayout.LayoutParams seatIconTwoParams = (RelativeLayout.LayoutParams) seatIconTwo.getLayoutParams();
+        RelativeLayout.LayoutParams seatIconTwoParams = (RelativeLayout.LayoutParams) avatarImage3.getLayoutParams();
         seatIconTwoParams.width = seatIconSize;
         seatIconTwoParams.height = seatIconSize;
-        RelativeLayout.LayoutParams seatIconThreeParams = (RelativeLayout.LayoutParams) seatIconThree.getLayoutParams();
+        RelativeLayout.LayoutParams seatIconThreeParams = (RelativeLayout.LayoutParams) avatarLeft2.getLayoutParams();
         seatIconThreeParams.width = seatIconSize;
         seatIconThreeParams.height = seatIconSize;
-        RelativeLayout.LayoutParams seatIconOneParams = (RelativeLayout.LayoutParams) seatIconOne.getLayoutParams();
+        RelativeLayout.LayoutParams seatIconOneParams = (RelativeLayout.LayoutParams) avatarTop2.getLayoutParams();
         seatIconOneParams.width = seatIconSize;
         seatIconOneParams.height = seatIconSize;
         int offsetScreenWidth = this.screenScaler.width;
@@ -2956,7 +2956,7 @@ public class PlayingActivity extends BaseActivity implements View.OnClickListene
         int headerIconWidth = offsetScreenWidth * 84 / 1280;
         int headerIconHeight = headerIconWidth * 83 / 84;
         LinearLayout.LayoutParams headerIconParams = new LinearLayout.LayoutParams(headerIconWidth, headerIconHeight);
-        headerIcon.setLayoutParams(headerIconParams);
+        avatarImage.setLayoutParams(headerIconParams);
         int slotWidth = this.screenScaler.width * 84 / 1280;
         int slotHeight = slotWidth * 83 / 84;
         FrameLayout.LayoutParams slotParams = new FrameLayout.LayoutParams(slotWidth, slotHeight);
@@ -2988,7 +2988,7 @@ public class PlayingActivity extends BaseActivity implements View.OnClickListene
         ScreenScaler requestScaler = this.screenScaler;
         requestParams.topMargin = requestScaler.height * 103 / 720;
         requestParams.leftMargin = requestScaler.width * 50 / 1280;
-        requestLayout.setLayoutParams(requestParams);
+        requestFrame.setLayoutParams(requestParams);
         // Gravity 81 is BOTTOM|CENTER_HORIZONTAL.
         FrameLayout.LayoutParams maintenanceParams = new FrameLayout.LayoutParams(-2, -2, 81);
         maintenanceParams.bottomMargin = this.screenScaler.height * 155 / 720;
@@ -3000,10 +3000,10 @@ public class PlayingActivity extends BaseActivity implements View.OnClickListene
         double requestIconHeightD = requestIconHeight;
         int scaledIconHeight = (int) (requestIconHeightD * 1.2);
         LinearLayout.LayoutParams requestIconParams = new LinearLayout.LayoutParams(scaledIconWidth, scaledIconHeight);
-        requestIcon.setLayoutParams(requestIconParams);
+        closeRequest.setLayoutParams(requestIconParams);
         LinearLayout.LayoutParams acceptParams = new LinearLayout.LayoutParams(scaledIconWidth, scaledIconHeight);
         acceptParams.leftMargin = requestIconWidth / 4;
-        acceptRequest.setLayoutParams(acceptParams);
+        btnAcceptReq.setLayoutParams(acceptParams);
         ScreenScaler textScaler = this.screenScaler;
         int text1Height = textScaler.height * 75 / 720;
         int halfWidth = textScaler.width / 2;
@@ -3032,21 +3032,21 @@ public class PlayingActivity extends BaseActivity implements View.OnClickListene
         bottomAvatarLayoutParams.leftMargin = bottomAvatarWidth / 7;
         bottomAvatarLayoutParams.topMargin = bottomAvatarHeight / 7;
         bottomAvatarLayoutParams.bottomMargin = bottomAvatarHeight / 6;
-        bottomAvatarLayout.setLayoutParams(bottomAvatarLayoutParams);
+        infoIcon.setLayoutParams(bottomAvatarLayoutParams);
         int buttonSize = this.screenScaler.width * 50 / 1280;
         // Four bottom buttons share one params object. It is not changed after sharing.
         LinearLayout.LayoutParams body1Layout = new LinearLayout.LayoutParams(buttonSize, buttonSize);
         body1Layout.rightMargin = body1Layout.leftMargin = this.screenScaler.width * 10 / 1280;
-        bottomButtonOne.setLayoutParams(body1Layout);
-        bottomButtonTwo.setLayoutParams(body1Layout);
-        bottomButtonFour.setLayoutParams(body1Layout);
-        bottomButtonThree.setLayoutParams(body1Layout);
+        exitIcon2.setLayoutParams(body1Layout);
+        soundView.setLayoutParams(body1Layout);
+        vibrateView.setLayoutParams(body1Layout);
+        helpView.setLayoutParams(body1Layout);
         int smallButtonSize = this.screenScaler.width * 38 / 1280;
         LinearLayout.LayoutParams smallButtonParams = new LinearLayout.LayoutParams(smallButtonSize, smallButtonSize);
         // Set before bottomButtonFive uses it. The later change to 40 affects that same shared
         // object.
         smallButtonParams.rightMargin = this.screenScaler.width * 50 / 1280;
-        bottomButtonFive.setLayoutParams(smallButtonParams);
+        helpArrow.setLayoutParams(smallButtonParams);
         int iconRowWidth = this.screenScaler.width;
         smallButtonParams.rightMargin = iconRowWidth * 40 / 1280;
         int playerIconWidth = iconRowWidth * 365 / 1280;
@@ -3101,7 +3101,7 @@ public class PlayingActivity extends BaseActivity implements View.OnClickListene
         LinearLayout.LayoutParams menuParams = new LinearLayout.LayoutParams(-1, menuRowHeight, 1.0F);
         pointText.setLayoutParams(menuParams);
         scoreTwo.setLayoutParams(menuParams);
-        exitText.setLayoutParams(menuParams);
+        exitTextRef.setLayoutParams(menuParams);
         helpText.setLayoutParams(menuParams);
         int checkBoxWidth = this.screenScaler.width * 67 / 1280;
         int checkBoxHeight = checkBoxWidth * 42 / 67;
@@ -3170,10 +3170,10 @@ public class PlayingActivity extends BaseActivity implements View.OnClickListene
         bidLabel2.setText("Invite");
         bidLabel4.setText("Invite");
         bidLabel3.setText("Invite");
-        bottomBootAmount.setVisibility(View.INVISIBLE);
+        bottomUserBootAmount.setVisibility(View.INVISIBLE);
         cornerIconTwo.setVisibility(View.INVISIBLE);
-        bottomIndicator.setVisibility(View.INVISIBLE);
-        bottomHandImage.setVisibility(View.INVISIBLE);
+        leftUserBootAmount.setVisibility(View.INVISIBLE);
+        rightUserBootAmount.setVisibility(View.INVISIBLE);
         clearAnimations();
         topAvatar.setImageResource(R.drawable.invite_play);
         leftAvatar.setImageResource(R.drawable.invite_play);
@@ -3182,17 +3182,17 @@ public class PlayingActivity extends BaseActivity implements View.OnClickListene
         rightSeat2.setBackgroundResource(0);
         leftSeat.setBackgroundResource(0);
         // A new map rather than clear(), so any holder of the old map keeps its old contents.
-        seatUsers = new HashMap<>();
+        userInfo = new HashMap<>();
         updateCardVisibility(false);
         cardSlotBottom.setVisibility(View.GONE);
-        cardSlotRight.setVisibility(View.GONE);
-        cardSlotLeft.setVisibility(View.GONE);
+        rightCard.setVisibility(View.GONE);
+        cardSlotBottom.setVisibility(View.GONE);
         bottomCard.setVisibility(View.GONE);
         animCardSelf.setVisibility(View.GONE);
-        animCardExtra.setVisibility(View.GONE);
+        animCardBottom.setVisibility(View.GONE);
         animCardLeft2.setVisibility(View.GONE);
         animCardTop.setVisibility(View.GONE);
-        animCardRight2.setVisibility(View.GONE);
+        animCardSelf.setVisibility(View.GONE);
         animCardBottom.setVisibility(View.GONE);
         if (avatarBottom.getAnimation() != null)
             avatarBottom.clearAnimation();
@@ -3277,7 +3277,7 @@ public class PlayingActivity extends BaseActivity implements View.OnClickListene
                     handCards[i].clearAnimation();
                 handCards[i].setVisibility(View.GONE);
             }
-            cardArea.invalidate();
+            playingFrame.invalidate();
             bringOverlayToFront();
             // handCards must have at least as many views as there are cards; otherwise the
             // out-of-bounds error is caught below and the layout stops partway.
@@ -3285,7 +3285,7 @@ public class PlayingActivity extends BaseActivity implements View.OnClickListene
                 FrameLayout.LayoutParams cardLP = new FrameLayout.LayoutParams(
                         (int) playCardWidth, (int) playCardHeight, Gravity.BOTTOM);
                 cardLP.leftMargin = cardXPositions[i];
-                cardLP.bottomMargin = bottomMarginBase;
+                cardLP.bottomMargin = handBottomMargin;
                 handCards[i].setLayoutParams(cardLP);
                 handCards[i].setVisibility(View.VISIBLE);
                 handCards[i].bringToFront();
@@ -3311,7 +3311,7 @@ public class PlayingActivity extends BaseActivity implements View.OnClickListene
                 // set.
                 updateHandCardStates();
             }
-            cardArea.invalidate();
+            playingFrame.invalidate();
         } catch (ArrayIndexOutOfBoundsException exp) {
             exp.printStackTrace();
         }
@@ -3323,19 +3323,19 @@ public class PlayingActivity extends BaseActivity implements View.OnClickListene
      * @param player2 - card code
      */
     private void animatePlayedCard2(String player2) {
-        if (cardSlotLeft.getAnimation() != null)
-            cardSlotLeft.clearAnimation();
-        cardSlotLeft.setVisibility(View.GONE);
+        if (cardSlotBottom.getAnimation() != null)
+            cardSlotBottom.clearAnimation();
+        cardSlotBottom.setVisibility(View.GONE);
         // There is no break, so if several codes match, the last match in cardCodes sets the
         // image.
         for (int i = 0; i < cardCodes.length; i++) {
             if (player2.contains(cardCodes[i])) {
                 if (player2.contains("K")) {
                     deckImage.setBackgroundResource(cardResIds[i]);
-                    cardSlotLeft.setImageResource(cardResIds[i]);
+                    cardSlotBottom.setImageResource(cardResIds[i]);
                 } else {
                     deckImage.setBackgroundResource(cardDrawables[i]);
-                    cardSlotLeft.setImageResource(cardDrawables[i]);
+                    cardSlotBottom.setImageResource(cardDrawables[i]);
                 }
             }
         }
@@ -3349,24 +3349,24 @@ public class PlayingActivity extends BaseActivity implements View.OnClickListene
         flipAnim.setDuration(animDuration - 50);
         playAnim.addAnimation(flipAnim);
         // card move animation
-        float xd = bottomBidCount - dealerIndex;
-        float yd = playTargetY - playStartY;
+        float xd = topPlayX - deckX;
+        float yd = playTargetY - deckY;
         TranslateAnimation playAnim2 = new TranslateAnimation(0, xd, 0, yd);
         playAnim2.setDuration(animDuration);
         playAnim.addAnimation(playAnim2);
         // The moving copy does not stay at its end point; the listener then shows the real card in
         // its slot.
         playAnim.setFillAfter(false);
-        cardArea.bringToFront();
-        boardLayout.invalidate();
-        cardArea.invalidate();
+        playingFrame.bringToFront();
+        mainFrame.invalidate();
+        playingFrame.invalidate();
         deckImage.setVisibility(View.VISIBLE);
         if (animateMoves) {
             deckImage.startAnimation(playAnim);
         } else {
             deckImage.setVisibility(View.GONE);
-            cardSlotLeft.setVisibility(View.VISIBLE);
-            cardArea.invalidate();
+            cardSlotBottom.setVisibility(View.VISIBLE);
+            playingFrame.invalidate();
             bringSeatViewsToFront();
         }
         bringOverlayToFront();
@@ -3453,12 +3453,12 @@ public class PlayingActivity extends BaseActivity implements View.OnClickListene
             // The stored id is removed whenever this seat gets an update, whatever cflag says;
             // values other than 1 and 0 change nothing else.
             if (playerNumber == leftSeat2) {
-                seatUsers.remove("left_user_id");
+                userInfo.remove("left_user_id");
                 if (respondFlag == 1) {
                     bidLabel3.setText("" + userName);
-                    seatUsers.put("left_user_name", userName);
+                    userInfo.put("left_user_name", userName);
                 } else if (respondFlag == 0) {
-                    seatUsers.remove("left_user_name");
+                    userInfo.remove("left_user_name");
                     if (canSeat) {
                         bidLabel3.setText("Seat here");
                     } else {
@@ -3471,12 +3471,12 @@ public class PlayingActivity extends BaseActivity implements View.OnClickListene
                     avatarImage3.setVisibility(View.INVISIBLE);
                 }
             } else if (playerNumber == topSeat2) {
-                seatUsers.remove("top_user_id");
+                userInfo.remove("top_user_id");
                 if (respondFlag == 1) {
                     bidLabel2.setText(userName);
-                    seatUsers.put("top_user_name", userName);
+                    userInfo.put("top_user_name", userName);
                 } else if (respondFlag == 0) {
-                    seatUsers.remove("top_user_name");
+                    userInfo.remove("top_user_name");
                     if (canSeat) {
                         bidLabel2.setText("Seat here");
                     } else {
@@ -3489,12 +3489,12 @@ public class PlayingActivity extends BaseActivity implements View.OnClickListene
                     bidTextThree.setText("");
                 }
             } else if (playerNumber == rightSeat) {
-                seatUsers.remove("right_user_id");
+                userInfo.remove("right_user_id");
                 if (respondFlag == 1) {
                     bidLabel4.setText("" + userName);
-                    seatUsers.put("right_user_name", userName);
+                    userInfo.put("right_user_name", userName);
                 } else if (respondFlag == 0) {
-                    seatUsers.remove("right_user_name");
+                    userInfo.remove("right_user_name");
                     if (canSeat) {
                         bidLabel4.setText("Seat here");
                     } else {
@@ -3507,12 +3507,12 @@ public class PlayingActivity extends BaseActivity implements View.OnClickListene
                     bidTextOne.setText("");
                 }
             } else if (playerNumber == mySeat) {
-                seatUsers.remove("bottom_user_id");
+                userInfo.remove("bottom_user_id");
                 if (respondFlag == 1) {
                     bottomUserName.setText("" + userName);
-                    seatUsers.put("bottom_user_name", userName);
+                    userInfo.put("bottom_user_name", userName);
                 } else if (respondFlag == 0) {
-                    seatUsers.remove("bottom_user_name");
+                    userInfo.remove("bottom_user_name");
                     if (canSeat) {
                         bottomUserName.setText("Seat here");
                     } else {
@@ -3685,7 +3685,7 @@ public class PlayingActivity extends BaseActivity implements View.OnClickListene
         flipAnim.setDuration(animDuration - 50);
         playAnim.addAnimation(flipAnim);
         // card move animation
-        float xd = bidCount - cardXPositions[6];
+        float xd = bottomPlayX - cardXPositions[6];
         float yd = handTargetY - cardTopOffset;
         TranslateAnimation playAnim2 = new TranslateAnimation(0, xd, 0, yd);
         playAnim2.setDuration(animDuration);
@@ -3734,26 +3734,26 @@ public class PlayingActivity extends BaseActivity implements View.OnClickListene
                 // Counts every join, including a repeated join for the same seat.
                 joinedCount++;
                 bidLabel3.setText("" + cb.cyranix.utils.AppPreferences.firstWord(userName));
-                seatUsers.put("left_user_name", userName);
-                seatUsers.put("left_user_id", userId);
+                userInfo.put("left_user_name", userName);
+                userInfo.put("left_user_id", userId);
                 loadUserAvatar(leftAvatar, av, leftProgress);
             } else if (playerNumber == rightSeat) {
                 joinedCount++;
                 bidLabel4.setText("" + cb.cyranix.utils.AppPreferences.firstWord(userName));
-                seatUsers.put("right_user_name", userName);
-                seatUsers.put("right_user_id", userId);
+                userInfo.put("right_user_name", userName);
+                userInfo.put("right_user_id", userId);
                 loadUserAvatar(rightAvatar, av, rightProgress);
             } else if (playerNumber == topSeat2) {
                 joinedCount++;
                 bidLabel2.setText("" + cb.cyranix.utils.AppPreferences.firstWord(userName));
-                seatUsers.put("top_user_name", userName);
-                seatUsers.put("top_user_id", userId);
+                userInfo.put("top_user_name", userName);
+                userInfo.put("top_user_id", userId);
                 loadUserAvatar(topAvatar, av, topProgress);
             } else if (playerNumber == mySeat) {
                 joinedCount++;
                 bottomUserName.setText("" + cb.cyranix.utils.AppPreferences.firstWord(userName));
-                seatUsers.put("bottom_user_name", userName);
-                seatUsers.put("bottom_user_id", userId);
+                userInfo.put("bottom_user_name", userName);
+                userInfo.put("bottom_user_id", userId);
                 loadUserAvatar(bottomAvatar, av, bottomProgress);
             }
             // Recounted from the seat state rather than from joinedCount.
@@ -3771,7 +3771,7 @@ public class PlayingActivity extends BaseActivity implements View.OnClickListene
         // get the share dialog at once.
         if (cb.cyranix.utils.AppPreferences.getLoginType().equals("FB")) {
             try {
-                new com.easyandroidanimations.library.BlinkAnimation(boardLayout).setNumOfBlinks(1)
+                new com.easyandroidanimations.library.BlinkAnimation(mainFrame).setNumOfBlinks(1)
                         .setDuration(100L).animate();
                 Toast.makeText(getApplicationContext(), "Photo will be shared after round get finish", Toast.LENGTH_LONG).show();
             } catch (Exception ex) {
@@ -3833,14 +3833,14 @@ public class PlayingActivity extends BaseActivity implements View.OnClickListene
      * Enables or disables all four seat avatars and all four seat icons together.
      */
     void setActionsEnabled(boolean enabled) {
-        playerAvatarOne.setEnabled(enabled);
-        playerAvatarTwo.setEnabled(enabled);
-        playerAvatarThree.setEnabled(enabled);
-        playerAvatarFour.setEnabled(enabled);
-        playerIconFour.setEnabled(enabled);
-        playerIconTwo.setEnabled(enabled);
-        playerIconOne.setEnabled(enabled);
-        playerIconThree.setEnabled(enabled);
+        bottomAvatar.setEnabled(enabled);
+        leftAvatar.setEnabled(enabled);
+        topAvatar.setEnabled(enabled);
+        rightAvatar.setEnabled(enabled);
+        cardSlot4.setEnabled(enabled);
+        cameraIcon.setEnabled(enabled);
+        avatarImage.setEnabled(enabled);
+        infoIcon.setEnabled(enabled);
     }
 
     // ========================= Card visibility =========================
@@ -3877,7 +3877,7 @@ public class PlayingActivity extends BaseActivity implements View.OnClickListene
                         Gravity.BOTTOM);
                 // cardXPositions must have an entry for every active player.
                 cardLayout.leftMargin = cardXPositions[i];
-                cardLayout.bottomMargin = bottomMarginBase;
+                cardLayout.bottomMargin = handBottomMargin;
                 handCards[i].setLayoutParams(cardLayout);
             }
             for (int code = 0; code < cardCodes.length; code++) {
@@ -3890,7 +3890,7 @@ public class PlayingActivity extends BaseActivity implements View.OnClickListene
                             (int) playCardHeight,
                             Gravity.BOTTOM);
                     layoutParams.leftMargin = cardXPositions[currentPlayer];
-                    layoutParams.bottomMargin = bottomMarginBase + raise;
+                    layoutParams.bottomMargin = handBottomMargin + raise;
                     handCards[currentPlayer].setLayoutParams(layoutParams);
                 }
             }
@@ -3946,21 +3946,21 @@ public class PlayingActivity extends BaseActivity implements View.OnClickListene
         // Animations are cleared before the views are hidden so a running animation cannot keep
         // drawing a hidden card.
         if (leftCardLeft.getAnimation() != null) leftCardLeft.clearAnimation();
-        if (secondAnimatedCard.getAnimation() != null) secondAnimatedCard.clearAnimation();
-        if (thirdAnimatedCard.getAnimation() != null) thirdAnimatedCard.clearAnimation();
-        if (cardSlotTop.getAnimation() != null) cardSlotTop.clearAnimation();
+        if (bottomCard.getAnimation() != null) bottomCard.clearAnimation();
+        if (cardSlot3.getAnimation() != null) cardSlot3.clearAnimation();
+        if (leftHandCard.getAnimation() != null) leftHandCard.clearAnimation();
         if (cardSlotBottom.getAnimation() != null) cardSlotBottom.clearAnimation();
-        if (cardSlotLeft.getAnimation() != null) cardSlotLeft.clearAnimation();
-        if (cardSlotRight.getAnimation() != null) cardSlotRight.clearAnimation();
+        if (cardSlotBottom.getAnimation() != null) cardSlotBottom.clearAnimation();
+        if (rightCard.getAnimation() != null) rightCard.clearAnimation();
 
         leftCardLeft.setVisibility(View.GONE);
-        secondAnimatedCard.setVisibility(View.GONE);
-        thirdAnimatedCard.setVisibility(View.GONE);
-        cardSlotTop.setVisibility(View.GONE);
+        bottomCard.setVisibility(View.GONE);
+        cardSlot3.setVisibility(View.GONE);
+        leftHandCard.setVisibility(View.GONE);
         cardSlotBottom.setVisibility(View.GONE);
         
-        cardSlotLeft.setVisibility(View.GONE);
-        cardSlotRight.setVisibility(View.GONE);
+        cardSlotBottom.setVisibility(View.GONE);
+        rightCard.setVisibility(View.GONE);
 
         // All hand cards start dimmed; only the bidding branch below can switch some to the
         // highlight color.
@@ -3993,7 +3993,7 @@ public class PlayingActivity extends BaseActivity implements View.OnClickListene
         // as the title below is.
         setTextSizes(23, bidLabel2, bidLabel3, bidLabel4, bottomUserName);
         setTextSizes(25, bidTextOne, bidScoreText, bidTextThree, bidTextTwo, maintenanceText);
-        setTextSizes(30, centerTextOne, bidResultText, exitText, scoreTwo, pointText, helpText);
+        setTextSizes(30, centerTextOne, bidResultText, exitTextRef, scoreTwo, pointText, helpText);
         setTextSizes(30, bottomBidText, leftBidSelected, rightBidText, bottomBidSelected);
         setTextSizes(24, bonusLabel1, bonusLabel2);
         setTextSizes(20, badgeText);
@@ -4006,7 +4006,7 @@ public class PlayingActivity extends BaseActivity implements View.OnClickListene
         txtSelectBidTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, screenScaler.scale(40.0F));
         txtSelectBidTitle.setTypeface(FontProvider.getPoetSenOne());
 
-        setBoldTypeFace(bidLabel2, bidLabel3, bidLabel4, bottomUserName, bidTextOne, bidScoreText, bidTextTwo, bidTextThree, badgeText, exitText, helpText, scoreTwo, pointText, bonusLabel1, bonusLabel2);
+        setBoldTypeFace(bidLabel2, bidLabel3, bidLabel4, bottomUserName, bidTextOne, bidScoreText, bidTextTwo, bidTextThree, badgeText, exitTextRef, helpText, scoreTwo, pointText, bonusLabel1, bonusLabel2);
         setTypeFace(nameTopRight, centerTextOne, bidResultText, chatBox, bidCountView, maintenanceText, bottomBidText, leftBidSelected, rightBidText, bottomBidSelected);
     }
 
@@ -4048,8 +4048,8 @@ public class PlayingActivity extends BaseActivity implements View.OnClickListene
 
         // The offset is the difference between two stored coordinates, e.g. 400 - 250 moves the
         // card 150 px to the right.
-        float moveX = previousTrick - cardsPerRound;
-        float moveY = sCardDeltaY - handSize;
+        float moveX = leftPlayX - cardsPerRound;
+        float moveY = sCardDeltaY - leftSideY;
 
         TranslateAnimation translateAnimation = new TranslateAnimation(0, moveX, 0, moveY);
         translateAnimation.setDuration(animDuration);
@@ -4061,10 +4061,10 @@ public class PlayingActivity extends BaseActivity implements View.OnClickListene
 
         // cardArea is raised above the other board views so the flying card is drawn on top during
         // the move.
-        cardArea.bringToFront();
-        boardLayout.invalidate();
+        playingFrame.bringToFront();
+        mainFrame.invalidate();
 
-        cardArea.invalidate();
+        playingFrame.invalidate();
 
         leftCardLeft.setVisibility(View.VISIBLE);
 
@@ -4074,7 +4074,7 @@ public class PlayingActivity extends BaseActivity implements View.OnClickListene
             // Without animation the played card appears straight away in the bottom slot.
             leftCardLeft.setVisibility(View.GONE);
             cardSlotBottom.setVisibility(View.VISIBLE);
-            cardArea.invalidate();
+            playingFrame.invalidate();
             bringSeatViewsToFront();
         }
         bringOverlayToFront();
@@ -4235,7 +4235,7 @@ public class PlayingActivity extends BaseActivity implements View.OnClickListene
                 for (int i = 0; i < handCards.length; i++) {
                     FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams((int) playCardWidth, (int) playCardHeight, Gravity.BOTTOM);
                     layoutParams.leftMargin = cardXPositions[i];
-                    layoutParams.bottomMargin = bottomMarginBase;
+                    layoutParams.bottomMargin = handBottomMargin;
                     handCards[i].setLayoutParams(layoutParams);
                 }
             }
@@ -4621,18 +4621,18 @@ public class PlayingActivity extends BaseActivity implements View.OnClickListene
                 if (animCardTop.getAnimation() != null) {
                     animCardTop.clearAnimation();
                 }
-                if (animCardRight2.getAnimation() != null) {
-                    animCardRight2.clearAnimation();
+                if (animCardSelf.getAnimation() != null) {
+                    animCardSelf.clearAnimation();
                 }
                 if (animCardBottom.getAnimation() != null) {
                     animCardBottom.clearAnimation();
                 }
                 animCardLeft2.setVisibility(View.GONE);
                 animCardTop.setVisibility(View.GONE);
-                animCardRight2.setVisibility(View.GONE);
+                animCardSelf.setVisibility(View.GONE);
                 animCardBottom.setVisibility(View.GONE);
                 animCardSelf.setVisibility(View.GONE);
-                animCardExtra.setVisibility(View.GONE);
+                animCardBottom.setVisibility(View.GONE);
                 centerTextOne.setVisibility(View.GONE);
                 if (gameData.has("cs")) {
                     leadSuit = gameData.getString("cs");
@@ -4765,7 +4765,7 @@ public class PlayingActivity extends BaseActivity implements View.OnClickListene
 
                 if (currentSeatTurn == mySeat) {
                     updateHandCardStates();
-                    cardArea.invalidate();
+                    playingFrame.invalidate();
 
                 } else {
                     // Assumes handCards holds at least activePlayers.size() entries.
@@ -4825,10 +4825,10 @@ public class PlayingActivity extends BaseActivity implements View.OnClickListene
                                 setCardFace(cardSlotBottom, i, bidCards.getString(1));
                                 break;
                             } else if (bidCards.getString(2).contains(cardCodes[i])) {
-                                setCardFace(cardSlotLeft, i, bidCards.getString(2));
+                                setCardFace(cardSlotBottom, i, bidCards.getString(2));
                                 break;
                             } else if (bidCards.getString(3).contains(cardCodes[i])) {
-                                setCardFace(cardSlotRight, i, bidCards.getString(3));
+                                setCardFace(rightCard, i, bidCards.getString(3));
                                 break;
                             }
                         }
@@ -4844,10 +4844,10 @@ public class PlayingActivity extends BaseActivity implements View.OnClickListene
                                 setCardFace(cardSlotBottom, i, bidCards.getString(2));
                                 break;
                             } else if (bidCards.getString(3).contains(cardCodes[i])) {
-                                setCardFace(cardSlotLeft, i, bidCards.getString(3));
+                                setCardFace(cardSlotBottom, i, bidCards.getString(3));
                                 break;
                             } else if (bidCards.getString(0).contains(cardCodes[i])) {
-                                setCardFace(cardSlotRight, i, bidCards.getString(0));
+                                setCardFace(rightCard, i, bidCards.getString(0));
                                 break;
                             }
                         }
@@ -4862,10 +4862,10 @@ public class PlayingActivity extends BaseActivity implements View.OnClickListene
                                 setCardFace(cardSlotBottom, i, bidCards.getString(3));
                                 break;
                             } else if (bidCards.getString(0).contains(cardCodes[i])) {
-                                setCardFace(cardSlotLeft, i, bidCards.getString(0));
+                                setCardFace(cardSlotBottom, i, bidCards.getString(0));
                                 break;
                             } else if (bidCards.getString(1).contains(cardCodes[i])) {
-                                setCardFace(cardSlotRight, i, bidCards.getString(1));
+                                setCardFace(rightCard, i, bidCards.getString(1));
                                 break;
                             }
                         }
@@ -4880,10 +4880,10 @@ public class PlayingActivity extends BaseActivity implements View.OnClickListene
                                 setCardFace(cardSlotBottom, i, bidCards.getString(0));
                                 break;
                             } else if (bidCards.getString(1).contains(cardCodes[i])) {
-                                setCardFace(cardSlotLeft, i, bidCards.getString(1));
+                                setCardFace(cardSlotBottom, i, bidCards.getString(1));
                                 break;
                             } else if (bidCards.getString(2).contains(cardCodes[i])) {
-                                setCardFace(cardSlotRight, i, bidCards.getString(2));
+                                setCardFace(rightCard, i, bidCards.getString(2));
                                 break;
                             }
                         }
@@ -5157,7 +5157,7 @@ public class PlayingActivity extends BaseActivity implements View.OnClickListene
                 }
             }
             
-            cardArea.invalidate();
+            playingFrame.invalidate();
             
             // Only the own seat gets its cards enabled. For every other seat the first
             // activePlayers.size() hand cards are dimmed and disabled, so handCards must hold at
@@ -5291,7 +5291,7 @@ public class PlayingActivity extends BaseActivity implements View.OnClickListene
             rotate1.setDuration(animDuration - 50);
             set1.addAnimation(rotate1);
             
-            float translateX = (float) (bidOffsetX - bidCount);
+            float translateX = (float) (bidOffsetX - bottomPlayX);
             float translateY = (float) (getAbsoluteTop(bottomSeat) - handTargetY);
             TranslateAnimation translate1 = new TranslateAnimation(0.0F, translateX, 0.0F, translateY);
             translate1.setDuration(animDuration);
@@ -5306,14 +5306,14 @@ public class PlayingActivity extends BaseActivity implements View.OnClickListene
             rotate2.setDuration(animDuration - 50);
             set2.addAnimation(rotate2);
             
-            translateX = (float) (bidOffsetX - previousTrick);
+            translateX = (float) (bidOffsetX - leftPlayX);
             translateY = (float) (getAbsoluteTop(bottomSeat) - sCardDeltaY);
             TranslateAnimation translate2 = new TranslateAnimation(0.0F, translateX, 0.0F, translateY);
             translate2.setDuration(animDuration);
             set2.addAnimation(translate2);
             set2.setFillAfter(false);
             
-            translateX = (float) (bidOffsetX - bottomBidCount);
+            translateX = (float) (bidOffsetX - topPlayX);
             translateY = (float) (getAbsoluteTop(bottomSeat) - playTargetY);
             TranslateAnimation translate3 = new TranslateAnimation(0.0F, translateX, 0.0F, translateY);
             translate3.setDuration(animDuration);
@@ -5325,7 +5325,7 @@ public class PlayingActivity extends BaseActivity implements View.OnClickListene
             rotate3.setDuration(animDuration - 50);
             set3.addAnimation(rotate3);
             
-            translateX = (float) (bidOffsetX - playerTurn);
+            translateX = (float) (bidOffsetX - rightPlayX);
             translateY = (float) (getAbsoluteTop(bottomSeat) - rCardDeltaY);
             TranslateAnimation translate4 = new TranslateAnimation(0.0F, translateX, 0.0F, translateY);
             translate4.setDuration(animDuration);
@@ -5336,8 +5336,8 @@ public class PlayingActivity extends BaseActivity implements View.OnClickListene
             cardSlotBottom.startAnimation(set2);
             // In each branch one view only translates without rotating, so its start and finish
             // angle stay the same.
-            cardSlotLeft.startAnimation(translate3);
-            cardSlotRight.startAnimation(set3);
+            cardSlotBottom.startAnimation(translate3);
+            rightCard.startAnimation(set3);
             
             new Handler().postDelayed(new PlayingUiRefreshTask(this), animDuration);
             
@@ -5350,8 +5350,8 @@ public class PlayingActivity extends BaseActivity implements View.OnClickListene
             
             // For the left seat the target point is (cardsPerRound, handSize). These fields hold
             // pixel coordinates here, whatever their names suggest.
-            float translateX = (float) (cardsPerRound - bidCount);
-            float translateY = (float) (handSize - handTargetY);
+            float translateX = (float) (cardsPerRound - bottomPlayX);
+            float translateY = (float) (leftSideY - handTargetY);
             TranslateAnimation translate1 = new TranslateAnimation(0.0F, translateX, 0.0F, translateY);
             translate1.setDuration(animDuration);
             set1.addAnimation(translate1);
@@ -5363,8 +5363,8 @@ public class PlayingActivity extends BaseActivity implements View.OnClickListene
             rotate2.setDuration(animDuration - 50);
             set2.addAnimation(rotate2);
             
-            translateX = (float) (cardsPerRound - previousTrick);
-            translateY = (float) (handSize - sCardDeltaY);
+            translateX = (float) (cardsPerRound - leftPlayX);
+            translateY = (float) (leftSideY - sCardDeltaY);
             TranslateAnimation translate2 = new TranslateAnimation(0.0F, translateX, 0.0F, translateY);
             translate2.setDuration(animDuration);
             set2.addAnimation(translate2);
@@ -5376,31 +5376,31 @@ public class PlayingActivity extends BaseActivity implements View.OnClickListene
             rotate3.setDuration(animDuration - 50);
             set3.addAnimation(rotate3);
             
-            translateX = (float) (cardsPerRound - bottomBidCount);
-            translateY = (float) (handSize - playTargetY);
+            translateX = (float) (cardsPerRound - topPlayX);
+            translateY = (float) (leftSideY - playTargetY);
             TranslateAnimation translate3 = new TranslateAnimation(0.0F, translateX, 0.0F, translateY);
             translate3.setDuration(animDuration);
             translate3.setFillAfter(false);
             set3.addAnimation(translate3);
             set3.setFillAfter(false);
             
-            translateX = (float) (cardsPerRound - playerTurn);
-            translateY = (float) (handSize - rCardDeltaY);
+            translateX = (float) (cardsPerRound - rightPlayX);
+            translateY = (float) (leftSideY - rCardDeltaY);
             TranslateAnimation translate4 = new TranslateAnimation(0.0F, translateX, 0.0F, translateY);
             translate4.setDuration(animDuration);
             translate4.setFillAfter(false);
             
             bottomCard.startAnimation(set1);
             cardSlotBottom.startAnimation(set2);
-            cardSlotLeft.startAnimation(set3);
-            cardSlotRight.startAnimation(translate4);
+            cardSlotBottom.startAnimation(set3);
+            rightCard.startAnimation(translate4);
             
             new Handler().postDelayed(new PlayingRefreshTask3(this), animDuration);
             
         } else if (seat == topSeat2) {
             // For the top seat the target point is (dealerIndex, playStartY).
-            float translateX = (float) (dealerIndex - bidCount);
-            float translateY = (float) (playStartY - handTargetY);
+            float translateX = (float) (deckX - bottomPlayX);
+            float translateY = (float) (deckY - handTargetY);
             TranslateAnimation translate1 = new TranslateAnimation(0.0F, translateX, 0.0F, translateY);
             translate1.setDuration(animDuration);
             translate1.setFillAfter(false);
@@ -5411,8 +5411,8 @@ public class PlayingActivity extends BaseActivity implements View.OnClickListene
             rotate2.setDuration(animDuration - 50);
             set2.addAnimation(rotate2);
             
-            translateX = (float) (dealerIndex - previousTrick);
-            translateY = (float) (playStartY - sCardDeltaY);
+            translateX = (float) (deckX - leftPlayX);
+            translateY = (float) (deckY - sCardDeltaY);
             TranslateAnimation translate2 = new TranslateAnimation(0.0F, translateX, 0.0F, translateY);
             translate2.setDuration(animDuration);
             set2.addAnimation(translate2);
@@ -5424,8 +5424,8 @@ public class PlayingActivity extends BaseActivity implements View.OnClickListene
             rotate3.setDuration(animDuration - 50);
             set3.addAnimation(rotate3);
             
-            translateX = (float) (dealerIndex - bottomBidCount);
-            translateY = (float) (playStartY - playTargetY);
+            translateX = (float) (deckX - topPlayX);
+            translateY = (float) (deckY - playTargetY);
             TranslateAnimation translate3 = new TranslateAnimation(0.0F, translateX, 0.0F, translateY);
             translate3.setDuration(animDuration);
             translate3.setFillAfter(false);
@@ -5438,8 +5438,8 @@ public class PlayingActivity extends BaseActivity implements View.OnClickListene
             rotate4.setDuration(animDuration - 50);
             set4.addAnimation(rotate4);
             
-            translateX = (float) (dealerIndex - playerTurn);
-            translateY = (float) (playStartY - rCardDeltaY);
+            translateX = (float) (deckX - rightPlayX);
+            translateY = (float) (deckY - rCardDeltaY);
             TranslateAnimation translate4 = new TranslateAnimation(0.0F, translateX, 0.0F, translateY);
             translate4.setDuration(animDuration);
             translate4.setFillAfter(false);
@@ -5447,8 +5447,8 @@ public class PlayingActivity extends BaseActivity implements View.OnClickListene
             
             bottomCard.startAnimation(translate1);
             cardSlotBottom.startAnimation(set2);
-            cardSlotLeft.startAnimation(set3);
-            cardSlotRight.startAnimation(set4);
+            cardSlotBottom.startAnimation(set3);
+            rightCard.startAnimation(set4);
             
             new Handler().postDelayed(new PlayingResetTask(this), animDuration);
             
@@ -5460,16 +5460,16 @@ public class PlayingActivity extends BaseActivity implements View.OnClickListene
             set1.addAnimation(rotate1);
             
             // For the right seat the target point is (bidCount2, leftY).
-            float translateX = (float) (bidCount2 - bidCount);
-            float translateY = (float) (leftY - handTargetY);
+            float translateX = (float) (bidCount2 - bottomPlayX);
+            float translateY = (float) (rightSideY - handTargetY);
             TranslateAnimation translate1 = new TranslateAnimation(0.0F, translateX, 0.0F, translateY);
             translate1.setDuration(animDuration);
             translate1.setFillAfter(false);
             set1.addAnimation(translate1);
             set1.setFillAfter(false);
             
-            translateX = (float) (bidCount2 - previousTrick);
-            translateY = (float) (leftY - sCardDeltaY);
+            translateX = (float) (bidCount2 - leftPlayX);
+            translateY = (float) (rightSideY - sCardDeltaY);
             TranslateAnimation translate2 = new TranslateAnimation(0.0F, translateX, 0.0F, translateY);
             translate2.setDuration(animDuration);
             translate2.setFillAfter(false);
@@ -5480,8 +5480,8 @@ public class PlayingActivity extends BaseActivity implements View.OnClickListene
             rotate3.setDuration(animDuration - 50);
             set3.addAnimation(rotate3);
             
-            translateX = (float) (bidCount2 - bottomBidCount);
-            translateY = (float) (leftY - playTargetY);
+            translateX = (float) (bidCount2 - topPlayX);
+            translateY = (float) (rightSideY - playTargetY);
             TranslateAnimation translate3 = new TranslateAnimation(0.0F, translateX, 0.0F, translateY);
             translate3.setDuration(animDuration);
             translate3.setFillAfter(false);
@@ -5494,8 +5494,8 @@ public class PlayingActivity extends BaseActivity implements View.OnClickListene
             rotate4.setDuration(animDuration - 50);
             set4.addAnimation(rotate4);
             
-            translateX = (float) (bidCount2 - playerTurn);
-            translateY = (float) (leftY - rCardDeltaY);
+            translateX = (float) (bidCount2 - rightPlayX);
+            translateY = (float) (rightSideY - rCardDeltaY);
             TranslateAnimation translate4 = new TranslateAnimation(0.0F, translateX, 0.0F, translateY);
             translate4.setDuration(animDuration);
             translate4.setFillAfter(false);
@@ -5503,8 +5503,8 @@ public class PlayingActivity extends BaseActivity implements View.OnClickListene
             
             bottomCard.startAnimation(set1);
             cardSlotBottom.startAnimation(translate2);
-            cardSlotLeft.startAnimation(set3);
-            cardSlotRight.startAnimation(set4);
+            cardSlotBottom.startAnimation(set3);
+            rightCard.startAnimation(set4);
             
             new Handler().postDelayed(new PlayingUiRunnable(this), animDuration);
         }
@@ -5827,9 +5827,9 @@ public class PlayingActivity extends BaseActivity implements View.OnClickListene
                 currentTrumpName = object.getString("data");
                 gameController.playUserTurn();
                 bottomUserProgress.setVisibility(View.VISIBLE);
-                bottomSeat2.getLocationOnScreen(locationBuffer);
+                bottomSeat.getLocationOnScreen(locationBuffer);
                 pulseView(bottomPlayerImage);
-                startProgressTimer(bottomUserProgress, timeout, bottomSeat2);
+                startProgressTimer(bottomUserProgress, timeout, bottomSeat);
                 // When the app is not visible or the screen is locked, the turn is held as
                 // pending, the round view is reset, and a notification is posted so the user can
                 // come back and act.
@@ -6001,7 +6001,7 @@ public class PlayingActivity extends BaseActivity implements View.OnClickListene
         setCardViewsVisible(false);
 
         // Bottom card collected
-        float deltaY = cardTopOffset - baseY;
+        float deltaY = cardTopOffset - centerCardY;
         TranslateAnimation bottomCardCollect = new TranslateAnimation(0.0f, 0.0f, 0.0f, deltaY);
         bottomCardCollect.setDuration(50L);
         // Fill-after is off, so each card snaps back when its animation ends. The end listeners
@@ -6009,7 +6009,7 @@ public class PlayingActivity extends BaseActivity implements View.OnClickListene
         bottomCardCollect.setFillAfter(false);
 
         // Top card collected
-        TranslateAnimation topCardCollect = new TranslateAnimation(0, 0, 0, (float) (playStartY - baseY));
+        TranslateAnimation topCardCollect = new TranslateAnimation(0, 0, 0, (float) (deckY - centerCardY));
         topCardCollect.setDuration(50L);
         topCardCollect.setFillAfter(false);
 
@@ -6021,7 +6021,7 @@ public class PlayingActivity extends BaseActivity implements View.OnClickListene
         RotateAnimation leftCardRotate = new RotateAnimation(0, -90, 1, 0.5f, 1, 0.5f);
         leftCardRotate.setDuration(50L);
         leftCardMove.addAnimation(leftCardRotate);
-        TranslateAnimation leftCardTranslate = new TranslateAnimation(0, (float) (cardsPerRound - handX), 0, (float) (handSize - baseY));
+        TranslateAnimation leftCardTranslate = new TranslateAnimation(0, (float) (cardsPerRound - centerCardX), 0, (float) (leftSideY - centerCardY));
         leftCardTranslate.setDuration(50L);
         leftCardMove.addAnimation(leftCardTranslate);
         leftCardMove.setFillAfter(false);
@@ -6031,20 +6031,20 @@ public class PlayingActivity extends BaseActivity implements View.OnClickListene
         RotateAnimation rightCardRotate = new RotateAnimation(0, 90, 1, 0.5f, 1, 0.5f);
         rightCardRotate.setDuration(50L);
         rightCardMove.addAnimation(rightCardRotate);
-        TranslateAnimation rightCardTranslate = new TranslateAnimation(0, (float) (rightCardTargetX - handX), 0, (float) (leftY - baseY));
+        TranslateAnimation rightCardTranslate = new TranslateAnimation(0, (float) (rightSideX - centerCardX), 0, (float) (rightSideY - centerCardY));
         rightCardTranslate.setDuration(50L);
         rightCardMove.addAnimation(rightCardTranslate);
         rightCardMove.setFillAfter(false);
 
-        cardArea.invalidate();
+        playingFrame.invalidate();
         bringOverlayToFront();
 
         if (animCardLeft2.getAnimation() != null) {
             animCardLeft2.clearAnimation();
         }
 
-        if (animCardRight2.getAnimation() != null) {
-            animCardRight2.clearAnimation();
+        if (animCardSelf.getAnimation() != null) {
+            animCardSelf.clearAnimation();
         }
         if (animCardBottom.getAnimation() != null) {
             animCardBottom.clearAnimation();
@@ -6056,15 +6056,15 @@ public class PlayingActivity extends BaseActivity implements View.OnClickListene
 
         animCardTop.setAnimation(null);
         animCardTop.setVisibility(View.VISIBLE);
-        animCardRight2.setAnimation(null);
-        animCardRight2.setVisibility(View.VISIBLE);
+        animCardSelf.setAnimation(null);
+        animCardSelf.setVisibility(View.VISIBLE);
         animCardBottom.setAnimation(null);
         animCardBottom.setVisibility(View.VISIBLE);
         animCardLeft2.setAnimation(null);
         animCardLeft2.setVisibility(View.VISIBLE);
         animCardLeft2.setVisibility(View.VISIBLE);
         animCardBottom.setVisibility(View.VISIBLE);
-        animCardRight2.setVisibility(View.VISIBLE);
+        animCardSelf.setVisibility(View.VISIBLE);
         animCardTop.setVisibility(View.VISIBLE);
         // The pending-turn state and this counter are cleared for every winner, including a seat
         // number that matches none of the branches below.
@@ -6078,7 +6078,7 @@ public class PlayingActivity extends BaseActivity implements View.OnClickListene
                 gameController.playDealtCard();
                 animCardBottom.startAnimation(bottomCardCollect);
                 animCardTop.startAnimation(leftCardMove);
-                animCardRight2.startAnimation(rightCardMove);
+                animCardSelf.startAnimation(rightCardMove);
                 animCardLeft2.startAnimation(topCardCollect);
             } else {
                 resetTrickViews();
@@ -6088,7 +6088,7 @@ public class PlayingActivity extends BaseActivity implements View.OnClickListene
                 gameController.playDealtCard();
                 animCardTop.startAnimation(leftCardMove);
                 animCardBottom.startAnimation(bottomCardCollect);
-                animCardRight2.startAnimation(rightCardMove);
+                animCardSelf.startAnimation(rightCardMove);
                 animCardLeft2.startAnimation(topCardCollect);
             } else {
                 resetTrickViews();
@@ -6099,14 +6099,14 @@ public class PlayingActivity extends BaseActivity implements View.OnClickListene
                 animCardLeft2.startAnimation(topCardCollect);
                 animCardBottom.startAnimation(bottomCardCollect);
                 animCardTop.startAnimation(leftCardMove);
-                animCardRight2.startAnimation(rightCardMove);
+                animCardSelf.startAnimation(rightCardMove);
             } else {
                 resetTrickViews();
             }
         } else if (winnerSeat == rightSeat) {
             if (isAppInForeground()) {
                 gameController.playDealtCard();
-                animCardRight2.startAnimation(rightCardMove);
+                animCardSelf.startAnimation(rightCardMove);
                 animCardBottom.startAnimation(bottomCardCollect);
                 animCardTop.startAnimation(leftCardMove);
                 animCardLeft2.startAnimation(topCardCollect);
@@ -6118,109 +6118,10 @@ public class PlayingActivity extends BaseActivity implements View.OnClickListene
 
         // startAnimation only schedules the animation for the next frame, so listeners attached
         // here are still in place before the 50 ms end.
-        bottomCardCollect.setAnimationListener(new Animation.AnimationListener() {
-
-
-            @Override
-            public void onAnimationStart(Animation animation) {
-            }
-
-            @Override
-            public void onAnimationEnd(Animation animation) {
-                // The listener removes itself so that it cannot fire again if this animation
-                // object is reused.
-                bottomCardCollect.setAnimationListener(null);
-                if (animation != null) {
-
-                    try {
-                        animCardBottom.clearAnimation();
-                        animCardBottom.setAnimation(null);
-                        animCardBottom.setVisibility(View.GONE);
-                    } catch (Exception e) {
-                        e.printStackTrace();
-                    }
-                }
-            }
-
-            @Override
-            public void onAnimationRepeat(Animation animation) {
-            }
-        });
-
-        leftCardMove.setAnimationListener(new Animation.AnimationListener() {
-            @Override
-            public void onAnimationStart(Animation animation) {
-            }
-
-            @Override
-            public void onAnimationEnd(Animation animation) {
-                leftCardMove.setAnimationListener(null);
-                if (animation != null) {
-                    try {
-                        animCardTop.clearAnimation();
-                        animCardTop.setAnimation(null);
-                        animCardTop.setVisibility(View.GONE);
-
-                    } catch (Exception e) {
-                        e.printStackTrace();
-                    }
-                }
-
-            }
-
-            @Override
-            public void onAnimationRepeat(Animation animation) {
-            }
-        });
-
-        topCardCollect.setAnimationListener(new Animation.AnimationListener() {
-            @Override
-            public void onAnimationStart(Animation animation) {
-            }
-
-            @Override
-            public void onAnimationEnd(Animation animation) {
-                topCardCollect.setAnimationListener(null);
-                if (animation != null) {
-                    try {
-                        animCardLeft2.clearAnimation();
-                        animCardLeft2.setAnimation(null);
-                        animCardLeft2.setVisibility(View.GONE);
-                    } catch (Exception e) {
-                        e.printStackTrace();
-                    }
-                }
-            }
-
-            @Override
-            public void onAnimationRepeat(Animation animation) {
-            }
-        });
-
-
-        rightCardMove.setAnimationListener(new Animation.AnimationListener() {
-            @Override
-            public void onAnimationStart(Animation animation) {
-            }
-
-            @Override
-            public void onAnimationEnd(Animation animation) {
-                rightCardMove.setAnimationListener(null);
-                if (animation != null) {
-                    try {
-                        animCardRight2.clearAnimation();
-                        animCardRight2.setAnimation(null);
-                        animCardRight2.setVisibility(View.GONE);
-                    } catch (Exception e2) {
-                        e2.printStackTrace();
-                    }
-                }
-            }
-
-            @Override
-            public void onAnimationRepeat(Animation animation) {
-            }
-        });
+        bottomCardCollect.setAnimationListener(new PlayingCardSlideEndListener(this, bottomCardCollect));
+        topCardCollect.setAnimationListener(new PlayingCardEndListener(this, topCardCollect));
+        leftCardMove.setAnimationListener(new PlayingCardSetEndListener(this, leftCardMove));
+        rightCardMove.setAnimationListener(new PlayingCardThirdEndListener(this, rightCardMove));
     }
 
 
@@ -6450,7 +6351,7 @@ public class PlayingActivity extends BaseActivity implements View.OnClickListene
 			JSONObject data2 = obj.getJSONObject("data");
 			if (data2.has("round")) {
 				roundNumber2 = data2.getInt("round");
-				roundText.setText(" ".concat(String.valueOf(roundNumber2)));
+				bonusLabel1.setText(" ".concat(String.valueOf(roundNumber2)));
 
 			}
 			// Stored before the branches below, so the watch, rejoin and reconnect paths, and
@@ -6698,21 +6599,21 @@ public class PlayingActivity extends BaseActivity implements View.OnClickListene
 	 * 540.
 	 */
 	void animateViewsToCenter(final int playerIndex, int seatIndex) {
-		bottomBootAmount.setVisibility(View.VISIBLE);
-		bottomIndicator.setVisibility(View.VISIBLE);
+		bottomUserBootAmount.setVisibility(View.VISIBLE);
+		leftUserBootAmount.setVisibility(View.VISIBLE);
 		cornerIconTwo.setVisibility(View.VISIBLE);
-		bottomHandImage.setVisibility(View.VISIBLE);
+		rightUserBootAmount.setVisibility(View.VISIBLE);
 		EventReporter.sendTutorialStep(gameConfig.collectStep);
-		float destX_Na = gameConfig.screenWidth / 2 - getViewLeft(bottomBootAmount);
-		float destY_Na = gameConfig.screenHeight / 2 - getAbsoluteTop(bottomBootAmount);
+		float destX_Na = gameConfig.screenWidth / 2 - getViewLeft(bottomUserBootAmount);
+		float destY_Na = gameConfig.screenHeight / 2 - getAbsoluteTop(bottomUserBootAmount);
 		TranslateAnimation transparentAnimation_Na = new TranslateAnimation(0,
 				destX_Na, 0, destY_Na);
 		transparentAnimation_Na.setDuration(500);
 		// fillAfter is false, so the views jump back when the animation ends. The runnable posted
 		// below hides them at the same 500 ms mark.
 		transparentAnimation_Na.setFillAfter(false);
-		float destX_Pa = gameConfig.screenWidth / 2 - getViewLeft(bottomIndicator);
-		float destY_Pa = gameConfig.screenHeight / 2 - getAbsoluteTop(bottomIndicator);
+		float destX_Pa = gameConfig.screenWidth / 2 - getViewLeft(leftUserBootAmount);
+		float destY_Pa = gameConfig.screenHeight / 2 - getAbsoluteTop(leftUserBootAmount);
 		TranslateAnimation transparentAnimation_Pa = new TranslateAnimation(0,
 				destX_Pa, 0, destY_Pa);
 		transparentAnimation_Pa.setDuration(500);
@@ -6723,16 +6624,16 @@ public class PlayingActivity extends BaseActivity implements View.OnClickListene
 				destX_Oa, 0, destY_Oa);
 		transparentAnimation_Oa.setDuration(500);
 		transparentAnimation_Oa.setFillAfter(false);
-		float destX_Qa = gameConfig.screenWidth / 2 - getViewLeft(bottomHandImage);
-		float destY_Qa = gameConfig.screenHeight / 2 - getAbsoluteTop(bottomHandImage);
+		float destX_Qa = gameConfig.screenWidth / 2 - getViewLeft(rightUserBootAmount);
+		float destY_Qa = gameConfig.screenHeight / 2 - getAbsoluteTop(rightUserBootAmount);
 		TranslateAnimation transparentAnimation_Qa = new TranslateAnimation(0,
 				destX_Qa, 0, destY_Qa);
 		transparentAnimation_Qa.setDuration(500);
 		transparentAnimation_Qa.setFillAfter(false);
-		bottomBootAmount.startAnimation(transparentAnimation_Na);
-		bottomIndicator.startAnimation(transparentAnimation_Pa);
+		bottomUserBootAmount.startAnimation(transparentAnimation_Na);
+		leftUserBootAmount.startAnimation(transparentAnimation_Pa);
 		cornerIconTwo.startAnimation(transparentAnimation_Oa);
-		bottomHandImage.startAnimation(transparentAnimation_Qa);
+		rightUserBootAmount.startAnimation(transparentAnimation_Qa);
 		// The delay matches the 500 ms animation duration. Change both together.
 		new Handler().postDelayed(new PlayingHideLayoutsRunnable(
 				this), 500);
@@ -6896,7 +6797,7 @@ public class PlayingActivity extends BaseActivity implements View.OnClickListene
         }
         final int total = roundNumber;
         centerTextOne.bringToFront();
-        boardLayout.invalidate();
+        mainFrame.invalidate();
         centerTextOne.setVisibility(View.VISIBLE);
         centerTextOne.setText("New "+selected+" starts in " + total + " Seconds");
         countdownTimer = new Timer();
@@ -6997,7 +6898,7 @@ public class PlayingActivity extends BaseActivity implements View.OnClickListene
         animationSet.addAnimation(rotateAnim);
         // The card travels from its own x position to bidCount horizontally and from cardTopOffset
         // to handTargetY vertically. Both are absolute pixel offsets.
-        float translateX = bidCount - cardXPositions[cardIndex];
+        float translateX = bottomPlayX - cardXPositions[cardIndex];
         float translateY = handTargetY - cardTopOffset;
         TranslateAnimation translateAnim = new TranslateAnimation(TranslateAnimation.ABSOLUTE, 0.0f, TranslateAnimation.ABSOLUTE, translateX, TranslateAnimation.ABSOLUTE, 0.0f, TranslateAnimation.ABSOLUTE, translateY);
         translateAnim.setDuration(animDuration);
@@ -7149,27 +7050,27 @@ public class PlayingActivity extends BaseActivity implements View.OnClickListene
         if (currentSeat == mySeat) {
             bottomCard.bringToFront();
             cardSlotBottom.bringToFront();
-            cardSlotLeft.bringToFront();
-            cardSlotRight.bringToFront();
-            cardArea.invalidate();
+            cardSlotBottom.bringToFront();
+            rightCard.bringToFront();
+            playingFrame.invalidate();
         } else if (currentSeat == leftSeat2) {
             cardSlotBottom.bringToFront();
-            cardSlotLeft.bringToFront();
-            cardSlotRight.bringToFront();
+            cardSlotBottom.bringToFront();
+            rightCard.bringToFront();
             bottomCard.bringToFront();
-            cardArea.invalidate();
+            playingFrame.invalidate();
         } else if (currentSeat == topSeat2) {
-            cardSlotLeft.bringToFront();
-            cardSlotRight.bringToFront();
+            cardSlotBottom.bringToFront();
+            rightCard.bringToFront();
             bottomCard.bringToFront();
             cardSlotBottom.bringToFront();
-            cardArea.invalidate();
+            playingFrame.invalidate();
         } else if (currentSeat == rightSeat) {
-            cardSlotRight.bringToFront();
+            rightCard.bringToFront();
             bottomCard.bringToFront();
             cardSlotBottom.bringToFront();
-            cardSlotLeft.bringToFront();
-            cardArea.invalidate();
+            cardSlotBottom.bringToFront();
+            playingFrame.invalidate();
         }
         if (centerCardImage.getVisibility() == View.VISIBLE)
             runOnUiThread(new PlayingBringToFrontTask(this));

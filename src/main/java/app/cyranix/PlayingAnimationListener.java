@@ -17,7 +17,7 @@ class PlayingAnimationListener implements Animation.AnimationListener {
     public void onAnimationEnd(Animation a) {
         // The card is raised above the others before the redraw so that it shows on top.
         activity.centerCardImage.bringToFront();
-        activity.cardArea.invalidate();
+        activity.playingFrame.invalidate();
         activity.bringOverlayToFront();
         // The card stays enlarged for two seconds before it is resized and hidden.
         new Handler().postDelayed(new PostResizeRunnable(this), 2000L);

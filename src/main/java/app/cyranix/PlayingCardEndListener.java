@@ -43,7 +43,7 @@ class PlayingCardEndListener implements Animation.AnimationListener {
                         activity.animCardLeft2.clearAnimation();
                     }
                     activity.animCardLeft2.setVisibility(View.GONE);
-                    activity.animCardExtra.setVisibility(View.GONE);
+                    activity.animCardBottom.setVisibility(View.GONE);
                     activity.tricksRight = 0;
                     activity.centerTextOne.setVisibility(View.GONE);
                 }
@@ -55,7 +55,7 @@ class PlayingCardEndListener implements Animation.AnimationListener {
                     activity.animCardLeft2.clearAnimation();
                 }
                 activity.animCardLeft2.setVisibility(View.GONE);
-                activity.animCardExtra.setVisibility(View.GONE);
+                activity.animCardBottom.setVisibility(View.GONE);
             }
         } else {
             // When the app is backgrounded, the whole round and all four counters are reset.
@@ -74,8 +74,8 @@ class PlayingCardEndListener implements Animation.AnimationListener {
             if (activity.animCardLeft2.getAnimation() != null) {
                 activity.animCardLeft2.clearAnimation();
             }
-            if (activity.animCardRight2.getAnimation() != null) {
-                activity.animCardRight2.clearAnimation();
+            if (activity.animCardSelf.getAnimation() != null) {
+                activity.animCardSelf.clearAnimation();
             }
             activity.animCardBottom.setVisibility(View.GONE);
             activity.animCardSelf.setVisibility(View.GONE);

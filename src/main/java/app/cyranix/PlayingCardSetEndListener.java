@@ -44,7 +44,7 @@ class PlayingCardSetEndListener implements Animation.AnimationListener {
                         activity.animCardTop.clearAnimation();
                     }
                     activity.animCardTop.setVisibility(View.GONE);
-                    activity.animCardExtra.setVisibility(View.GONE);
+                    activity.animCardBottom.setVisibility(View.GONE);
                     activity.tricksLeft = 0;
                     activity.centerTextOne.setVisibility(View.GONE);
                 }
@@ -56,7 +56,7 @@ class PlayingCardSetEndListener implements Animation.AnimationListener {
                     activity.animCardTop.clearAnimation();
                 }
                 activity.animCardTop.setVisibility(View.GONE);
-                activity.animCardExtra.setVisibility(View.GONE);
+                activity.animCardBottom.setVisibility(View.GONE);
             }
         } else {
             // Going to the background resets the round and all four counters, and clears every
@@ -76,8 +76,8 @@ class PlayingCardSetEndListener implements Animation.AnimationListener {
             if (activity.animCardLeft2.getAnimation() != null) {
                 activity.animCardLeft2.clearAnimation();
             }
-            if (activity.animCardRight2.getAnimation() != null) {
-                activity.animCardRight2.clearAnimation();
+            if (activity.animCardSelf.getAnimation() != null) {
+                activity.animCardSelf.clearAnimation();
             }
             activity.animCardBottom.setVisibility(View.GONE);
             activity.animCardSelf.setVisibility(View.GONE);

@@ -50,7 +50,7 @@ class PlayingCardSlideEndListener implements Animation.AnimationListener {
                         activity.animCardBottom.clearAnimation();
                     }
                     activity.animCardBottom.setVisibility(View.GONE);
-                    activity.animCardExtra.setVisibility(View.GONE);
+                    activity.animCardBottom.setVisibility(View.GONE);
                     activity.tricksBottom = 0;
                     activity.centerTextOne.setVisibility(View.GONE);
                 }
@@ -63,7 +63,7 @@ class PlayingCardSlideEndListener implements Animation.AnimationListener {
                     activity.animCardBottom.clearAnimation();
                 }
                 activity.animCardBottom.setVisibility(View.GONE);
-                activity.animCardExtra.setVisibility(View.GONE);
+                activity.animCardBottom.setVisibility(View.GONE);
             }
         } else {
             // In the background every seat counter is zeroed and all four card views are cleared,
@@ -83,8 +83,8 @@ class PlayingCardSlideEndListener implements Animation.AnimationListener {
             if (activity.animCardLeft2.getAnimation() != null) {
                 activity.animCardLeft2.clearAnimation();
             }
-            if (activity.animCardRight2.getAnimation() != null) {
-                activity.animCardRight2.clearAnimation();
+            if (activity.animCardSelf.getAnimation() != null) {
+                activity.animCardSelf.clearAnimation();
             }
             activity.animCardBottom.setVisibility(View.GONE);
             activity.animCardSelf.setVisibility(View.GONE);

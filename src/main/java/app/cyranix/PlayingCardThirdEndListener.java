@@ -28,8 +28,8 @@ class PlayingCardThirdEndListener implements Animation.AnimationListener {
     @Override
     public void onAnimationEnd(Animation anim) {
         // Detaches the ended set before it is possibly restarted.
-        if (activity.animCardRight2.getAnimation() != null) {
-            activity.animCardRight2.clearAnimation();
+        if (activity.animCardSelf.getAnimation() != null) {
+            activity.animCardSelf.clearAnimation();
         }
 
         if (activity.isAppInForeground()) {
@@ -37,13 +37,13 @@ class PlayingCardThirdEndListener implements Animation.AnimationListener {
             activity.tricksTop++;
             if (!activity.bidPending) {
                 if (activity.tricksTop < 13) {
-                    activity.animCardRight2.startAnimation(set);
+                    activity.animCardSelf.startAnimation(set);
                 } else {
-                    if (activity.animCardRight2.getAnimation() != null) {
-                        activity.animCardRight2.clearAnimation();
+                    if (activity.animCardSelf.getAnimation() != null) {
+                        activity.animCardSelf.clearAnimation();
                     }
-                    activity.animCardRight2.setVisibility(View.GONE);
-                    activity.animCardExtra.setVisibility(View.GONE);
+                    activity.animCardSelf.setVisibility(View.GONE);
+                    activity.animCardBottom.setVisibility(View.GONE);
                     activity.tricksTop = 0;
                     activity.centerTextOne.setVisibility(View.GONE);
                 }
@@ -51,11 +51,11 @@ class PlayingCardThirdEndListener implements Animation.AnimationListener {
                 // A pending bid stops the loop and zeroes the count.
                 activity.tricksTop = 0;
                 activity.centerTextOne.setVisibility(View.GONE);
-                if (activity.animCardRight2.getAnimation() != null) {
-                    activity.animCardRight2.clearAnimation();
+                if (activity.animCardSelf.getAnimation() != null) {
+                    activity.animCardSelf.clearAnimation();
                 }
-                activity.animCardRight2.setVisibility(View.GONE);
-                activity.animCardExtra.setVisibility(View.GONE);
+                activity.animCardSelf.setVisibility(View.GONE);
+                activity.animCardBottom.setVisibility(View.GONE);
             }
         } else {
             // In the background the round resets along with all four counters and card views.
@@ -74,8 +74,8 @@ class PlayingCardThirdEndListener implements Animation.AnimationListener {
             if (activity.animCardLeft2.getAnimation() != null) {
                 activity.animCardLeft2.clearAnimation();
             }
-            if (activity.animCardRight2.getAnimation() != null) {
-                activity.animCardRight2.clearAnimation();
+            if (activity.animCardSelf.getAnimation() != null) {
+                activity.animCardSelf.clearAnimation();
             }
             activity.animCardBottom.setVisibility(View.GONE);
             activity.animCardSelf.setVisibility(View.GONE);

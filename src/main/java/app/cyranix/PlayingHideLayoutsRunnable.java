@@ -15,10 +15,10 @@ class PlayingHideLayoutsRunnable implements Runnable {
     @Override
     public void run() {
         // INVISIBLE keeps the layout space these views take up, unlike GONE.
-        activity.bottomBootAmount.setVisibility(View.INVISIBLE);
-        activity.bottomIndicator.setVisibility(View.INVISIBLE);
+        activity.bottomUserBootAmount.setVisibility(View.INVISIBLE);
+        activity.leftUserBootAmount.setVisibility(View.INVISIBLE);
         activity.cornerIconTwo.setVisibility(View.INVISIBLE);
-        activity.bottomHandImage.setVisibility(View.INVISIBLE);
+        activity.rightUserBootAmount.setVisibility(View.INVISIBLE);
         activity.pointsLayout.setVisibility(View.VISIBLE);
     }
 }

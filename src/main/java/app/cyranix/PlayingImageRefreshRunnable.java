@@ -13,7 +13,7 @@ class PlayingImageRefreshRunnable implements Runnable{
     @Override
     public void run() {
         view.bringToFront();
-        activity.cardArea.invalidate();
+        activity.playingFrame.invalidate();
         // Runs last so the overlay is not covered by the raised view.
         activity.bringOverlayToFront();
     }

@@ -200,8 +200,8 @@ class PlayingMessageHandler implements Handler.Callback {
                 if (this.activity.animCardTop.getAnimation() != null) {
                     this.activity.animCardTop.clearAnimation();
                 }
-                if (this.activity.animCardRight2.getAnimation() != null) {
-                    this.activity.animCardRight2.clearAnimation();
+                if (this.activity.animCardSelf.getAnimation() != null) {
+                    this.activity.animCardSelf.clearAnimation();
                 }
                 if (this.activity.animCardBottom.getAnimation() != null) {
                     this.activity.animCardBottom.clearAnimation();
@@ -211,10 +211,10 @@ class PlayingMessageHandler implements Handler.Callback {
                     this.activity.handCardCodes.add("U-0-0");
                 }
                 this.activity.animCardSelf.setVisibility(8);
-                this.activity.animCardExtra.setVisibility(8);
+                this.activity.animCardBottom.setVisibility(8);
                 this.activity.animCardLeft2.setVisibility(8);
                 this.activity.animCardTop.setVisibility(8);
-                this.activity.animCardRight2.setVisibility(8);
+                this.activity.animCardSelf.setVisibility(8);
                 this.activity.animCardBottom.setVisibility(8);
                 this.activity.centerTextOne.setVisibility(8);
                 this.activity.runOnUiThread(new PlayingCheckRunnable(this));
@@ -241,7 +241,7 @@ class PlayingMessageHandler implements Handler.Callback {
                 }
                 AppLog.error("PLAYING", new JSONObject(message.obj.toString()).getJSONObject("data").getString("msg"));
                 this.activity.centerTextOne.bringToFront();
-                this.activity.boardLayout.invalidate();
+                this.activity.mainFrame.invalidate();
                 this.activity.bringOverlayToFront();
                 this.activity.centerTextOne.setVisibility(0);
                 this.activity.centerTextOne.setText("Waiting for other players...");

@@ -22,7 +22,7 @@ class PlayingPrimaryViewAnimationListener implements Animation.AnimationListener
         activity.leftCardLeft.setVisibility(View.GONE);
         activity.cardSlotBottom.setVisibility(View.VISIBLE);
         // Redraw before raising the seats so they end up on top.
-        activity.cardArea.invalidate();
+        activity.playingFrame.invalidate();
         activity.bringSeatViewsToFront();
     }
 

@@ -13,7 +13,7 @@ class PlayingRefreshTask2 implements Runnable {
         // Raises the seventh hand card above its siblings, then redraws the card area and puts the
         // overlay back on top.
         this.activity.handCards[6].bringToFront();
-        this.activity.cardArea.invalidate();
+        this.activity.playingFrame.invalidate();
         this.activity.bringOverlayToFront();
     }
 }

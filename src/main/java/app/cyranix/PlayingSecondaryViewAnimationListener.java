@@ -20,9 +20,9 @@ class PlayingSecondaryViewAnimationListener implements Animation.AnimationListen
     public void onAnimationEnd(Animation animation) {
 
         activity.deckImage.setVisibility(View.GONE);
-        activity.cardSlotLeft.setVisibility(View.VISIBLE);
+        activity.cardSlotBottom.setVisibility(View.VISIBLE);
         // Redraw before raising the seats so they end up on top.
-        activity.cardArea.invalidate();
+        activity.playingFrame.invalidate();
         activity.bringSeatViewsToFront();
     }
 

@@ -22,9 +22,9 @@ class PlayingSlideAnimationListener implements Animation.AnimationListener {
     public void onAnimationEnd(Animation animation) {
         // Swaps the sliding card for the card display once the animation ends, then restores the
         // seat views on top.
-        this.activity.playedCardView.setVisibility(8);
-        this.activity.rightPlayedCard.setVisibility(0);
-        this.activity.cardArea.invalidate();
+        this.activity.cardSlot3.setVisibility(8);
+        this.activity.rightCard.setVisibility(0);
+        this.activity.playingFrame.invalidate();
         this.activity.bringSeatViewsToFront();
     }
 }

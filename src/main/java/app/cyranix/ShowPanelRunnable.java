@@ -18,7 +18,7 @@ class ShowPanelRunnable implements Runnable {
 
         // Raising the card reorders children; invalidating the board redraws it in the new order.
         task.activity.centerCardImage.bringToFront();
-        task.activity.boardLayout.invalidate();
+        task.activity.mainFrame.invalidate();
 
         task.activity.centerCardImage.setVisibility(View.VISIBLE);
         task.activity.centerCardImage.startAnimation(task.activity.leftSlideAnimation);

@@ -1,0 +1,46 @@
+package app.db;
+
+import org.junit.Test;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import app.ads.AdData;
+import testsupport.AppTest;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** The ads the app keeps for its screens (TABLE_SAVE_AD_NEW), as the waiting screen stores them. */
+public class AdDatabaseHelperTest extends AppTest {
+
+    @Test
+    public void slotAdsComeByNumericPriorityAndWithoutNetworkOnlyTypeOne() {
+        AdDatabaseHelper db = new AdDatabaseHelper(app());
+        save(db, "1", "1", "10", "1", "Ten");
+        save(db, "2", "2", "9", "1", "Nine");
+        save(db, "3", "1", "1", "2", "Other screen");
+
+        assertEquals(Arrays.asList("Nine", "Ten"), titles(db.getAdsBySlot(true, 1)));
+        assertEquals(Arrays.asList("Ten"), titles(db.getAdsBySlot(false, 1)));
+        assertEquals(3, db.getAllAdOffline().size());
+
+        db.clearSaveAdNew();
+        assertTrue(db.getAdsBySlot(true, 1).isEmpty());
+    }
+
+    /** One ad as Waiting.handleAdsResponse stores it: id, vendor as type, priority, screen type as slot. */
+    private static void save(AdDatabaseHelper db, String id, String type, String priority, String slot, String title) {
+        db.insertSaveAd(id, type, "1", "ad_" + id + ".png", "null", priority, slot, "0", "ad_" + id + ".png",
+                "0", "0", "", "", "false", title, "#FFFFFF");
+    }
+
+    private static List<String> titles(List<AdData> ads) {
+        List<String> titles = new ArrayList<>();
+        for (AdData ad : ads) {
+            titles.add(ad.getAdsTitle());
+        }
+        return titles;
+    }
+}
