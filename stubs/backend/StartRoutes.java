@@ -90,7 +90,13 @@ public final class StartRoutes {
             }
             list.sort(Comparator.comparingInt(a -> (Integer) a.get("Priority")));
             Map<String, Object> out = status(OK);
-            out.put("Response", list.isEmpty() ? null : list.get(0));
+            Map<String, Object> feed = null;
+            if (!list.isEmpty()) {
+                // The feed: the first ad, with the top news the lock screen and dashboard show.
+                feed = new LinkedHashMap<>(list.get(0));
+                feed.put("TopNewsList", ContentRoutes.topNews(b, 5));
+            }
+            out.put("Response", feed);
             out.put("ResponseCollection", list);
             return out;
         });

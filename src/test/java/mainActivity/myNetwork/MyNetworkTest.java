@@ -70,6 +70,17 @@ public class MyNetworkTest extends AppTest {
         return texts(a.findViewById(R.id.networkListView), new ArrayList<>());
     }
 
+    /** Whether the screen's last request has been answered (it sets isLoading again then). */
+    private static boolean answered(NetworkActivity a) {
+        try {
+            Field loading = NetworkActivity.class.getDeclaredField("isLoading");
+            loading.setAccessible(true);
+            return loading.getBoolean(a);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     @Test
     public void levelsChartMembersTabsSearchAndFilter() throws Exception {
         State.User me = login();
@@ -120,7 +131,7 @@ public class MyNetworkTest extends AppTest {
 
         // A search of two letters or more asks again; one that matches nobody empties the list.
         ((EditText) detail.findViewById(R.id.edtSearchUser)).setText("zz");
-        waitFor(() -> !members(detail).contains("Bala"));
+        waitFor(() -> answered(detail) && !members(detail).contains("Bala"));
         ((EditText) detail.findViewById(R.id.edtSearchUser)).setText("");
         waitFor(() -> members(detail).contains("Bala"));
 
@@ -144,7 +155,8 @@ public class MyNetworkTest extends AppTest {
         assertEquals(today, range.getStringExtra("EndDate"));
         assertEquals(0, range.getIntExtra("RBIndexId", -1));
         shadowOf(detail).receiveResult(toFilter, Activity.RESULT_OK, range);
-        settle(500);
+        settle(100);
+        waitFor(() -> answered(detail));
         // Bala joined in 2020: not in today's range.
         assertFalse(members(detail).contains("Bala"));
     }
