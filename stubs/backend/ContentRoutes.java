@@ -115,11 +115,6 @@ public final class ContentRoutes {
         return t;
     }
 
-    /** The live match as the score card's "data" extra carries it (mainActivity.home.response.livescore.ResponseList). */
-    public static Map<String, Object> liveMatch(Backend b) {
-        return cs(b).match;
-    }
-
     /** The match goes on: a team's total, wickets and overs change. */
     public static void score(Backend b, int team, String runs, String wickets, String overs) {
         Map<String, Object> in = cs(b).innings.get(team);

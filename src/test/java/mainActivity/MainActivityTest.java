@@ -135,7 +135,7 @@ public class MainActivityTest extends AppTest {
 
     /** What a Firebase server would send: a dashboard ordering (the in-app defaults have none). */
     @SuppressWarnings("unchecked")
-    private static void remoteOrdering(String json) throws Exception {
+    public static void remoteOrdering(String json) throws Exception {
         Field values = FirebaseRemoteConfig.class.getDeclaredField("values");
         values.setAccessible(true);
         Map<String, String> map = (Map<String, String>) values.get(FirebaseRemoteConfig.getInstance());

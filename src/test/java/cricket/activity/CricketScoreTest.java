@@ -9,7 +9,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.application.onead.R;
-import com.google.gson.Gson;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -24,13 +23,14 @@ import java.util.function.BooleanSupplier;
 
 import app.cricket.adapter.ScorePagerAdapter;
 import backend.ContentRoutes;
-import mainActivity.home.response.livescore.ResponseList;
+import mainActivity.MainActivity;
+import mainActivity.MainActivityTest;
 import testsupport.AppTest;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** A live match's score card: both teams' innings in tabs, kept up to date while it shows. */
+/** The dashboard's live matches, and a match's score card: both teams' innings in tabs, kept up to date while it shows. */
 @Config(qualifiers = "w360dp-h2000dp")
 public class CricketScoreTest extends AppTest {
 
@@ -59,14 +59,24 @@ public class CricketScoreTest extends AppTest {
     }
 
     @Test
-    public void matchShowsBothInningsAndFollowsTheScore() {
+    public void dashboardCardOpensAMatchThatShowsBothInningsAndFollowsTheScore() throws Exception {
         login();
+        MainActivityTest.remoteOrdering("{\"do\":[{\"t\":\"livescore\"}]}");
+        Intent open;
+        try {
+            MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+            waitFor(() -> main.findViewById(R.id.rv_cricket_score) != null
+                    && ((RecyclerView) main.findViewById(R.id.rv_cricket_score)).getChildCount() == 1);
+            View match = ((RecyclerView) main.findViewById(R.id.rv_cricket_score)).getChildAt(0);
+            assertEquals("India vs England", ((TextView) match.findViewById(R.id.tv_match_teams)).getText().toString());
+            match.performClick();
+            open = shadowOf(app()).getNextStartedActivity();
+        } finally {
+            MainActivityTest.remoteOrdering(null);
+        }
         // The screen's clock moves only when the test lets time pass.
         ShadowChoreographer.setPaused(true);
-        Gson gson = new Gson();
-        ResponseList match = gson.fromJson(gson.toJson(ContentRoutes.liveMatch(backend)), ResponseList.class);
-        ActivityController<CricketScoreDeatailActivity> c = Robolectric.buildActivity(CricketScoreDeatailActivity.class,
-                new Intent(app(), CricketScoreDeatailActivity.class).putExtra("data", match)).setup();
+        ActivityController<CricketScoreDeatailActivity> c = Robolectric.buildActivity(CricketScoreDeatailActivity.class, open).setup();
         CricketScoreDeatailActivity a = c.get();
         ViewPager pager = a.findViewById(R.id.viewPager);
         frames(() -> pager.getAdapter() != null);
