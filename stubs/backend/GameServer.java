@@ -5,6 +5,9 @@
  * (the key handed out by chooseServer, zero IV) and Base64-encoded, as the game's protocol wants.
  * It answers config, the profile login (SP) of a backend user, and plays one deal of a four-seat
  * trick game (spades "K" are trumps) against three computer players: PLAY, TBID (bid), MOVE (card).
+ * TOURNAMENT seats the player in a knock-out of sixteen (TUD shows its tables; the two best of each
+ * table go on, the final's ranking is round 3; a player out gets ERROR 1001), RFT leaves it, CM
+ * relays a chat line to the table, UPIT answers a player's profile and EN renames the player.
  */
 package backend;
 
@@ -41,6 +44,8 @@ public final class GameServer {
         final LinkedBlockingQueue<String> out = new LinkedBlockingQueue<>();
         public State.User user;
         public Table table;
+        /** The knock-out the player is in, or null. */
+        public Tourney tourney;
         /** Every event sent to this client, oldest first ("en" names). */
         public final List<String> sent = Collections.synchronizedList(new ArrayList<String>());
     }
@@ -60,6 +65,17 @@ public final class GameServer {
         public boolean dealt;
         /** The seat with the best score once the deal is over. */
         public int winner;
+        /** The players of seats 1-4 (id, name, un, pp); seat 1 is the player. */
+        public final JsonObject[] seats = new JsonObject[5];
+        /** The tournament table's position of seat 1 (the seats follow round the table). */
+        int first;
+    }
+
+    /** A knock-out of sixteen: four tables of four, the two best of each table go on, then the final. */
+    public static final class Tourney {
+        public final String id = "R" + UUID.randomUUID().toString().substring(0, 8);
+        /** Per round 0-2 its tables (the players in table order); round 3 holds the final's ranking. */
+        public final List<List<List<JsonObject>>> rounds = new ArrayList<>();
     }
 
     private static GameServer running;
@@ -69,7 +85,8 @@ public final class GameServer {
     /** The AES key chooseServer hands out (16 characters: AES-128). */
     public final String key = UUID.randomUUID().toString().replace("-", "").substring(0, 16);
     public final Map<String, Conn> conns = new ConcurrentHashMap<>();
-    private final Random random = new Random();
+    /** Shuffles the decks (a test may seed it). */
+    public static Random random = new Random();
     private final java.util.concurrent.ScheduledExecutorService timer = Executors.newSingleThreadScheduledExecutor();
     /** Pause between the computer players' steps, and before the deal once the table is full (ms). */
     public static int stepMs = 150;
@@ -203,11 +220,7 @@ public final class GameServer {
         o.addProperty("en", en);
         o.addProperty("err", false);
         o.add("data", data);
-        JsonArray a = new JsonArray();
-        a.add("res");
-        a.add(crypt(Cipher.ENCRYPT_MODE, o.toString()));
-        c.sent.add(en);
-        c.out.add("42" + a);
+        push(c, o);
     }
 
     private void error(Conn c, String en, String msg) {
@@ -215,6 +228,11 @@ public final class GameServer {
         o.addProperty("en", en);
         o.addProperty("err", true);
         o.addProperty("msg", msg);
+        push(c, o);
+    }
+
+    private void push(Conn c, JsonObject o) {
+        String en = o.get("en").getAsString();
         JsonArray a = new JsonArray();
         a.add("res");
         a.add(crypt(Cipher.ENCRYPT_MODE, o.toString()));
@@ -252,7 +270,7 @@ public final class GameServer {
                 c.user = u;
                 JsonObject o = new JsonObject();
                 o.addProperty("_id", String.valueOf(u.id));
-                o.addProperty("un", u.name);
+                o.addProperty("un", name(u));
                 o.addProperty("pp", d.has("pp") ? d.get("pp").getAsString() : "");
                 o.addProperty("rfc", u.referCode);
                 o.addProperty("rfl", backend.url() + "r/" + u.referCode);
@@ -267,9 +285,43 @@ public final class GameServer {
             }
             case "PLAY":
                 if (c.user != null) {
-                    deal(c);
+                    c.tourney = null;
+                    JsonObject[] seats = {null, player(c), null, null, null};
+                    for (int s = 2; s <= 4; s++) {
+                        seats[s] = entry("bot" + s, "Player " + s);
+                    }
+                    deal(c, seats, 0, "solo", 0);
                 }
                 break;
+            case "TOURNAMENT":
+                if (c.user != null) {
+                    join(c);
+                }
+                break;
+            case "RFT":
+                // Leaving the knock-out (before it starts, or giving up); the screens close.
+                c.tourney = null;
+                c.table = null;
+                send(c, "RFT", new JsonObject());
+                break;
+            case "CM":
+                chat(c, d);
+                break;
+            case "UPIT":
+                profile(c, d.has("uid") ? d.get("uid").getAsString() : "");
+                break;
+            case "EN": {
+                String un = d.has("un") ? d.get("un").getAsString().trim() : "";
+                if (c.user == null || un.isEmpty() || un.length() > 14) {
+                    error(c, "EN", "This name can not be used.");
+                    return;
+                }
+                c.user.extra.put("cyranix.name", un);
+                JsonObject o = new JsonObject();
+                o.addProperty("name", un);
+                send(c, "EN", o);
+                break;
+            }
             case "TBID":
                 bid(c, d.has("bid") ? d.get("bid").getAsString() : "");
                 break;
@@ -284,23 +336,37 @@ public final class GameServer {
         }
     }
 
-    private void deal(Conn c) {
+    /** A new table with the players, the cards dealt. */
+    private static Table shuffled(JsonObject[] seats, int first) {
         Table t = new Table();
-        c.table = t;
+        System.arraycopy(seats, 0, t.seats, 0, 5);
+        t.first = first;
         List<String> deck = new ArrayList<>();
         for (String s : new String[]{"S", "F", "K", "L"}) {
             for (int r = 2; r <= 14; r++) {
                 deck.add(s + "-" + r + "-0");
             }
         }
-        Collections.shuffle(deck, random);
+        synchronized (random) {
+            Collections.shuffle(deck, random);
+        }
         t.hands.add(null);
         for (int s = 0; s < 4; s++) {
             t.hands.add(new ArrayList<>(deck.subList(s * 13, s * 13 + 13)));
         }
+        return t;
+    }
+
+    /** Seats the player at a new table (group: the tournament round + 1, or 0) and deals. */
+    private void deal(Conn c, JsonObject[] seats, int first, String mode, int group) {
+        Table t = shuffled(seats, first);
+        c.table = t;
         JsonObject o = new JsonObject();
         o.addProperty("t_id", t.id);
-        o.addProperty("mode", "solo");
+        o.addProperty("mode", mode);
+        if (group > 0) {
+            o.addProperty("group", group);
+        }
         o.addProperty("round", 1);
         o.addProperty("bv", 0);
         o.add("s1", seat(c, 1));
@@ -332,24 +398,47 @@ public final class GameServer {
         });
     }
 
-    /** Runs the step after ms, unless the client has left or has moved on to another table. */
-    private void later(Conn c, Table t, long ms, Runnable step) {
+    /** Runs the step after ms, unless the client has left or has moved on from the table or tournament. */
+    private void later(Conn c, Object t, long ms, Runnable step) {
         timer.schedule(() -> {
             synchronized (c) {
-                if (c.table == t && conns.containsValue(c)) {
+                if ((c.table == t || c.tourney == t) && conns.containsValue(c)) {
                     step.run();
                 }
             }
         }, ms, TimeUnit.MILLISECONDS);
     }
 
-    private JsonObject seat(Conn c, int s) {
+    private static JsonObject seat(Conn c, int s) {
+        return c.table.seats[s].deepCopy();
+    }
+
+    static JsonObject entry(String id, String name) {
         JsonObject o = new JsonObject();
-        o.addProperty("id", s == 1 ? String.valueOf(c.user.id) : "bot" + s);
-        o.addProperty("name", s == 1 ? c.user.name : "Player " + s);
-        o.addProperty("un", s == 1 ? c.user.name : "Player " + s);
+        o.addProperty("id", id);
+        o.addProperty("name", name);
+        o.addProperty("un", name);
         o.addProperty("pp", "");
         return o;
+    }
+
+    private static JsonObject player(Conn c) {
+        return entry(String.valueOf(c.user.id), name(c.user));
+    }
+
+    /** The player's name in the game (a rename keeps to the game). */
+    static String name(State.User u) {
+        Object n = u.extra.get("cyranix.name");
+        return n != null ? (String) n : u.name;
+    }
+
+    /** A computer player bids its high cards (aces, kings, and trumps from the jack up), at least 1. */
+    static int botBid(List<String> hand) {
+        int strong = 0;
+        for (String card : hand) {
+            strong += rank(card) >= 13 || card.startsWith("K") && rank(card) >= 11 ? 1 : 0;
+        }
+        return Math.max(1, strong);
     }
 
     private void askBid(Conn c, int s) {
@@ -370,11 +459,7 @@ public final class GameServer {
         t.bids[1] = Integer.parseInt(value);
         for (int s = 1; s <= 4; s++) {
             if (s > 1) {
-                int strong = 0;
-                for (String card : t.hands.get(s)) {
-                    strong += rank(card) >= 13 || card.startsWith("K") && rank(card) >= 11 ? 1 : 0;
-                }
-                t.bids[s] = Math.max(1, strong);
+                t.bids[s] = botBid(t.hands.get(s));
             }
             JsonObject o = new JsonObject();
             o.addProperty("bid", String.valueOf(t.bids[s]));
@@ -450,17 +535,7 @@ public final class GameServer {
             turn(c, s % 4 + 1);
             return;
         }
-        int best = 0;
-        for (int i = 1; i < 4; i++) {
-            if (beats(t.trick.get(i), t.trick.get(best))) {
-                best = i;
-            }
-        }
-        int winner = (t.leader - 1 + best) % 4 + 1;
-        t.won[winner]++;
-        t.tricks++;
-        t.trick.clear();
-        t.leader = winner;
+        int winner = closeTrick(t);
         JsonObject w = new JsonObject();
         w.addProperty("w", winner);
         w.addProperty("hc", t.won[winner]);
@@ -472,6 +547,22 @@ public final class GameServer {
                 finish(c);
             }
         });
+    }
+
+    /** The trick goes to its best card's seat, who leads the next one. */
+    static int closeTrick(Table t) {
+        int best = 0;
+        for (int i = 1; i < 4; i++) {
+            if (beats(t.trick.get(i), t.trick.get(best))) {
+                best = i;
+            }
+        }
+        int winner = (t.leader - 1 + best) % 4 + 1;
+        t.won[winner]++;
+        t.tricks++;
+        t.trick.clear();
+        t.leader = winner;
+        return winner;
     }
 
     static boolean beats(String card, String best) {
@@ -505,16 +596,255 @@ public final class GameServer {
             }
         }
         t.winner = win;
+        if (c.tourney == null) {
+            record(c.user, "solo", win == 1);
+        }
         JsonArray results = new JsonArray();
         results.add(result);
         JsonObject o = new JsonObject();
-        o.addProperty("type", "solo");
+        o.addProperty("type", c.tourney == null ? "solo" : "tournament");
         o.addProperty("game", "new");
         o.addProperty("time", 9000);
         o.addProperty("win", "g" + win);
         o.add("user", users);
         o.add("result", results);
         send(c, "WIN", o);
+        if (c.tourney != null) {
+            endRound(c, t);
+        }
+    }
+
+    // ---- the tournament ----
+
+    /** Seats the player in a new knock-out; computer players fill it, then round 0 starts. */
+    private void join(Conn c) {
+        Tourney tr = c.tourney;
+        if (tr != null) {
+            send(c, "TUD", tud(tr));
+            return;
+        }
+        Tourney t = new Tourney();
+        c.tourney = t;
+        c.table = null;
+        List<List<JsonObject>> tables = new ArrayList<>();
+        for (int i = 0; i < 4; i++) {
+            tables.add(new ArrayList<JsonObject>());
+        }
+        tables.get(0).add(player(c));
+        t.rounds.add(tables);
+        send(c, "TUD", tud(t));
+        later(c, t, startMs, () -> {
+            for (int n = 1; n < 16; n++) {
+                tables.get(n / 4).add(entry("bot" + n, "Player " + n));
+            }
+            send(c, "TUD", tud(t));
+            later(c, t, startMs, () -> playRound(c, t));
+        });
+    }
+
+    /** The tournament's tables so far, round by round, as the TUD event carries them. */
+    private static JsonObject tud(Tourney t) {
+        String[] keys = {"group", "group2", "group3", "winner"};
+        JsonObject user = new JsonObject();
+        user.addProperty("_id", t.id);
+        for (int r = 0; r < t.rounds.size(); r++) {
+            JsonArray tables = new JsonArray();
+            int count = 0;
+            for (List<JsonObject> table : t.rounds.get(r)) {
+                JsonArray players = new JsonArray();
+                for (JsonObject e : table) {
+                    players.add(e);
+                }
+                count += table.size();
+                JsonObject g = new JsonObject();
+                g.add("data", players);
+                tables.add(g);
+            }
+            JsonObject group = new JsonObject();
+            group.addProperty("count", count);
+            group.add("user", tables);
+            user.add(keys[r], group);
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("round", t.rounds.size() - 1);
+        o.add("user", user);
+        return o;
+    }
+
+    /** Deals the player's table of the current round. */
+    private void playRound(Conn c, Tourney t) {
+        List<List<JsonObject>> tables = t.rounds.get(t.rounds.size() - 1);
+        for (List<JsonObject> table : tables) {
+            for (int p = 0; p < table.size(); p++) {
+                if (table.get(p).get("id").getAsString().equals(String.valueOf(c.user.id))) {
+                    deal(c, seatsFrom(table, p), p, "tournament", t.rounds.size());
+                    return;
+                }
+            }
+        }
+    }
+
+    /** The players of a tournament table as seats 1-4, seat 1 at position first. */
+    private static JsonObject[] seatsFrom(List<JsonObject> table, int first) {
+        JsonObject[] seats = new JsonObject[5];
+        for (int s = 1; s <= 4; s++) {
+            JsonObject e = table.get((first + s - 1) % 4);
+            seats[s] = entry(e.get("id").getAsString(), e.get("name").getAsString());
+        }
+        return seats;
+    }
+
+    /**
+     * Once the player's table is over the other tables play out; the two best of each table go on
+     * (gn: their table, oi: their place at it), after the final all four are ranked (w, score). The
+     * player sees the next tables, then plays on or, when out, gets ERROR 1001.
+     */
+    private void endRound(Conn c, Table played) {
+        Tourney tr = c.tourney;
+        int r = tr.rounds.size() - 1;
+        String me = String.valueOf(c.user.id);
+        List<List<JsonObject>> next = new ArrayList<>();
+        boolean on = false;
+        for (int i = 0; i < tr.rounds.get(r).size(); i++) {
+            List<JsonObject> table = tr.rounds.get(r).get(i);
+            Table t = table.get(played.first).get("id").getAsString().equals(me) ? played : playOut(seatsFrom(table, 0));
+            List<Integer> order = ranking(t);
+            if (i % 2 == 0) {
+                next.add(new ArrayList<JsonObject>());
+            }
+            for (int k = 0; k < (r == 2 ? 4 : 2); k++) {
+                int s = order.get(k);
+                int pos = (t.first + s - 1) % 4;
+                JsonObject e = table.get(pos).deepCopy();
+                e.addProperty("oi", pos);
+                if (r == 2) {
+                    e.addProperty("w", k + 1);
+                    e.addProperty("score", score(t.bids[s], t.won[s]));
+                } else {
+                    e.addProperty("gn", i);
+                }
+                on |= e.get("id").getAsString().equals(me) && (r < 2 || k == 0);
+                next.get(i / 2).add(e);
+            }
+        }
+        tr.rounds.add(next);
+        if (r == 2 || !on) {
+            record(c.user, "tournament", on);
+        }
+        boolean out = r < 2 && !on;
+        later(c, tr, startMs, () -> {
+            send(c, "TUD", tud(tr));
+            if (r < 2 && !out) {
+                later(c, tr, startMs, () -> playRound(c, tr));
+                return;
+            }
+            c.tourney = null;
+            if (out) {
+                JsonObject o = new JsonObject();
+                o.addProperty("en", "ERROR");
+                o.addProperty("err", true);
+                o.addProperty("errcode", 1001);
+                o.addProperty("title", "Tournament");
+                o.addProperty("msg", "You are out of the tournament after round " + (r + 1) + ".");
+                push(c, o);
+            }
+        });
+    }
+
+    /** A table of computer players plays its deal out: each bids its high cards and plays its lowest allowed card. */
+    static Table playOut(JsonObject[] seats) {
+        Table t = shuffled(seats, 0);
+        for (int s = 1; s <= 4; s++) {
+            t.bids[s] = botBid(t.hands.get(s));
+        }
+        while (t.tricks < 13) {
+            for (int k = 0; k < 4; k++) {
+                int s = (t.leader - 1 + k) % 4 + 1;
+                String card = choose(t, s);
+                t.hands.get(s).remove(card);
+                t.trick.add(card);
+            }
+            closeTrick(t);
+        }
+        return t;
+    }
+
+    /** The seats from the best score down (the lower seat first on a tie). */
+    static List<Integer> ranking(Table t) {
+        List<Integer> order = new ArrayList<>(java.util.Arrays.asList(1, 2, 3, 4));
+        order.sort((a, b) -> Double.compare(score(t.bids[b], t.won[b]), score(t.bids[a], t.won[a])));
+        return order;
+    }
+
+    // ---- chat and profile ----
+
+    /** A chat line goes to the players at the sender's table (the computer players read none). */
+    private void chat(Conn c, JsonObject d) {
+        String msg = d.has("msg") ? d.get("msg").getAsString() : "";
+        Table t = c.table;
+        if (c.user == null || t == null || !d.has("t_id") || !t.id.equals(d.get("t_id").getAsString()) || msg.trim().isEmpty()) {
+            error(c, "CM", "This message can not be sent.");
+            return;
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("s_id", String.valueOf(c.user.id));
+        o.addProperty("s_name", name(c.user));
+        o.addProperty("msg", msg);
+        o.addProperty("t_id", t.id);
+        for (Conn other : conns.values()) {
+            if (other.table == t) {
+                send(other, "CM", o);
+            }
+        }
+    }
+
+    /** A player's profile: name, coins, and the games played and won, solo and in tournaments. */
+    private void profile(Conn c, String uid) {
+        State.User u;
+        synchronized (backend.state) {
+            u = uid.matches("\\d+") ? backend.state.byId(Integer.parseInt(uid)) : null;
+        }
+        if (u == null) {
+            error(c, "UPIT", "Unknown player.");
+            return;
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("_id", String.valueOf(u.id));
+        o.addProperty("un", name(u));
+        o.addProperty("uin", u.referCode);
+        o.addProperty("chips", (long) u.balance);
+        o.addProperty("Coins", (long) u.balance);
+        JsonObject result = new JsonObject();
+        int played = 0;
+        for (String kind : new String[]{"solo", "tournament"}) {
+            int[] g = games(u, kind);
+            JsonObject r = new JsonObject();
+            r.addProperty("gp", g[0]);
+            r.addProperty("gw", g[1]);
+            result.add(kind, r);
+            played += g[0];
+        }
+        o.add("result", result);
+        // A level for every ten games; the bar shows the way to the next one.
+        o.addProperty("level", 1 + played / 10);
+        o.addProperty("l_p", played % 10 * 10);
+        o.addProperty("isRobot", 0);
+        send(c, "UPIT", o);
+    }
+
+    /** Games played and won by the player, of the kind ("solo" or "tournament"). */
+    private int[] games(State.User u, String kind) {
+        synchronized (backend.state) {
+            return ((int[]) u.extra.computeIfAbsent("cyranix." + kind, k -> new int[2])).clone();
+        }
+    }
+
+    private void record(State.User u, String kind, boolean won) {
+        synchronized (backend.state) {
+            int[] g = (int[]) u.extra.computeIfAbsent("cyranix." + kind, k -> new int[2]);
+            g[0]++;
+            g[1] += won ? 1 : 0;
+        }
     }
 
     static String suit(String card) {

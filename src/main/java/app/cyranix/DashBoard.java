@@ -55,7 +55,7 @@ public class DashBoard extends BaseActivity implements View.OnClickListener {
 	static Timer timer = new Timer();
 	static int tickCount;
 
-	private ImageView soloButton, tournamentButton;
+	private ImageView soloButton, tournamentButton, profileButton;
 	LoadingDialog soloLoader, tournamentLoader, joinLoader, spareLoader;
 	int roomId = 0;
 	SoundManager adController;
@@ -114,6 +114,11 @@ public class DashBoard extends BaseActivity implements View.OnClickListener {
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
+		} else if (v == profileButton) {
+			adController.playButtonClick();
+			// The player's own profile, where the name can be changed.
+			startActivity(new Intent(DashBoard.this, ProfileScreen.class).putExtra("FromWhere", false));
+			overridePendingTransition(R.anim.cb_activity_transition_in, R.anim.cb_activity_transition_out);
 		}
 	}
 
@@ -128,6 +133,8 @@ public class DashBoard extends BaseActivity implements View.OnClickListener {
 		tournamentButton = (ImageView) findViewById(R.id.tournament_button);
 		soloButton.setOnClickListener(this);
 		tournamentButton.setOnClickListener(this);
+		profileButton = (ImageView) findViewById(R.id.profile_button);
+		profileButton.setOnClickListener(this);
 		FontProvider.setActivityReference(new WeakReference<>(DashBoard.this));
 		soloLoader = new LoadingDialog(DashBoard.this, soloLoader);
 		// Every loader after the first is built from soloLoader, which is only non-null after the

@@ -1571,10 +1571,10 @@ public class PlayingActivity extends BaseActivity implements View.OnClickListene
                 // A finished match gives the score screen two thirds of the time, e.g. 9000 ms
                 // becomes 6000 ms.
                 int twoThirds = time * 2 / 3;
-                // In offline mode a finished match also closes this screen and drops the static
-                // handler, so no more game messages reach it. The score screen is still started
-                // below.
-                if (AppPreferences.isSoloMode(AppPreferences.getCurrentMode())) {
+                // In offline mode (solo or tournament) a finished match also closes this screen and
+                // drops the static handler, so no more game messages reach it. The score screen is
+                // still started below.
+                if (AppPreferences.isSoloMode(AppPreferences.getCurrentMode()) || AppPreferences.isTournamentMode(AppPreferences.getCurrentMode())) {
                     handler = null;
                     finish();
                     overridePendingTransition(com.application.onead.R.anim.cb_activity_transition_in,

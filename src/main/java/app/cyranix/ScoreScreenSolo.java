@@ -91,9 +91,8 @@ public class ScoreScreenSolo extends BaseGameActivity implements View.OnClickLis
                     winnerIntent = new Intent(this, WinnerScreenSolo.class);
                 }
                 String data = extras.getString("data");
-                // The value stored as "time2" is forwarded to the next screen under the key
-                // "time".
-                int millis = extras.getInt("time2");
+                // The "time" value is forwarded to the next screen under the same key.
+                int millis = extras.getInt("time");
                 winnerIntent.putExtra("data", data);
                 winnerIntent.putExtra("time", millis);
                 try {

@@ -1,77 +1,27 @@
 package app.cyranix;
 
-import android.app.Activity;
-import android.app.ActivityManager;
-import android.content.ComponentName;
-import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 
 import com.application.onead.R;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-import java.time.Duration;
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.List;
-
-import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
+
+import java.util.HashMap;
 
 import backend.CyranixRoutes;
 import backend.GameServer;
 import backend.State;
 import cb.cyranix.utils.AppPreferences;
-import testsupport.AppTest;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-public class CyranixGameTest extends AppTest {
-
-    private final List<Intent> started = new ArrayList<>();
-
-    /** The app's task is the one in front, as on a device where the player looks at the game. */
-    @org.junit.Before
-    public void appInFront() {
-        ActivityManager.RunningTaskInfo task = new ActivityManager.RunningTaskInfo();
-        task.topActivity = new ComponentName(app(), PlayingActivity.class);
-        shadowOf((ActivityManager) app().getSystemService(Context.ACTIVITY_SERVICE)).setTasks(Collections.singletonList(task));
-    }
-
-    /** The game's socket is the process's: a test's connection ends with it. */
-    @org.junit.After
-    public void leaveGame() {
-        if (cyranix.sdk.SocketManager.socket != null) {
-            cyranix.sdk.SocketManager.socket.disconnect();
-        }
-    }
-
-    /** Runs the main looper, its clock going on with real time, until a screen of the class is started. */
-    private Intent waitForStart(Class<? extends Activity> screen) {
-        long end = System.currentTimeMillis() + 15000;
-        while (true) {
-            for (Intent i; (i = shadowOf(app()).getNextStartedActivity()) != null; ) {
-                started.add(i);
-            }
-            for (Intent i : started) {
-                if (i.getComponent() != null && i.getComponent().getClassName().equals(screen.getName())) {
-                    started.remove(i);
-                    return i;
-                }
-            }
-            assertTrue("no " + screen.getSimpleName() + " among " + started, System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new IllegalStateException(e);
-            }
-        }
-    }
+public class CyranixGameTest extends GameTestBase {
 
     /** The game logs the app's user in on its server and opens its dashboard. */
     @Test
@@ -86,18 +36,6 @@ public class CyranixGameTest extends AppTest {
         assertTrue(board.findViewById(R.id.tournament_button).isShown());
     }
 
-    /** Runs the main looper for ms of its clock (animations and posted work go on). */
-    private static void run(long ms) {
-        for (long t = 0; t < ms; t += 50) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            try {
-                Thread.sleep(5);
-            } catch (InterruptedException e) {
-                throw new IllegalStateException(e);
-            }
-        }
-    }
-
     /**
      * From the game's login a table opens; the player bids and plays all thirteen tricks against the
      * computer players, then the score screen shows the deal's scores and leads to the winner screen.
@@ -107,38 +45,7 @@ public class CyranixGameTest extends AppTest {
         State.User user = login();
         Robolectric.buildActivity(LoginActivity.class, new Intent(app(), LoginActivity.class)).setup();
         PlayingActivity table = Robolectric.buildActivity(PlayingActivity.class, waitForStart(PlayingActivity.class)).setup().get();
-        long end = System.currentTimeMillis() + 40000;
-        boolean bid = false;
-        Intent score = null;
-        while (score == null) {
-            if (System.currentTimeMillis() > end) {
-                GameServer.Conn conn = GameServer.start(backend).connOf(user);
-                throw new AssertionError("the match did not end: " + (conn == null ? "no conn" : conn.sent + " tricks " + conn.table.tricks + " turn " + conn.table.turn + " hand " + conn.table.hands.get(1) + " ui " + table.activePlayers + " hl " + table.highlightEnabled));
-            }
-            run(100);
-            if (!bid && table.overlayLayout.getVisibility() == View.VISIBLE) {
-                table.findViewById(R.id.btnBid2).performClick();
-                bid = true;
-            }
-            if (table.highlightEnabled) {
-                for (int i = 0; i < table.handCards.length; i++) {
-                    View card = table.handCards[i];
-                    if (card.getVisibility() == View.VISIBLE && card.isEnabled()) {
-                        card.performClick();
-                        run(200);
-                        card.performClick();
-                        run(300);
-                        break;
-                    }
-                }
-            }
-            for (Intent i; (i = shadowOf(app()).getNextStartedActivity()) != null; ) {
-                if (i.getComponent().getClassName().equals(ScoreScreenSolo.class.getName())) {
-                    score = i;
-                }
-            }
-        }
-        assertTrue(bid);
+        Intent score = playDeal(table);
         GameServer.Table deal = GameServer.start(backend).connOf(user).table;
         assertEquals(13, deal.tricks);
         assertTrue(deal.hands.get(1).isEmpty());
@@ -177,5 +84,67 @@ public class CyranixGameTest extends AppTest {
         } finally {
             CyranixRoutes.maintenance(backend, -1);
         }
+    }
+
+    /** A line typed in the table's chat goes to the server and comes back on the table, beside the player. */
+    @Test
+    public void chatLineComesBackToTable() {
+        login();
+        open(LoginActivity.class, new Intent(app(), LoginActivity.class));
+        PlayingActivity table = open(PlayingActivity.class, waitForStart(PlayingActivity.class));
+        // The table takes a tap only a second after the last one and after the last server event.
+        long end = System.currentTimeMillis() + 10000;
+        Intent opened = null;
+        while (opened == null) {
+            assertTrue("the chat did not open", System.currentTimeMillis() < end);
+            run(1100);
+            table.findViewById(R.id.chat_icon).performClick();
+            for (Intent i; (i = shadowOf(app()).getNextStartedActivity()) != null; ) {
+                opened = i.getComponent().getClassName().equals(ChatScreen.class.getName()) ? i : opened;
+            }
+        }
+        ChatScreen chat = open(ChatScreen.class, opened);
+        ((EditText) chat.findViewById(R.id.edit_chat)).setText("Good luck all");
+        chat.findViewById(R.id.send_chat).performClick();
+        assertTrue(chat.isFinishing());
+        end = System.currentTimeMillis() + 5000;
+        while (!table.chatBox.isShown() && System.currentTimeMillis() < end) {
+            run(100);
+        }
+        assertEquals("Good luck all", table.chatBox.getText().toString());
+        HashMap<String, String> line = PlayingActivity.chatMessages.get(PlayingActivity.chatMessages.size() - 1);
+        assertEquals("Test User", line.get("name"));
+    }
+
+    /** The dashboard opens the player's profile from the server; a new name is saved there and shown again. */
+    @Test
+    public void profileShowsAndRenames() {
+        State.User user = login();
+        DashBoard board = toDashboard();
+        run(1000);
+        board.findViewById(R.id.profile_button).performClick();
+        ProfileScreen profile = open(ProfileScreen.class, waitForStart(ProfileScreen.class));
+        long end = System.currentTimeMillis() + 5000;
+        while (((TextView) profile.findViewById(R.id.game_played)).getText().length() == 0 && System.currentTimeMillis() < end) {
+            run(100);
+        }
+        assertEquals("Test User", profile.userNameView.getText().toString());
+        assertEquals(AppPreferences.formatCompactNumber((long) user.balance), profile.totalCoinsView.getText().toString());
+        assertEquals("0", ((TextView) profile.findViewById(R.id.game_played)).getText().toString());
+
+        run(1100);
+        profile.findViewById(R.id.change_name).performClick();
+        ((EditText) profile.editNameDialog.findViewById(R.id.edit_name)).setText("Ace Player");
+        profile.editNameDialog.findViewById(R.id.button1).performClick();
+        while (!profile.userNameView.getText().toString().equals("Ace Player") && System.currentTimeMillis() < end + 5000) {
+            run(100);
+        }
+        assertEquals("Ace Player", AppPreferences.getUserName());
+        // The server keeps the name: a profile opened again reads it back.
+        ProfileScreen again = open(ProfileScreen.class, new Intent(app(), ProfileScreen.class));
+        while (((TextView) again.findViewById(R.id.game_played)).getText().length() == 0 && System.currentTimeMillis() < end + 10000) {
+            run(100);
+        }
+        assertEquals("Ace Player", again.userNameView.getText().toString());
     }
 }
