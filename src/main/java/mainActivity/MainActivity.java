@@ -22,6 +22,7 @@ import android.widget.RelativeLayout;
 
 import com.application.onead.R;
 import com.google.firebase.messaging.FirebaseMessaging;
+import com.google.gson.Gson;
 
 import app.base.BaseActivity;
 import app.net.keys.ParamKeys;
@@ -159,9 +160,13 @@ public class MainActivity extends BaseActivity implements OnDrawerItemSelectedLi
     }
 
     /**
-     * The ads feed is cached by AdsCallback; the dashboard is rebuilt from the cached data.
+     * The ads feed is cached by AdsCallback; its top news is kept for the dashboard's news card
+     * (read under TOP_NEWS) and the dashboard is rebuilt from the cached data.
      */
     void loadData(app.news.NewsResponse newsResponse) {
+        if (newsResponse != null && newsResponse.getResponse() != null) {
+            Prefs.putString(this, Prefs.TOP_NEWS, new Gson().toJson(newsResponse.getResponse()));
+        }
         if (currentFragment instanceof HomeFragment) {
             ((HomeFragment) currentFragment).refreshItems();
         }

@@ -2,6 +2,7 @@ package utils;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.os.Bundle;
 import android.support.v4.app.DialogFragment;
 import android.text.TextUtils;
@@ -69,5 +70,12 @@ public class InfoPopupDialog extends DialogFragment {
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         return build(this, new DialogAnswerListener(callback, null, true), new DialogAnswerListener(callback, null, false));
+    }
+
+    /** A cancelled message dialog (back or a tap outside) answers onNegative, like a declined confirmation. */
+    @Override
+    public void onCancel(DialogInterface dialog) {
+        super.onCancel(dialog);
+        if (callback != null && getArguments().getInt("type") != TYPE_CHOICE) callback.onNegative();
     }
 }

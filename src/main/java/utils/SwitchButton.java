@@ -34,6 +34,12 @@ public class SwitchButton extends FrameLayout {
         return toggle.isChecked();
     }
 
+    /** Touches land on the inner switch, so its touch listener sees them first (a consumed tap does not flip it). */
+    @Override
+    public void setOnTouchListener(OnTouchListener listener) {
+        toggle.setOnTouchListener(listener);
+    }
+
     public void setOnCheckedChangeListener(CheckedChangeListener listener) {
         toggle.setOnCheckedChangeListener(listener == null ? null : new SwitchChangeForwarder(this, listener));
     }

@@ -11,15 +11,18 @@ import com.application.onead.R;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import java.lang.reflect.Field;
+import java.util.List;
 import java.util.Map;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 
+import backend.ContentRoutes;
 import backend.MainRoutes;
 import backend.State;
 import testsupport.AppTest;
+import utils.Prefs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -99,6 +102,22 @@ public class MainActivityTest extends AppTest {
         assertEquals("horoscope.view.HoroscopeListK", opens(card(cards, 113, R.id.tv_horoscope_see_all)));
         assertEquals("android.settings.ACTION_NOTIFICATION_LISTENER_SETTINGS",
                 opens(card(cards, 123, R.id.tv_enable_notification)));
+    }
+
+    @Test
+    public void newsCardShowsTheFeedsTopNewsAndOpensAStory() {
+        start(15);
+        // The ads feed of this start carries the top news; the next start shows them in a news card.
+        waitFor(() -> !Prefs.getString(main, Prefs.TOP_NEWS).isEmpty());
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitFor(() -> main.<RecyclerView>findViewById(R.id.homeRecyclerView).getChildCount() == 16);
+        RecyclerView cards = main.findViewById(R.id.homeRecyclerView);
+        List<Map<String, Object>> top = ContentRoutes.topNews(backend, 3);
+        assertEquals(top.get(0).get("title"), ((TextView) card(cards, 102, R.id.tv_top_news_title)).getText().toString());
+        assertEquals(top.get(1).get("title"), ((TextView) card(cards, 102, R.id.tv_middle_news_title)).getText().toString());
+        Intent story = click(card(cards, 102, R.id.ll_middle_news));
+        assertEquals("news.activity.NewsDetailsActivity", story.getComponent().getClassName());
+        assertEquals(top.get(1).get("uuid"), story.getStringExtra("uuid"));
     }
 
     private static View row(RecyclerView drawer, String name) {
