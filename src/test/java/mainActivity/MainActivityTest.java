@@ -105,6 +105,20 @@ public class MainActivityTest extends AppTest {
     }
 
     @Test
+    public void memberBadgeOpensTheUpgradeForTheUsersType() throws Exception {
+        remoteOrdering("{\"do\":[{\"t\":\"bal\"}]}");
+        try {
+            RecyclerView cards = start(1);
+            waitFor(() -> card(cards, 145, R.id.ll_member).getVisibility() == View.VISIBLE);
+            Intent upgrade = click(card(cards, 145, R.id.ll_member));
+            assertEquals("splash.MemberShipUpgradeActivity", upgrade.getComponent().getClassName());
+            assertEquals(1, upgrade.getIntExtra("MemberType", 0));
+        } finally {
+            remoteOrdering(null);
+        }
+    }
+
+    @Test
     public void newsCardShowsTheFeedsTopNewsAndOpensAStory() {
         start(15);
         // The ads feed of this start carries the top news; the next start shows them in a news card.

@@ -6,7 +6,8 @@ import android.view.View;
 import splash.MemberShipUpgradeActivity;
 
 /**
- * Opens the membership upgrade screen from the member badge.
+ * Opens the membership upgrade screen for the user's member type from the member badge (shown only
+ * with a balance response).
  */
 class MemberTypeClickListener implements View.OnClickListener {
     final DashboardAdapter host;
@@ -17,6 +18,7 @@ class MemberTypeClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        host.context.startActivity(new Intent(host.context, MemberShipUpgradeActivity.class));
+        host.context.startActivity(new Intent(host.context, MemberShipUpgradeActivity.class)
+                .putExtra("MemberType", host.balanceResponse.getResponse().getMemberType()));
     }
 }
