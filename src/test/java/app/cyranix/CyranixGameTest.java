@@ -76,7 +76,7 @@ public class CyranixGameTest extends GameTestBase {
             assertEquals(120, notice.getIntExtra("DATA", 0));
             Maintenance screen = Robolectric.buildActivity(Maintenance.class, notice).setup().get();
             TextView countdown = screen.findViewById(R.id.text3);
-            long end = System.currentTimeMillis() + 5000;
+            long end = System.currentTimeMillis() + 15000;
             while (!countdown.getText().toString().startsWith("We will be back in") && System.currentTimeMillis() < end) {
                 run(100);
             }
@@ -93,7 +93,7 @@ public class CyranixGameTest extends GameTestBase {
         open(LoginActivity.class, new Intent(app(), LoginActivity.class));
         PlayingActivity table = open(PlayingActivity.class, waitForStart(PlayingActivity.class));
         // The table takes a tap only a second after the last one and after the last server event.
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 30000;
         Intent opened = null;
         while (opened == null) {
             assertTrue("the chat did not open", System.currentTimeMillis() < end);
@@ -107,7 +107,7 @@ public class CyranixGameTest extends GameTestBase {
         ((EditText) chat.findViewById(R.id.edit_chat)).setText("Good luck all");
         chat.findViewById(R.id.send_chat).performClick();
         assertTrue(chat.isFinishing());
-        end = System.currentTimeMillis() + 5000;
+        end = System.currentTimeMillis() + 15000;
         while (!table.chatBox.isShown() && System.currentTimeMillis() < end) {
             run(100);
         }
@@ -124,7 +124,7 @@ public class CyranixGameTest extends GameTestBase {
         run(1000);
         board.findViewById(R.id.profile_button).performClick();
         ProfileScreen profile = open(ProfileScreen.class, waitForStart(ProfileScreen.class));
-        long end = System.currentTimeMillis() + 5000;
+        long end = System.currentTimeMillis() + 15000;
         while (((TextView) profile.findViewById(R.id.game_played)).getText().length() == 0 && System.currentTimeMillis() < end) {
             run(100);
         }

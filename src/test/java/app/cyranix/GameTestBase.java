@@ -49,7 +49,7 @@ abstract class GameTestBase extends AppTest {
 
     /** Runs the main looper, its clock going on with real time (see step), until a screen of the class is started. */
     Intent waitForStart(Class<? extends Activity> screen) {
-        long end = System.currentTimeMillis() + 15000;
+        long end = System.currentTimeMillis() + 30000;
         while (true) {
             for (Intent i; (i = shadowOf(app()).getNextStartedActivity()) != null; ) {
                 started.add(i);

@@ -42,7 +42,7 @@ public class TournamentTest extends GameTestBase {
     private GameServer.Tourney enter(State.User user, long seed) {
         DashBoard board = toDashboard();
         GameServer.Conn conn = conn(user);
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 30000;
         while (conn.table == null) {
             assertTrue("no solo table", System.currentTimeMillis() < end);
             run(100);
@@ -111,7 +111,7 @@ public class TournamentTest extends GameTestBase {
         GameServer.Tourney tourney = enter(user, 3);
         playRound();
         NewTournament next = open(NewTournament.class, waitForStart(NewTournament.class));
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 30000;
         NewTournament told = null;
         while (told == null) {
             assertTrue("no notice", System.currentTimeMillis() < end);

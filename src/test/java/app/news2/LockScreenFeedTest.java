@@ -104,6 +104,9 @@ public class LockScreenFeedTest extends AppTest {
     public void withoutTopNewsThereIsNoNewsCardAndTheSetupCardOpensLockSetup() {
         login();
         startOverlayService();
+        waitFor(() -> !TextUtils.isEmpty(Prefs.getString(app(), Prefs.LAST_SYNC_TIME)));
+        // A feed whose top news list is empty.
+        Prefs.putString(app(), Prefs.KEY_NEWS_FEED, "{\"TopNewsList\":[]}");
         LockScreenPassActivity a = screenOn();
         LockScreenAdapter adapter = adapter(a);
         for (int i = 0; i < adapter.getItemCount(); i++) {

@@ -81,7 +81,11 @@ public class SearchAndFilterTest extends CouponScreens {
         assertTrue(check(again, "StyleHub").isChecked());
         click(again, "Reset");
         returnResult(details, again);
-        waitFor(() -> shown(details, all).equals(fashion.subList(0, 10)));
+        // The whole category from its first page (the next page may already follow it).
+        waitFor(() -> {
+            List<String> shown = shown(details, all);
+            return shown.size() >= 10 && shown.size() <= fashion.size() && shown.equals(fashion.subList(0, shown.size()));
+        });
         assertEquals(View.VISIBLE, details.findViewById(R.id.tabLayoutStores).getVisibility());
 
         // A wide filter pages through all its coupons, none lost, and the list stays at the end.
