@@ -339,8 +339,8 @@ public final class LoginRoutes {
         return out;
     }
 
-    /** The tokens and user record of LoginResponse; access_token is the user's token in State. */
-    static Map<String, Object> session(State.User u) {
+    /** The user record of the app's UserAuthentication.Response (ImageUploadResponse names it the same). */
+    static Map<String, Object> record(State.User u) {
         Object refBy = u.extra.get("refBy");
         Map<String, Object> user = new HashMap<>();
         user.put("Id", u.id);
@@ -354,9 +354,15 @@ public final class LoginRoutes {
         user.put("Is_Logged_in", 1);
         user.put("LastInfoSyncTime", new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US).format(new Date()));
         // Profile data another part may keep under the same names.
-        for (String key : new String[]{"LastName", "Gender", "DateofBirth", "Age", "UserImage"}) {
+        for (String key : new String[]{"LastName", "Gender", "DateofBirth", "Age", "Nationality", "Landline", "UserImage"}) {
             user.put(key, u.extra.get(key));
         }
+        return user;
+    }
+
+    /** The tokens and user record of LoginResponse; access_token is the user's token in State. */
+    static Map<String, Object> session(State.User u) {
+        Map<String, Object> user = record(u);
         Map<String, Object> result = StartRoutes.status(StartRoutes.OK);
         result.put("Response", user);
         Map<String, Object> out = new HashMap<>();

@@ -80,7 +80,7 @@ public final class ProfileRoutes {
             p.files.put(name, photo);
             u.extra.put("UserImage", b.url() + "UserImages/" + name);
             Map<String, Object> out = StartRoutes.status(PHOTO_SAVED);
-            out.put("Response", record(u));
+            out.put("Response", LoginRoutes.record(u));
             return out;
         });
 
@@ -95,23 +95,6 @@ public final class ProfileRoutes {
 
     private static Photos photos(Backend b) {
         return b.state.part("profile", Photos::new);
-    }
-
-    /** The user record of the app's UserAuthentication.Response (ImageUploadResponse names it the same). */
-    private static Map<String, Object> record(State.User u) {
-        Map<String, Object> m = new HashMap<>();
-        m.put("Id", u.id);
-        m.put("PhoneNumber", u.phone);
-        m.put("FirstName", u.name);
-        m.put("Email", u.email);
-        m.put("IsEmail", !u.email.isEmpty());
-        m.put("RefferCode", u.referCode);
-        m.put("RefBy", u.extra.get("refBy"));
-        m.put("Is_Logged_in", 1);
-        for (String key : new String[]{"LastName", "Gender", "DateofBirth", "Age", "Nationality", "Landline", "UserImage"}) {
-            m.put(key, u.extra.get(key));
-        }
-        return m;
     }
 
     private static State.User user(Backend b, Backend.Request r) {

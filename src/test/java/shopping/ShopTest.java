@@ -115,7 +115,7 @@ public abstract class ShopTest extends AppTest {
     }
 
     /** The visible text view showing exactly this text, or null. */
-    protected static TextView find(View v, String text) {
+    public static TextView find(View v, String text) {
         if (v.getVisibility() != View.VISIBLE) {
             return null;
         }
@@ -133,12 +133,12 @@ public abstract class ShopTest extends AppTest {
         return null;
     }
 
-    protected static TextView find(Activity a, String text) {
+    public static TextView find(Activity a, String text) {
         return find(a.getWindow().getDecorView(), text);
     }
 
     /** Waits until the text shows, then clicks it or the nearest clickable view holding it. */
-    protected static void click(Activity a, String text) {
+    public static void click(Activity a, String text) {
         waitFor(() -> find(a, text) != null);
         View v = find(a, text);
         while (!v.hasOnClickListeners() && v.getParent() instanceof View) {

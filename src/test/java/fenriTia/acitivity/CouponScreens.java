@@ -13,6 +13,7 @@ import org.robolectric.annotation.Config;
 import java.util.ArrayList;
 import java.util.List;
 
+import shopping.ShopTest;
 import testsupport.AppTest;
 
 import static org.junit.Assert.assertEquals;
@@ -69,36 +70,12 @@ public abstract class CouponScreens extends AppTest {
 
     /** The visible text view showing exactly this text, or null. */
     static TextView find(Activity a, String text) {
-        return find(a.getWindow().getDecorView(), text);
-    }
-
-    private static TextView find(View v, String text) {
-        if (v.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (v instanceof TextView && ((TextView) v).getText().toString().trim().equals(text)) {
-            return (TextView) v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                TextView t = find(((ViewGroup) v).getChildAt(i), text);
-                if (t != null) {
-                    return t;
-                }
-            }
-        }
-        return null;
+        return ShopTest.find(a, text);
     }
 
     /** Waits until the text shows, then clicks it or the nearest clickable view holding it. */
     static void click(Activity a, String text) {
-        waitFor(() -> find(a, text) != null);
-        View v = find(a, text);
-        while (!v.hasOnClickListeners() && v.getParent() instanceof View) {
-            v = (View) v.getParent();
-        }
-        v.performClick();
-        settle(50);
+        ShopTest.click(a, text);
     }
 
     /** Hands the result `callee` finished with to `caller`, for the request that started it. */
