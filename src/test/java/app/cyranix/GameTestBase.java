@@ -18,8 +18,11 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import backend.GameServer;
+import io.socket.thread.EventThread;
 import testsupport.AppTest;
 
 import static org.junit.Assert.assertTrue;
@@ -38,11 +41,18 @@ abstract class GameTestBase extends AppTest {
         shadowOf((ActivityManager) app().getSystemService(Context.ACTIVITY_SERVICE)).setTasks(Collections.singletonList(task));
     }
 
-    /** The game's socket is the process's: a test's connection ends with it, and a table left open drops its handler. */
+    /**
+     * The game's socket is the process's: a test's connection ends with it, as the app ends it on purpose (marked
+     * manual, so its disconnect event starts no reconnect), once that event has been handled on the socket's thread;
+     * a table left open drops its handler. The next connection clears the manual mark (ConnectedListener).
+     */
     @After
-    public void leaveGame() {
+    public void leaveGame() throws InterruptedException {
         if (cyranix.sdk.SocketManager.socket != null) {
-            cyranix.sdk.SocketManager.socket.disconnect();
+            cyranix.sdk.SocketManager.disconnectSocket();
+            CountDownLatch handled = new CountDownLatch(1);
+            EventThread.exec(handled::countDown);
+            assertTrue(handled.await(10, TimeUnit.SECONDS));
         }
         PlayingActivity.handler = null;
     }
