@@ -140,7 +140,7 @@ public class MyOrderDetailActivity extends BaseActivity implements ProductOrderA
     }
 
     /**
-     * Builds "FirstLast\nAddress,Landmark,City-State." and skips empty parts.
+     * Builds "First Last\nAddress,Landmark,City-State." and skips empty parts.
      */
     String formatAddress(OrderDetailsResponse.InvoiceDetails deliveryAddress) {
 
@@ -150,8 +150,8 @@ public class MyOrderDetailActivity extends BaseActivity implements ProductOrderA
             sb.append(deliveryAddress.getFirstName());
         }
         if (!TextUtils.isEmpty(deliveryAddress.getLastName())) {
-            // First and last names are joined with no space between them.
-            sb.append(deliveryAddress.getLastName());
+            // First and last names are joined with a space between them.
+            sb.append(" ").append(deliveryAddress.getLastName());
         }
         // A line break follows only when there was a name.
         if (sb.length() != 0) {

@@ -62,9 +62,7 @@ public class ProductOrderAdapter extends RecyclerView.Adapter<ProductOrderAdapte
             discountView = view.findViewById(R.id.tv_discount);
             sizeView = view.findViewById(R.id.tvSize);
             quantityView = view.findViewById(R.id.tvQuantity);
-            // Looks up the same id as originalPriceView, so both fields refer to one view and the
-            // later text and visibility calls override each other.
-            payablePriceView = view.findViewById(R.id.tvAmount);
+            payablePriceView = view.findViewById(R.id.tvPayableAmount);
             statusView = view.findViewById(R.id.tvStatus);
             cashbackView = view.findViewById(R.id.txt_cashback);
             returnButton = view.findViewById(R.id.txt_return);

@@ -2,8 +2,10 @@ package shopping.activity;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Paint;
 import android.support.design.widget.TextInputLayout;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.application.onead.R;
 
@@ -26,6 +28,7 @@ import utils.api.AuthApiHelper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 public class MyOrderTest extends ShopTest {
 
@@ -34,6 +37,7 @@ public class MyOrderTest extends ShopTest {
         AuthApiHelper api = ApiClient.getClient(app()).create(AuthApiHelper.class);
         SaveAddressRequest address = new SaveAddressRequest();
         address.setFirstName("Asha");
+        address.setLastName("Rao");
         address.setAddress("12 Park Street");
         address.setCity("Bengaluru");
         address.setPinCode("560038");
@@ -99,6 +103,21 @@ public class MyOrderTest extends ShopTest {
         assertEquals("Your return request has been placed.", ShadowToast.getTextOfLatestToast());
         assertEquals(4, ShoppingRoutes.orders(backend, user.id).get(0)[4], 0);
         assertNotNull(find(invoice(shirts), "Return requested"));
+    }
+
+    @Test
+    public void invoiceLineStrikesTheOriginalPriceAndSpacesTheName() throws Exception {
+        State.User user = login();
+        synchronized (backend.state) {
+            user.balance = 5000;
+        }
+        MyOrderDetailActivity detail = invoice(order(user, 201, 2011, 1, 1499));
+        waitFor(() -> find(detail, "Wireless Headphones") != null);
+        TextView original = detail.findViewById(R.id.tvAmount);
+        assertEquals("Rs 1999.0", original.getText().toString());
+        assertTrue((original.getPaintFlags() & Paint.STRIKE_THRU_TEXT_FLAG) != 0);
+        assertEquals("Rs 1499.0", ((TextView) detail.findViewById(R.id.tvPayableAmount)).getText().toString());
+        assertTrue(detail.binding.tvOrderAddress.getText().toString().startsWith("Asha Rao\n"));
     }
 
     @Test
