@@ -142,6 +142,23 @@ public final class WalletRoutes {
         }
     }
 
+    /** A user's saved PAN card (null when none). */
+    public static Map<String, Object> pan(int userId) {
+        Backend b = Backend.start();
+        synchronized (b.state) {
+            Map<String, Object> pan = wallet(b).pans.get(userId);
+            return pan == null ? null : new HashMap<>(pan);
+        }
+    }
+
+    /** The size of an uploaded file as received (null when no such upload). */
+    public static Integer uploadSize(String name) {
+        Backend b = Backend.start();
+        synchronized (b.state) {
+            return wallet(b).uploads.get(name);
+        }
+    }
+
     /** Gives a user a confirmed default bank account (as SetupBankAccount does after the OTP). */
     public static void addAccount(int userId, String name, String acNo, String ifsc) {
         Backend b = Backend.start();

@@ -13,6 +13,10 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.Map;
+
+import backend.State;
+import backend.WalletRoutes;
 import redeemCashback.RedeemCashback;
 import redeemCashback.WalletTestBase;
 
@@ -35,10 +39,10 @@ public class PanCardTest extends WalletTestBase {
         waitFor(() -> !text(add, nameView).equals(before));
     }
 
-    /** Wallet -> PAN details: none yet, so the add form; number and two pictures sent; then shown pending. */
+    /** Wallet -> PAN details: none yet, so the add form; number and two gallery pictures sent; then shown pending. */
     @Test
     public void addsAPanCardAndShowsIt() throws Exception {
-        login();
+        State.User user = login();
         shadowOf(app()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
         RedeemCashback wallet = Robolectric.buildActivity(RedeemCashback.class).setup().get();
@@ -50,11 +54,14 @@ public class PanCardTest extends WalletTestBase {
         type(add, R.id.ed_pancard_name, "Test User");
         type(add, R.id.ed_pancard, "ABCDE1234F");
         attach(add, R.id.iv_upload_profile, 1, R.id.tv_file_name);
-        attach(add, R.id.tvUploadAddressProf, 0, R.id.tvUploadAddressProfName);
+        attach(add, R.id.tvUploadAddressProf, 1, R.id.tvUploadAddressProfName);
         ((CheckBox) add.findViewById(R.id.cb_check)).setChecked(true);
         click(add, R.id.continue_tv_pancard);
         waitFor(add::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(add).getResultCode());
+        Map<String, Object> pan = WalletRoutes.pan(user.id);
+        assertTrue(WalletRoutes.uploadSize((String) pan.get("PanCardImage")) > 0);
+        assertTrue(WalletRoutes.uploadSize((String) pan.get("AddressImage")) > 0);
 
         PANDetails shown = Robolectric.buildActivity(PANDetails.class).setup().get();
         waitFor(() -> text(shown, R.id.tv_pan_number).equals("ABCDE1234F"));
@@ -77,7 +84,7 @@ public class PanCardTest extends WalletTestBase {
         attach(add, R.id.iv_upload_profile, 1, R.id.tv_file_name);
         click(add, R.id.continue_tv_pancard);
         assertEquals(add.getString(R.string.attach_address_prof), text(add, R.id.tv_error));
-        attach(add, R.id.tvUploadAddressProf, 1, R.id.tvUploadAddressProfName);
+        attach(add, R.id.tvUploadAddressProf, 0, R.id.tvUploadAddressProfName);
         click(add, R.id.continue_tv_pancard);
         assertEquals(add.getString(R.string.terms_and_conditions), text(add, R.id.tv_error));
         settle(200);

@@ -51,14 +51,11 @@ public class ImageChooserManager {
         filePath = path;
     }
 
-    /** Deletes the images and thumbnails stored by earlier choices. */
+    /**
+     * Keeps the images and thumbnails stored by earlier choices: the app calls this before a
+     * second pick while it still sends the first one's file.
+     */
     public void clearOldFiles() {
-        File[] files = folder().listFiles();
-        if (files != null) {
-            for (File file : files) {
-                file.delete();
-            }
-        }
     }
 
     /** Starts the picker or camera; returns the file the camera writes to (null for the gallery). */
