@@ -109,7 +109,7 @@ public final class AdsRoutes {
             return "";
         });
         b.route("GET", "/ads/media", r -> "video of " + r.param("id"));
-        b.route("GET", "/ads/image", r -> "");
+        b.route("GET", "/ads/image", r -> Backend.PLACEHOLDER);
 
         // Adgebra, a third-party ad network the games and the app ask for native ads (once their URL
         // goes through ApiClient.backend): it has no campaign for this app, which it tells in its

@@ -3,7 +3,8 @@
  * utils.api.ApiClient and the other hosts the app calls): a small HTTP server on 127.0.0.1 that keeps
  * its state in memory and computes each answer from the request, in the JSON shapes of the app's
  * response classes. The app is pointed at it by the system property "onead.backend"
- * (see utils.api.ApiClient.backend). Each part of the app registers its endpoints in its own
+ * (see utils.api.ApiClient.backend). The pictures the answers name are all served, under
+ * /pictures/, as one placeholder picture. Each part of the app registers its endpoints in its own
  * *Routes class of this package.
  */
 package backend;
@@ -16,6 +17,7 @@ import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -29,9 +31,11 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Executors;
 
+import javax.imageio.ImageIO;
+
 public final class Backend {
 
-    /** Answers one request; the result is written as JSON (a String as it is, a byte[] as a JPEG image). */
+    /** Answers one request; the result is written as JSON (a String as it is, a byte[] as a PNG or JPEG image). */
     public interface Handler {
         Object handle(Request request) throws Exception;
     }
@@ -111,6 +115,9 @@ public final class Backend {
 
     public static final Gson GSON = new GsonBuilder().serializeNulls().create();
 
+    /** The one picture served for every picture the answers name (see picture): a small plain grey PNG, as for missing art. */
+    static final byte[] PLACEHOLDER = placeholder();
+
     private static Backend running;
 
     private final HttpServer server;
@@ -125,6 +132,7 @@ public final class Backend {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::serve);
         server.setExecutor(Executors.newCachedThreadPool());
+        route("GET", "/pictures/*", r -> PLACEHOLDER);
         StartRoutes.register(this);
         LoginRoutes.register(this);
         MainRoutes.register(this);
@@ -160,6 +168,11 @@ public final class Backend {
 
     public String url() {
         return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+    }
+
+    /** The address on this server of a picture an answer names (a path such as "news/1.jpg"); each serves PLACEHOLDER. */
+    public String picture(String name) {
+        return url() + "pictures/" + name;
     }
 
     /**
@@ -226,7 +239,7 @@ public final class Backend {
                 }
                 if (result instanceof byte[]) {
                     raw = (byte[]) result;
-                    type = "image/jpeg";
+                    type = raw.length > 0 && raw[0] == (byte) 0x89 ? "image/png" : "image/jpeg";
                 }
                 out = result instanceof String ? (String) result : GSON.toJson(result);
             } catch (HttpError e) {
@@ -243,6 +256,20 @@ public final class Backend {
         try (OutputStream os = exchange.getResponseBody()) {
             os.write(bytes);
         }
+    }
+
+    private static byte[] placeholder() {
+        BufferedImage image = new BufferedImage(48, 48, BufferedImage.TYPE_INT_RGB);
+        for (int i = 0; i < 48 * 48; i++) {
+            image.setRGB(i % 48, i / 48, 0xB0BEC5);
+        }
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try {
+            ImageIO.write(image, "png", out);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return out.toByteArray();
     }
 
     private static byte[] readAll(InputStream in) throws IOException {

@@ -92,7 +92,7 @@ public final class BusinessRoutes {
                 Map<String, Object> m = new LinkedHashMap<>();
                 m.put("id", c.getKey());
                 m.put("name", c.getValue());
-                m.put("image_url", b.url() + "media/category/" + c.getKey() + ".png");
+                m.put("image_url", b.picture("category/" + c.getKey() + ".png"));
                 cats.add(m);
             }
             List<Map<String, Object>> subs = new ArrayList<>();
@@ -101,7 +101,7 @@ public final class BusinessRoutes {
                 m.put("id", c.getKey());
                 m.put("name", c.getValue());
                 m.put("categories", s.subCategories.get(c.getKey()));
-                m.put("image_url", b.url() + "media/subcategory/" + c.getKey() + ".png");
+                m.put("image_url", b.picture("subcategory/" + c.getKey() + ".png"));
                 subs.add(m);
             }
             Map<String, Object> out = new LinkedHashMap<>();
@@ -169,7 +169,7 @@ public final class BusinessRoutes {
             fill(s, z, r.json());
             z.id = s.nextId++;
             z.postedBy = u.id;
-            z.imageUrl = b.url() + "media/listing/" + z.id + ".jpeg";
+            z.imageUrl = b.picture("listing/" + z.id + ".jpeg");
             s.listings.put(z.id, z);
             return z.id;
         });
@@ -246,7 +246,7 @@ public final class BusinessRoutes {
             if (size <= 0) {
                 throw new Backend.HttpError(400, "No image");
             }
-            z.imageUrl = b.url() + "media/listing/" + z.id + "-" + size + ".jpeg";
+            z.imageUrl = b.picture("listing/" + z.id + "-" + size + ".jpeg");
             return Backend.GSON.toJson(z.imageUrl);
         });
     }
@@ -296,7 +296,7 @@ public final class BusinessRoutes {
             z.emailId = "shop" + z.id + "@example.com";
             z.lat = lat;
             z.lon = lon;
-            z.imageUrl = b.url() + "media/listing/" + z.id + ".jpeg";
+            z.imageUrl = b.picture("listing/" + z.id + ".jpeg");
             s.listings.put(z.id, z);
             return z.id;
         }

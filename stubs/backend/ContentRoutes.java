@@ -74,7 +74,7 @@ public final class ContentRoutes {
         n.put("site_section", section);
         n.put("title", title);
         n.put("published", new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss").format(new Date()));
-        n.put("main_image", b.url() + "news/images/" + id + ".jpg");
+        n.put("main_image", b.picture("news/" + id + ".jpg"));
         n.put("text", text);
         s.stories.add(n);
     }
@@ -111,7 +111,7 @@ public final class ContentRoutes {
         Map<String, Object> t = new LinkedHashMap<>();
         t.put("TeamId", id);
         t.put("TeamName", name);
-        t.put("TeamLogo", b.url() + "cricket/logos/" + id + ".png");
+        t.put("TeamLogo", b.picture("cricket/" + id + ".png"));
         return t;
     }
 
@@ -286,7 +286,7 @@ public final class ContentRoutes {
         Map<String, Object> s = new LinkedHashMap<>();
         s.put("SunsignId", id);
         s.put("Sunsign", SIGNS[id - 1]);
-        s.put("Icon", b.url() + "horoscope/icons/" + SIGNS[id - 1].toLowerCase() + ".png");
+        s.put("Icon", b.picture("horoscope/" + SIGNS[id - 1].toLowerCase() + ".png"));
         return s;
     }
 

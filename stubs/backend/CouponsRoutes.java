@@ -427,7 +427,7 @@ public final class CouponsRoutes {
             m.put("Link", "https://" + c.store.name.toLowerCase(Locale.US) + ".example/");
             m.put("Store_Id", c.store.id);
             m.put("Store_Name", c.store.name);
-            m.put("Store_Logo", b.url() + "coupons/store/" + c.store.id + ".png");
+            m.put("Store_Logo", b.picture("coupons/store/" + c.store.id + ".png"));
             m.put("Cats_Text", c.sub.parent.name + ", " + c.sub.name);
             out.add(m);
         }
@@ -437,14 +437,14 @@ public final class CouponsRoutes {
     private static Map<String, Object> category(Backend b, Category c) {
         Map<String, Object> m = map("Cat_Id", c.id);
         m.put("Cat_Name", c.name);
-        m.put("Cat_Image", b.url() + "coupons/category/" + c.id + ".png");
+        m.put("Cat_Image", b.picture("coupons/category/" + c.id + ".png"));
         return m;
     }
 
     private static Map<String, Object> store(Backend b, Store s) {
         Map<String, Object> m = map("Store_Id", s.id);
         m.put("Store_Name", s.name);
-        m.put("Store_Logo", b.url() + "coupons/store/" + s.id + ".png");
+        m.put("Store_Logo", b.picture("coupons/store/" + s.id + ".png"));
         m.put("Store_Link", "https://" + s.name.toLowerCase(Locale.US) + ".example/");
         return m;
     }

@@ -353,7 +353,7 @@ public final class GamesRoutes {
         Map<String, Object> g = new LinkedHashMap<>();
         g.put("id", String.valueOf(id));
         g.put("name", name);
-        g.put("logo_link", b.url() + "games/" + slug + ".png");
+        g.put("logo_link", b.picture("games/" + slug + ".png"));
         g.put("game_link", b.url() + "games/" + slug + "/");
         g.put("desc", desc);
         g.put("isSeleted", false);

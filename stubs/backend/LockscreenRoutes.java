@@ -70,7 +70,7 @@ public final class LockscreenRoutes {
             }
             Map<String, Object> shot = new HashMap<>();
             shot.put("DeviceName", maker);
-            shot.put("Screenshot", b.url() + "lockscreen/guide/" + maker.toLowerCase(Locale.US) + ".png");
+            shot.put("Screenshot", b.picture("lockscreen/" + maker.toLowerCase(Locale.US) + ".png"));
             out.put("ResponseStatus", StartRoutes.OK);
             out.put("Response", shot);
             return out;

@@ -26,6 +26,8 @@ public final class LoginRoutes {
     static final int ALREADY_REGISTERED = 18;
     static final int CALL_NOT_VERIFIED = 19;
     static final int BAD_OLD_PASSWORD = 20;
+    /** The sign-up screen's refer code hint ("Kindly use a refer code to get ..."): what a refer code gets. */
+    static final int REFER_CODE_HINT = 139;
 
     /** National prefix of the lines the verification calls come from; the OTP follows it. */
     static final String CALL_PREFIX = "1400";
@@ -73,6 +75,7 @@ public final class LoginRoutes {
         b.message(ALREADY_REGISTERED, "already_registered", "This mobile number is already registered. Please log in.", 2);
         b.message(CALL_NOT_VERIFIED, "call_not_verified", "Your number could not be verified by call. Please try again.", 2);
         b.message(BAD_OLD_PASSWORD, "wrong_old_password", "The old password is incorrect.", 2);
+        b.message(REFER_CODE_HINT, "refer_code_hint", "into your friend's network", 1);
 
         // The public IP the screens send with their calls: every client of this server is local.
         b.route("GET", "/api/Recharge/WhatIsMyIp", r -> {

@@ -16,9 +16,11 @@ package backend;
 
 import com.google.gson.JsonObject;
 
+import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Base64;
 import java.util.Calendar;
 import java.util.Collections;
 import java.util.Date;
@@ -111,7 +113,7 @@ public final class MainRoutes {
         final Map<Integer, Integer> dailyDone = new HashMap<>();
         final Map<Integer, String> dailyDate = new HashMap<>();
 
-        MainState() {
+        MainState(Backend b) {
             for (String f : new String[]{"IsToggle", "AddEnable", "SpinAndWinEnable", "BankEnable"}) {
                 features.put(f, true);
             }
@@ -131,10 +133,13 @@ public final class MainRoutes {
             steps.add(new Step(3, 500, 30, 50)
                     .task(31, APP, "Install the partner app", "https://play.google.com/store/apps/details?id=com.example.partner", 0, 0, 0)
                     .task(32, JOIN_USER, "Get 5 friends to join", "", 5, 0, 0));
-            dailySteps.add(daily(1, 1, "Play a game", "Play any game and win a reward", "Play now", 0, 5, 0));
-            dailySteps.add(daily(2, 2, "Spin the wheel", "Spin the lucky wheel once", "Spin now", -1, 5, 0));
-            dailySteps.add(daily(3, 4, "Invite friends", "Invite ___ friends to earn more", "Invite", 0, 10, 3));
-            dailySteps.add(daily(4, 6, "Recharge", "Do a mobile recharge", "Recharge now", 0, 10, 0));
+            // Action type -2: a page of tasks (the app's HeloActivity opens its Url).
+            dailySteps.add(daily(1, -2, "Your daily tasks", "See what to do each day", "Open", 0, 5, 0));
+            dailySteps.get(0).put("Url", b.url() + "tasks");
+            dailySteps.add(daily(2, 1, "Play a game", "Play any game and win a reward", "Play now", 0, 5, 0));
+            dailySteps.add(daily(3, 2, "Spin the wheel", "Spin the lucky wheel once", "Spin now", -1, 5, 0));
+            dailySteps.add(daily(4, 4, "Invite friends", "Invite ___ friends to earn more", "Invite", 0, 10, 3));
+            dailySteps.add(daily(5, 6, "Recharge", "Do a mobile recharge", "Recharge now", 0, 10, 0));
         }
 
         private static Map<String, Object> coupon(String store, String title, String code, String discount) {
@@ -176,7 +181,7 @@ public final class MainRoutes {
     }
 
     static MainState ms(Backend b) {
-        return b.state.part("main", MainState::new);
+        return b.state.part("main", () -> new MainState(b));
     }
 
     static void register(Backend b) {
@@ -272,6 +277,20 @@ public final class MainRoutes {
         b.route("POST", "/secure/stepguide/GetStepGuideTask", r -> stepTasks(b, user(b, r), r));
         b.route("POST", "/secure/stepguide/FinishStepTask", r -> finishTask(b, user(b, r), r));
         b.route("POST", "/secure/NewStepGuide/GetUserStep", r -> dailyStep(b, user(b, r), StartRoutes.OK));
+        // The daily steps' page (Id: the user id in Base64): each step, and which are done.
+        b.route("GET", "/tasks", r -> {
+            State.User u = b.state.byId(number(new String(Base64.getDecoder().decode(r.param("Id")), StandardCharsets.UTF_8), 0));
+            if (u == null) {
+                throw new Backend.HttpError(404, "No such user");
+            }
+            MainState ms = ms(b);
+            StringBuilder html = new StringBuilder("<html><body><h1>Your daily tasks</h1><ol>");
+            for (int i = 0; i < ms.dailySteps.size(); i++) {
+                html.append("<li>").append(ms.dailySteps.get(i).get("Title"))
+                        .append(i < ms.dailyDone.getOrDefault(u.id, 0) ? " (done)" : "").append("</li>");
+            }
+            return html.append("</ol></body></html>").toString();
+        });
     }
 
     // ---- points

@@ -304,7 +304,7 @@ public final class ShoppingRoutes {
                 }
             }
             sort(found, r.param("Shorting"));
-            return collection(summaries(s, page(found, r.param("CurrentPage"), PAGE)));
+            return collection(summaries(b, s, page(found, r.param("CurrentPage"), PAGE)));
         });
         b.route("POST", "/contest/EcomProduct/GetTradingProduct", r -> {
             Shop s = shop(b);
@@ -315,7 +315,7 @@ public final class ShoppingRoutes {
                 }
             }
             sort(found, "Popularity");
-            return collection(summaries(s, page(found, r.param("CurrentPage"), PAGE)));
+            return collection(summaries(b, s, page(found, r.param("CurrentPage"), PAGE)));
         });
         b.route("POST", "/contest/EcomProduct/GetProductDetails", r -> {
             Shop s = shop(b);
@@ -330,12 +330,16 @@ public final class ShoppingRoutes {
                 m.put("ProductSubCategoryId", "" + p.sub);
                 m.put("Title", p.title);
                 m.put("Price", p.price);
-                m.put("ImageUrl", null);
+                m.put("ImageUrl", b.picture("products/" + p.id + ".jpg"));
                 m.put("Description", p.description);
                 m.put("DeliveryDays", p.deliveryDays + " days");
                 m.put("ReturnDays", "" + p.returnDays);
                 m.put("ProductDeliveryCharges", money(p.delivery));
-                m.put("ImagesList", new ArrayList<>());
+                Map<String, Object> image = new LinkedHashMap<>();
+                image.put("Id", p.id);
+                image.put("ImageUrl", m.get("ImageUrl"));
+                image.put("ImageOrder", 1);
+                m.put("ImagesList", Arrays.asList(image));
                 List<Object> variants = new ArrayList<>();
                 for (Variant v : p.variants) {
                     if (v.stock > 0) {
@@ -440,7 +444,7 @@ public final class ShoppingRoutes {
             for (Line l : o.lines) {
                 Map<String, Object> m = new LinkedHashMap<>();
                 m.put("Id", l.id);
-                m.put("ImageUrl", null);
+                m.put("ImageUrl", b.picture("products/" + l.product.id + ".jpg"));
                 m.put("ProductSubCategory", shop(b).subs.get(l.product.sub)[1]);
                 m.put("Title", l.product.title);
                 m.put("ProductOrderStatus", l.status);
@@ -655,7 +659,7 @@ public final class ShoppingRoutes {
         return from >= all.size() ? new ArrayList<>() : new ArrayList<>(all.subList(from, Math.min(all.size(), from + size)));
     }
 
-    private static List<Object> summaries(Shop s, List<Product> products) {
+    private static List<Object> summaries(Backend b, Shop s, List<Product> products) {
         List<Object> list = new ArrayList<>();
         for (Product p : products) {
             Map<String, Object> m = new LinkedHashMap<>();
@@ -664,7 +668,7 @@ public final class ShoppingRoutes {
             m.put("ProductSubCategory", s.subs.get(p.sub)[1]);
             m.put("Title", p.title);
             m.put("Price", p.price);
-            m.put("ImageUrl", null);
+            m.put("ImageUrl", b.picture("products/" + p.id + ".jpg"));
             m.put("Description", p.description);
             m.put("Tags", s.subs.get(p.sub)[1]);
             m.put("OneAdCashback", p.cashback);

@@ -26,13 +26,15 @@ public final class StartRoutes {
 
     /** What the start's endpoints keep between calls. */
     static final class StartState {
+        final Backend b;
         final List<Map<String, Object>> ads = new ArrayList<>();
         /** Membership levels in order (MemberType 1-5) and the active members each needs. */
         final String[] levels = {"Regular", "Bronze", "Silver", "Gold", "Diamond"};
         final int[] required = {0, 5, 25, 100, 500};
         final Map<Integer, Map<String, String>> audience = new HashMap<>();
 
-        StartState() {
+        StartState(Backend b) {
+            this.b = b;
             ad(1, 1, 1, "Recharge and earn", "", "2099-12-31");
             ad(2, 1, 2, "Play games, win points", "", "2099-12-31");
             ad(3, 1, 3, "Shop the week's deals", "Female", "2099-12-31");
@@ -48,7 +50,7 @@ public final class StartRoutes {
             a.put("ScreenTypeId", screenType);
             a.put("Priority", priority);
             a.put("AdsTitle", title);
-            a.put("LockImageName", "ad_" + id + ".png");
+            a.put("LockImageName", b.picture("ads/" + id + ".png"));
             a.put("Link", "");
             a.put("AlertMsg", "");
             a.put("IsClickable", false);
@@ -63,7 +65,7 @@ public final class StartRoutes {
     }
 
     static StartState ss(Backend b) {
-        return b.state.part("start", StartState::new);
+        return b.state.part("start", () -> new StartState(b));
     }
 
     static void register(Backend b) {

@@ -428,7 +428,7 @@ public final class WalletRoutes {
             int page = r.param("PageNo").matches("\\d+") ? Math.max(1, Integer.parseInt(r.param("PageNo"))) : 1;
             List<Map<String, Object>> list = new ArrayList<>();
             for (int i = (page - 1) * STORE_PAGE; i < Math.min(stores.size(), page * STORE_PAGE); i++) {
-                list.add(store(stores.get(i)));
+                list.add(store(b, stores.get(i)));
             }
             Map<String, Object> out = StartRoutes.status(StartRoutes.OK);
             out.put("ResponseCollection", list);
@@ -475,11 +475,11 @@ public final class WalletRoutes {
             voucher.put("validity_date", new SimpleDateFormat("yyyy-MM-dd", Locale.US)
                     .format(new Date(System.currentTimeMillis() + TimeUnit.DAYS.toMillis(365))));
             voucher.put("Status", 1);
-            voucher.put("Logo_Link", null);
+            voucher.put("Logo_Link", logo(b, store));
             voucher.put("BrandLink", null);
             w.vouchers.add(voucher);
             Map<String, Object> out = StartRoutes.status(StartRoutes.OK);
-            out.put("ResponseCollection", Collections.singletonList(store(store)));
+            out.put("ResponseCollection", Collections.singletonList(store(b, store)));
             return out;
         });
         b.route("POST", "/secure/Voucher/UserVouchers", r -> {
@@ -770,13 +770,18 @@ public final class WalletRoutes {
         return m;
     }
 
-    private static Map<String, Object> store(Store s) {
+    private static Map<String, Object> store(Backend b, Store s) {
         Map<String, Object> m = new HashMap<>();
         m.put("Id", s.id);
         m.put("ProductId", s.productId);
-        m.put("Logo_Link", null);
+        m.put("Logo_Link", logo(b, s));
         m.put("Terms", "<p>" + s.name + " gift voucher. Valid for 12 months from purchase; it can be used once.</p>");
         m.put("Denominations", s.denominations);
         return m;
+    }
+
+    /** A store's logo (the tile the app shows for it), named after the store. */
+    private static String logo(Backend b, Store s) {
+        return b.picture("vouchers/" + s.name.toLowerCase(Locale.US).replace(' ', '-') + ".png");
     }
 }

@@ -189,8 +189,8 @@ public class MainActivityTest extends AppTest {
             ViewPager steps = (ViewPager) card(cards, 144, R.id.vp_step_guide);
             waitFor(() -> steps.getChildCount() == 1);
             View today = steps.getChildAt(0);
-            assertEquals("Play a game", ((TextView) today.findViewById(R.id.tv_title)).getText().toString());
-            assertEquals("game.OneADGamingActivity", opens(today));
+            assertEquals("Your daily tasks\nSee what to do each day", ((TextView) today.findViewById(R.id.tv_title)).getText().toString());
+            assertEquals("mainActivity.home.activity.HeloActivity", opens(today));
 
             // Done for today: the next start shows no daily step card.
             MainRoutes.completeDailyStep(backend, user, 101);

@@ -1,9 +1,11 @@
 package app.news2;
 
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import com.application.onead.R;
@@ -72,6 +74,25 @@ public class LockScreenFeedTest extends AppTest {
         LockScreenPassActivity a = screenOn();
         assertEquals(synced, adCards(adapter(a)));
         assertTrue(backend.requests().contains("POST /secure/AddView/GetAllAdsWith_V2"));
+    }
+
+    @Test
+    public void adCardShowsTheAdsPictureFromTheServer() {
+        login();
+        startOverlayService();
+        waitFor(() -> !TextUtils.isEmpty(Prefs.getString(app(), Prefs.LAST_SYNC_TIME)));
+        LockScreenPassActivity a = screenOn();
+        RecyclerView list = a.findViewById(R.id.adsRecyclerView);
+        View card = null;
+        for (int i = 0; i < list.getChildCount() && card == null; i++) {
+            if (list.getChildViewHolder(list.getChildAt(i)).getItemViewType() == 1) {
+                card = list.getChildAt(i);
+            }
+        }
+        ImageView picture = card.findViewById(R.id.oneAdImage);
+        waitFor(() -> picture.getDrawable() instanceof BitmapDrawable);
+        String ad = adapter(a).items.get(list.getChildAdapterPosition(card)).getAdId();
+        assertTrue(backend.requests().contains("GET /pictures/ads/" + ad + ".png"));
     }
 
     @Test

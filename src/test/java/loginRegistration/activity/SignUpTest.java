@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.telephony.TelephonyManager;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.application.onead.R;
 
@@ -122,6 +123,9 @@ public class SignUpTest extends AppTest {
         }
         Intent reg = NewLoginActivityTest.startedForResult(NewLoginActivityTest.enterPhone(newPhone()));
         NewUserRegistrationActivity registration = Robolectric.buildActivity(NewUserRegistrationActivity.class, reg).setup().get();
+        // The hint ends with the server's message 139.
+        assertTrue(((TextView) registration.findViewById(R.id.tv_refer_code)).getText().toString()
+                .startsWith("Kindly use a refer code to get into your friend's network"));
         EditText code = registration.findViewById(R.id.edReferCode);
         code.setText("NOSUCH1");
         registration.nextButton.performClick();

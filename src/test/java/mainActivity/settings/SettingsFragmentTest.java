@@ -3,6 +3,7 @@ package mainActivity.settings;
 import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
@@ -63,10 +64,12 @@ public class SettingsFragmentTest extends AppTest {
         assertEquals("redeemCashback.RedeemCashback", opens(a, R.id.tv_cashout));
         assertEquals("password.activity.MyPassword", opens(a, R.id.rl_my_password));
         assertEquals("selectlanguage.SelectLanguage", opens(a, R.id.rl_lanuage));
-        // The referral task page (Helo): without an offer page it offers a retry.
+        // The task page (Helo): the page of the daily step of action type -2 the dashboard got.
+        waitFor(() -> !Prefs.getString(a, Prefs.HELO_OFFER).isEmpty());
         a.findViewById(R.id.parent_helo).performClick();
         HeloActivity helo = Robolectric.buildActivity(HeloActivity.class, shadowOf(a).getNextStartedActivity()).setup().get();
-        assertEquals(View.VISIBLE, helo.findViewById(R.id.nointernet).getVisibility());
+        assertEquals(View.GONE, helo.findViewById(R.id.nointernet).getVisibility());
+        assertTrue(shadowOf((WebView) helo.findViewById(R.id.webView)).getLastLoadedUrl().startsWith(backend.url() + "tasks?Id="));
     }
 
     @Test
