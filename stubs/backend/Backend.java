@@ -17,6 +17,9 @@ import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.awt.Color;
+import java.awt.Font;
+import java.awt.Graphics2D;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -132,7 +135,9 @@ public final class Backend {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::serve);
         server.setExecutor(Executors.newCachedThreadPool());
-        route("GET", "/pictures/*", r -> PLACEHOLDER);
+        route("GET", "/pictures/*", r -> r.path.startsWith("/pictures/named/")
+                ? named(r.path.substring("/pictures/named/".length()).replaceAll("\\.png$", "").replace('-', ' '))
+                : PLACEHOLDER);
         StartRoutes.register(this);
         LoginRoutes.register(this);
         MainRoutes.register(this);
@@ -170,7 +175,10 @@ public final class Backend {
         return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
     }
 
-    /** The address on this server of a picture an answer names (a path such as "news/1.jpg"); each serves PLACEHOLDER. */
+    /**
+     * The address on this server of a picture an answer names (a path such as "news/1.jpg"); each serves PLACEHOLDER,
+     * but "named/Some-Name.png", which shows its name ("Some Name") for a tile that has no other text.
+     */
     public String picture(String name) {
         return url() + "pictures/" + name;
     }
@@ -263,6 +271,23 @@ public final class Backend {
         for (int i = 0; i < 48 * 48; i++) {
             image.setRGB(i % 48, i / 48, 0xB0BEC5);
         }
+        return png(image);
+    }
+
+    /** A plain dark blue tile with its name in white. */
+    private static byte[] named(String name) {
+        BufferedImage image = new BufferedImage(144, 72, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = image.createGraphics();
+        g.setColor(new Color(0x1565C0));
+        g.fillRect(0, 0, 144, 72);
+        g.setColor(Color.WHITE);
+        g.setFont(new Font(Font.SANS_SERIF, Font.BOLD, 16));
+        g.drawString(name, Math.max(2, (144 - g.getFontMetrics().stringWidth(name)) / 2), 42);
+        g.dispose();
+        return png(image);
+    }
+
+    private static byte[] png(BufferedImage image) {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         try {
             ImageIO.write(image, "png", out);

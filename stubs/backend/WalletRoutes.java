@@ -797,8 +797,8 @@ public final class WalletRoutes {
         return m;
     }
 
-    /** A store's logo (the tile the app shows for it), named after the store. */
+    /** A store's logo (the tile the app shows for it): a picture with the store's name. */
     private static String logo(Backend b, Store s) {
-        return b.picture("vouchers/" + s.name.toLowerCase(Locale.US).replace(' ', '-') + ".png");
+        return b.picture("named/" + s.name.replace(' ', '-') + ".png");
     }
 }

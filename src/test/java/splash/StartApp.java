@@ -18,6 +18,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -72,11 +73,11 @@ public class StartApp {
         }
     }
 
-    /** Lets the main looper run the app's posted work and network answers for about ms. */
+    /** Lets the main looper run the app's posted work and network answers for about ms, its clock going on with real time. */
     private static void settle(long ms) throws InterruptedException {
         long end = System.currentTimeMillis() + ms;
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             Thread.sleep(50);
         }
     }
