@@ -45,16 +45,19 @@ public final class ProfileRoutes {
             u.name = r.param("firstname");
             u.email = r.param("email");
             u.extra.put("LastName", r.param("lastname"));
-            u.extra.put("DateofBirth", r.param("dob"));
-            u.extra.put("Age", Period.between(LocalDate.parse(r.param("dob")), LocalDate.now()).getYears());
-            u.extra.put("Gender", "1".equals(r.param("gender")) ? "Male" : "Female");
+            // The name screen sends a profile without a date of birth or gender as empty fields.
+            String dob = r.param("dob");
+            String gender = r.param("gender");
+            u.extra.put("DateofBirth", dob);
+            u.extra.put("Age", dob.isEmpty() ? null : Period.between(LocalDate.parse(dob), LocalDate.now()).getYears());
+            u.extra.put("Gender", gender.isEmpty() ? null : "1".equals(gender) ? "Male" : "Female");
             u.extra.put("Nationality", r.param("nationality"));
             u.extra.put("Landline", r.param("landline"));
             Map<String, Object> saved = new HashMap<>();
             saved.put("FirstName", u.name);
-            saved.put("Dob", r.param("dob"));
+            saved.put("Dob", dob);
             saved.put("Email", u.email);
-            saved.put("Gender", Integer.parseInt(r.param("gender")));
+            saved.put("Gender", gender.isEmpty() ? 0 : Integer.parseInt(gender));
             Map<String, Object> out = StartRoutes.status(PROFILE_SAVED);
             out.put("Response", saved);
             return out;

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import com.application.onead.R;
 
 import app.base.BaseActivity;
+import updateProfile.UpdateProfileNewActivity;
 import utils.Prefs;
 import utils.ResultCallback;
 
@@ -21,11 +22,11 @@ import utils.ResultCallback;
  */
 public class EnterYourNameActivity extends BaseActivity implements ResultCallback {
     TextView saveButton;
-    String name;
+    String password;
     private EditText nameInput;
     private String mobileNumber = "", dob = "", gender = "", email = "";
     private RelativeLayout loadingLayout;
-    private TextView errorText;
+    TextView errorText;
     private EnterYourNameActivity activity;
     private TextWatcher mTextWatcher = new EnterNameTextWatcher(EnterYourNameActivity.this);
 
@@ -84,14 +85,31 @@ public class EnterYourNameActivity extends BaseActivity implements ResultCallbac
         showAlertDialog(false, 1, -1, "", true, new NameDialogCallback(this));
     }
 
+    /**
+     * After the password's interstitial: the new name goes out with the preloaded fields through
+     * the profile form's update call.
+     */
     @Override
     public void onConfirm() {
+        loadingLayout.setVisibility(View.VISIBLE);
+        UpdateProfileNewActivity.sendProfile(this, nameInput.getText().toString(), dob, gender, mobileNumber,
+                email, password, new NameSaveCallback(this));
     }
 
+    /** A closed or missing interstitial saves too, as on the profile form. */
     @Override
     public void onCancel() {
+        onConfirm();
     }
 
+    /**
+     * Ends a save that did not go through: the loading layout goes, and with mode 1 (the answer
+     * refused the save, e.g. a wrong password) the error text shows the answer's message.
+     */
     public void showError(int mode) {
+        loadingLayout.setVisibility(View.GONE);
+        if (mode == 1) {
+            errorText.setVisibility(View.VISIBLE);
+        }
     }
 }

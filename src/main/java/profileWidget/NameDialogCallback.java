@@ -2,11 +2,14 @@ package profileWidget;
 
 import android.app.Dialog;
 
+import applicationclass.OneAdApp;
+import utils.AppUtils;
 import utils.InfoPopupDialog;
 
 /**
- * The popup's action hides the keyboard, stores the edited name and calls showError(1). The positive
- * and negative buttons do nothing.
+ * The password popup's action hides the keyboard, keeps the password and shows an interstitial, whose
+ * end (onConfirm / onCancel) saves the name, as on the profile form. The positive and negative
+ * buttons do nothing.
  */
 class NameDialogCallback implements InfoPopupDialog.InfoPopupCallback {
     final EnterYourNameActivity activity;
@@ -18,8 +21,9 @@ class NameDialogCallback implements InfoPopupDialog.InfoPopupCallback {
     @Override
     public void onAction(String editName, Dialog dialog) {
         activity.hideKeyboard();
-        activity.name = editName;
-        activity.showError(1);
+        activity.password = editName;
+        AppUtils.showInterstitialAd((OneAdApp) activity.getApplication(), EnterYourNameActivity.class.getSimpleName(),
+                activity, 105);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package updateProfile;
 
+import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
@@ -21,7 +22,7 @@ import utils.api.ApiError;
 /**
  * Applies a successful profile update to the user data cached in Prefs, then closes the screen.
  */
-class ProfileUpdateCallback extends ApiCallback2<ProfileUpdateResponse> {
+public class ProfileUpdateCallback extends ApiCallback2<ProfileUpdateResponse> {
     final UpdateProfileNewActivity activity;
 
         ProfileUpdateCallback(UpdateProfileNewActivity activity) {
@@ -34,7 +35,19 @@ class ProfileUpdateCallback extends ApiCallback2<ProfileUpdateResponse> {
             ProfileUpdateResponse updateProfileResponse = (ProfileUpdateResponse) data;
              /*        update stored data       */
             try {
-                LoginResponse.RemoteApiResult apiResult = Prefs.getUserData(activity.getApplicationContext());
+                store(activity, updateProfileResponse);
+            }
+                catch (Exception e){
+                activity.finish();
+                }
+                AppUtils.showLongToast(activity, message);
+
+                activity.finish();
+        }
+
+        /** Merges a saved profile's answer into the user record kept under USER_DATA. */
+        public static void store(Context context, ProfileUpdateResponse updateProfileResponse) {
+                LoginResponse.RemoteApiResult apiResult = Prefs.getUserData(context.getApplicationContext());
                 if (!TextUtils.isEmpty(updateProfileResponse.getResponse().getFirstName())) {
                     apiResult.getResponse().setFirstName(updateProfileResponse.getResponse().getFirstName());
                 }
@@ -51,14 +64,7 @@ class ProfileUpdateCallback extends ApiCallback2<ProfileUpdateResponse> {
                 GsonBuilder gsonBuilder = new GsonBuilder();
                 gsonBuilder.serializeNulls();
                 // The whole merged user record is written back under USER_DATA as JSON.
-                Prefs.saveString(activity.getApplicationContext(), Prefs.USER_DATA, gsonBuilder.create().toJson(apiResult));
-            }
-                catch (Exception e){
-                activity.finish();
-                }
-                AppUtils.showLongToast(activity, message);
-
-                activity.finish();
+                Prefs.saveString(context.getApplicationContext(), Prefs.USER_DATA, gsonBuilder.create().toJson(apiResult));
         }
 
         @Override

@@ -1,6 +1,7 @@
 package updateProfile;
 
 import android.Manifest;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
@@ -48,6 +49,7 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Locale;
 
+import updateProfile.Response.ProfileUpdateResponse;
 import updateProfile.request.ProfileInfoRequest;
 import updateProfile.request.ProfilePicRequest;
 
@@ -58,6 +60,7 @@ import utils.IntentKeys;
 import utils.LoadingDialog;
 import utils.Prefs;
 import utils.ResultCallback;
+import utils.api.ApiCallback2;
 import utils.api.ApiClient;
 import utils.api.AuthApiHelper;
 
@@ -331,42 +334,49 @@ public class UpdateProfileNewActivity extends BaseActivity implements ImageChoos
     }
 
     /**
-     * The parameter names are swapped; callers pass (firstName, dob, gender), so the mapping below
-     * still puts dob into Dob and gender into Gender.
+     * The parameter names are swapped; callers pass (firstName, dob, gender), so passing them on
+     * in this order still puts dob into Dob and gender into Gender.
      */
     private void saveProfile(String userName, String name, String gender, String dob) {
         if (activity == null) activity = this;
         if (activity.isNetworkAvailable()) {
             loadingScreen.setVisibility(View.VISIBLE);
-
-
-            AuthApiHelper apiService;
-            String authToken;
-            ProfileInfoRequest updateProfileRequest = new ProfileInfoRequest();
-            updateProfileRequest.setFirstname(name);
-            updateProfileRequest.setDob(gender);
-            updateProfileRequest.setLandline(mobileView.getText().toString());
-            updateProfileRequest.setGender(dob);
-            updateProfileRequest.setUserid(String.valueOf(Prefs.getUser(this).getResponse().getId()));
-            // The IP address is always sent empty and the nationality is fixed.
-            updateProfileRequest.setIpaddress("");
-            updateProfileRequest.setNationality("Indian");
-            updateProfileRequest.setEmail(emailField.getText().toString());
-            updateProfileRequest.setLastname("");
-            updateProfileRequest.setPassword(loginPassword);
-
-            apiService = (AuthApiHelper) ApiClient.getClient(activity)
-                    .create(AuthApiHelper.class);
-
-            authToken = Prefs.getString(this, Prefs.AUTH_TOKEN);
-
-            apiService.ChangeProfileInfo(Prefs.getUser(this).getResponse().getId(), updateProfileRequest,
-                    authToken, "application/json", Prefs.getString(activity, Prefs.SIGNATURE))
-                    .enqueue(new updateProfile.ProfileUpdateCallback(this));
-
+            sendProfile(activity, name, gender, dob, mobileView.getText().toString(),
+                    emailField.getText().toString(), loginPassword, new updateProfile.ProfileUpdateCallback(this));
         } else {
             Toast.makeText(activity, activity.getResources().getString(R.string.check_internet), Toast.LENGTH_SHORT).show();
         }
+    }
+
+    /**
+     * Sends the logged-in user's profile through ChangeProfileInfo; the answer goes to the callback.
+     * The name screen (profileWidget.EnterYourNameActivity) saves through here too.
+     */
+    public static void sendProfile(Context context, String name, String dob, String gender, String landline,
+                                   String email, String password, ApiCallback2<ProfileUpdateResponse> callback) {
+        AuthApiHelper apiService;
+        String authToken;
+        ProfileInfoRequest updateProfileRequest = new ProfileInfoRequest();
+        updateProfileRequest.setFirstname(name);
+        updateProfileRequest.setDob(dob);
+        updateProfileRequest.setLandline(landline);
+        updateProfileRequest.setGender(gender);
+        updateProfileRequest.setUserid(String.valueOf(Prefs.getUser(context).getResponse().getId()));
+        // The IP address is always sent empty and the nationality is fixed.
+        updateProfileRequest.setIpaddress("");
+        updateProfileRequest.setNationality("Indian");
+        updateProfileRequest.setEmail(email);
+        updateProfileRequest.setLastname("");
+        updateProfileRequest.setPassword(password);
+
+        apiService = (AuthApiHelper) ApiClient.getClient(context)
+                .create(AuthApiHelper.class);
+
+        authToken = Prefs.getString(context, Prefs.AUTH_TOKEN);
+
+        apiService.ChangeProfileInfo(Prefs.getUser(context).getResponse().getId(), updateProfileRequest,
+                authToken, "application/json", Prefs.getString(context, Prefs.SIGNATURE))
+                .enqueue(callback);
     }
 
     @Override

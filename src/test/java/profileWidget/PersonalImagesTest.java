@@ -180,8 +180,7 @@ public class PersonalImagesTest extends ProfileScreens {
 
     /**
      * Nothing in the app opens this screen: it is started here as its own. Its name row opens the
-     * name screen, whose save asks the password and then sends nothing (its confirm steps are empty
-     * in the app's code).
+     * name screen, whose save asks the password: a wrong one shows the answer, the right one saves.
      */
     @Test
     public void personalImageScreenAndTheNameScreen() throws Exception {
@@ -203,15 +202,24 @@ public class PersonalImagesTest extends ProfileScreens {
         View save = name.findViewById(R.id.tv_save);
         field.setText("");
         assertFalse(save.isEnabled());
-        field.setText("Asha");
+        field.setText("Meera Iyer");
         click(save);
-        int before = backend.requests().size();
-        enterPassword(name, PASSWORD);
-        settle(300);
-        assertEquals(before, backend.requests().size());
+        enterPassword(name, "wrong123");
+        TextView error = name.findViewById(R.id.tv_error);
+        waitFor(() -> error.getVisibility() == View.VISIBLE);
+        assertEquals("The password is not correct.", error.getText().toString());
+        assertEquals(View.GONE, name.findViewById(R.id.loadingScreen).getVisibility());
         assertFalse(name.isFinishing());
         synchronized (backend.state) {
             assertEquals("Test User", user.name);
         }
+
+        click(save);
+        enterPassword(name, PASSWORD);
+        waitFor(name::isFinishing);
+        synchronized (backend.state) {
+            assertEquals("Meera Iyer", user.name);
+        }
+        assertEquals("Meera Iyer", Prefs.getUser(app()).getResponse().getFirstName());
     }
 }
