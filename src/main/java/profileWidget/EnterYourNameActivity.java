@@ -22,7 +22,7 @@ import utils.ResultCallback;
  */
 public class EnterYourNameActivity extends BaseActivity implements ResultCallback {
     TextView saveButton;
-    String password;
+    String name;
     private EditText nameInput;
     private String mobileNumber = "", dob = "", gender = "", email = "";
     private RelativeLayout loadingLayout;
@@ -86,14 +86,14 @@ public class EnterYourNameActivity extends BaseActivity implements ResultCallbac
     }
 
     /**
-     * After the password's interstitial: the new name goes out with the preloaded fields through
-     * the profile form's update call.
+     * After the password's interstitial: the new name goes out with the preloaded fields and the
+     * password (kept in name) through the profile form's update call.
      */
     @Override
     public void onConfirm() {
         loadingLayout.setVisibility(View.VISIBLE);
         UpdateProfileNewActivity.sendProfile(this, nameInput.getText().toString(), dob, gender, mobileNumber,
-                email, password, new NameSaveCallback(this));
+                email, name, new NameSaveCallback(this));
     }
 
     /** A closed or missing interstitial saves too, as on the profile form. */

@@ -21,7 +21,7 @@ class NameDialogCallback implements InfoPopupDialog.InfoPopupCallback {
     @Override
     public void onAction(String editName, Dialog dialog) {
         activity.hideKeyboard();
-        activity.password = editName;
+        activity.name = editName;
         AppUtils.showInterstitialAd((OneAdApp) activity.getApplication(), EnterYourNameActivity.class.getSimpleName(),
                 activity, 105);
     }
