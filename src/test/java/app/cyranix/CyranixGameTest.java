@@ -1,6 +1,8 @@
 package app.cyranix;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 
 import com.application.onead.R;
 
@@ -38,7 +40,8 @@ public class CyranixGameTest extends GameTestBase {
 
     /**
      * From the game's login a table opens; the player bids and plays all thirteen tricks against the
-     * computer players, then the score screen shows the deal's scores and leads to the winner screen.
+     * computer players, then the score screen shows the deal's scores, a player a row, and leads to the winner
+     * screen, which ranks the players a row each.
      */
     @Test
     public void playMatchShowsScoreAndWinner() {
@@ -57,12 +60,33 @@ public class CyranixGameTest extends GameTestBase {
         ScoreScreenSolo scores = Robolectric.buildActivity(ScoreScreenSolo.class, score).setup().get();
         assertEquals("Test U.", ((TextView) scores.findViewById(R.id.user1_name)).getText().toString());
         assertEquals(mine, ((TextView) scores.findViewById(R.id.user1_score)).getText().toString());
+        assertRows(scores, "rl_user_%d", "user%d_name", "user%d_score");
         scores.findViewById(R.id.close_button).performClick();
         Intent winner = waitForStart(WinnerScreenSolo.class);
         WinnerScreenSolo board = Robolectric.buildActivity(WinnerScreenSolo.class, winner).setup().get();
         assertEquals(deal.winner == 1 ? "Test User" : "Player " + deal.winner,
                 ((TextView) board.findViewById(R.id.user1_name)).getText().toString());
         assertEquals("1", ((TextView) board.findViewById(R.id.user1_rank)).getText().toString());
+        assertRows(board, "mainlayout%d", "user%d_rank", "user%d_name", "user%d_total");
+    }
+
+    /** Player i's views (ids from the patterns, i = 1..4) sit in row i, each row shown under the one before. */
+    private static void assertRows(Activity screen, String row, String... cells) {
+        int below = 0;
+        for (int i = 1; i <= 4; i++) {
+            View r = screen.findViewById(screen.getResources().getIdentifier(String.format(row, i), "id", screen.getPackageName()));
+            int[] at = new int[2];
+            r.getLocationOnScreen(at);
+            assertTrue("row " + i + " is not under the row before", r.getHeight() > 0 && at[1] >= below);
+            below = at[1] + r.getHeight();
+            for (String cell : cells) {
+                View v = screen.findViewById(screen.getResources().getIdentifier(String.format(cell, i), "id", screen.getPackageName()));
+                while (v != null && v != r) {
+                    v = v.getParent() instanceof View ? (View) v.getParent() : null;
+                }
+                assertTrue(String.format(cell, i) + " is not in row " + i, v == r);
+            }
+        }
     }
 
     /** While the game server is in maintenance the login opens the maintenance notice with its time. */
