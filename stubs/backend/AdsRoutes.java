@@ -3,14 +3,15 @@
  * (GET /container/ad and /container/vast, POST /container/error) of the embedded ad SDK, the SSP
  * (GET /impag, a banner as JSON or a video as VAST) and the URLs its ads point at (/ads/ping for
  * impression, tracking and click beacons, /ads/media for the video file, /ads/image), and the public IP
- * lookup (/json) the SDK makes to tell the connection. Also the third-party Adgebra native ads
- * (/AdServing/PushNativeAds), which have no fill.
+ * lookup (/json) the SDK makes to tell the connection. Also the Adgebra native ads the app shows in
+ * its own ad screen (/AdServing/PushNativeAds).
  *
  * State: the containers and sites that have no ad to give (they answer "no fill"), how many ads
  * each container or site has been served, every beacon hit and every error report.
  */
 package backend;
 
+import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -111,10 +112,27 @@ public final class AdsRoutes {
         b.route("GET", "/ads/media", r -> "video of " + r.param("id"));
         b.route("GET", "/ads/image", r -> "");
 
-        // Adgebra, a third-party ad network the games and the app ask for native ads (once their URL
-        // goes through ApiClient.backend): it has no campaign for this app, which it tells in its
-        // body.
-        b.route("GET", "/AdServing/PushNativeAds", r -> "Campaign Not Found");
+        // Adgebra native ads of a publisher (pid) for a device (deviceId): a JSON list of nads ads, each
+        // with its picture, URL-encoded text and click beacon; "Campaign Not Found" when it has none.
+        b.route("GET", "/AdServing/PushNativeAds", r -> {
+            String id = id(r, "pid");
+            if (ads(b).noFill.contains(id)) {
+                return "Campaign Not Found";
+            }
+            List<Object> list = new ArrayList<>();
+            for (int i = Integer.parseInt(r.param("nads")); i > 0; i--) {
+                int n = serve(b, id);
+                Map<String, Object> ad = new HashMap<>();
+                ad.put("notificationImage", b.url() + "ads/image?id=" + id + "&n=" + n);
+                ad.put("icon", b.url() + "ads/image?id=" + id + "&n=" + n);
+                ad.put("notificationTitle", "Ad " + n + " for " + id);
+                ad.put("notificationMessage", URLEncoder.encode("An offer for device " + r.param("deviceId"), "UTF-8"));
+                ad.put("trackerUrl", beacon(b, id, "click"));
+                ad.put("brandingImageUrl", "");
+                list.add(ad);
+            }
+            return list;
+        });
 
         // The public IP lookup of the ad SDK: the caller's address as this server sees it (it only
         // listens on the loopback address).

@@ -24,7 +24,7 @@ class IpAddressFetchTask extends AsyncTask<Void, Void, Void> {
         try {
             // The \\A delimiter makes next() return the whole response body. Quotes are then
             // stripped from it.
-            try (Scanner s = new Scanner(new URL("https://callback.example/api/Recharge/WhatIsMyIp").openStream(), "UTF-8").useDelimiter("\\A")) {
+            try (Scanner s = new Scanner(new URL(utils.api.ApiClient.backend("https://callback.example/api/Recharge/WhatIsMyIp")).openStream(), "UTF-8").useDelimiter("\\A")) {
                 app.ipAddress = s.next().replaceAll("\"", "");
                 AppUtils.logDebug("manageBanner", "" + app.ipAddress);
             }

@@ -24,7 +24,7 @@ class IpFetchTask extends AsyncTask<Void, Void, Void> {
     @Override
     protected Void doInBackground(Void... params) {
         // "\\A" makes the scanner return the whole response as one token
-        try (Scanner scanner = new Scanner(new URL("https://callback.adsite.example/api/Recharge/WhatIsMyIp").openStream(), "UTF-8")
+        try (Scanner scanner = new Scanner(new URL(utils.api.ApiClient.backend("https://callback.adsite.example/api/Recharge/WhatIsMyIp")).openStream(), "UTF-8")
                 .useDelimiter("\\A")) {
             // Quotes are stripped because the response body is a quoted string.
             details.ipAddress = scanner.next().replaceAll("\"", "");

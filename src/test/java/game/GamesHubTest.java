@@ -13,9 +13,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import applicationclass.OneAdApp;
 import backend.GamesRoutes;
 import backend.State;
 import testsupport.AppTest;
+import utils.AdgebraAdActivity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -85,11 +87,12 @@ public class GamesHubTest extends AppTest {
         waitFor(() -> rows.getAdapter() != null && rows.getChildCount() > 0);
         assertEquals(user.name, ((TextView) rows.getChildAt(0).findViewById(R.id.tv_name)).getText().toString());
 
+        // Back from the winner screen, the game shows the ad it loaded first: the app's own Adgebra ad
+        // from the ad host.
+        waitFor(() -> ((OneAdApp) app()).getGameAds() > 0);
         shadowOf(details).receiveResult(result, Activity.RESULT_OK, null);
         settle(300);
-        assertEquals(View.GONE, details.loadingLayout.getVisibility());
-        assertEquals("javascript:setSessionId('" + details.getSessionId() + "');",
-                shadowOf(details.gameWebView).getLastEvaluatedJavascript());
+        assertEquals(AdgebraAdActivity.class.getName(), shadowOf(details).getNextStartedActivity().getComponent().getClassName());
     }
 
     /**

@@ -17,11 +17,14 @@ import java.util.Map;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLog;
 
 import backend.ContentRoutes;
 import backend.MainRoutes;
 import backend.State;
+import splash.SplashActivity;
 import testsupport.AppTest;
+import utils.AdgebraAdActivity;
 import utils.Prefs;
 
 import static org.junit.Assert.assertEquals;
@@ -164,6 +167,24 @@ public class MainActivityTest extends AppTest {
         settle(100);
         assertEquals("calriRo.ExitSplashScreen", shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         assertTrue(main.isFinishing());
+    }
+
+    @Test
+    public void backOnTheDashboardShowsTheInterstitialLoadedAtTheAppsStart() {
+        login();
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        // The start asks the remote config's first network, the app's own Adgebra ads from the ad host.
+        waitFor(() -> ShadowLog.getLogsForTag("Analytics").stream().anyMatch(l -> l.msg.contains("ad_network=Adgebra")
+                && l.msg.contains("event_type=5")));
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(app()).clearNextStartedActivities();
+
+        main.onBackPressed();
+        Intent shown = shadowOf(app()).getNextStartedActivity();
+        assertEquals(AdgebraAdActivity.class.getName(), shown.getComponent().getClassName());
+        AdgebraAdActivity ad = Robolectric.buildActivity(AdgebraAdActivity.class, shown).setup().get();
+        View first = ad.<ViewGroup>findViewById(R.id.ll_loader).getChildAt(0);
+        assertTrue(((TextView) first.findViewById(R.id.tvTitle)).getText().toString().matches("Ad \\d+ for YOUR_PUBLISHER_ID"));
     }
 
     /** What a Firebase server would send: a dashboard ordering (the in-app defaults have none). */
