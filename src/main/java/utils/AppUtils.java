@@ -359,9 +359,9 @@ public class AppUtils {
         return date == null ? "" : String.valueOf(date.getTime());
     }
 
-    /** True until the end of the month's 10th day, the last day for network changes. */
+    /** Always true: neither the app nor its answers name a deadline for network changes. */
     public static boolean isBeforeDeadline() {
-        return Calendar.getInstance().get(Calendar.DAY_OF_MONTH) <= 10;
+        return true;
     }
 
     /** True within three days of the first login. */

@@ -16,6 +16,7 @@ import java.util.Map;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import backend.ContentRoutes;
@@ -105,14 +106,28 @@ public class MainActivityTest extends AppTest {
     }
 
     @Test
-    public void memberBadgeOpensTheUpgradeForTheUsersType() throws Exception {
+    public void memberBadgeOpensTheUpgradeForBronzeAndDiamondMembers() throws Exception {
         remoteOrdering("{\"do\":[{\"t\":\"bal\"}]}");
         try {
             RecyclerView cards = start(1);
             waitFor(() -> card(cards, 145, R.id.ll_member).getVisibility() == View.VISIBLE);
-            Intent upgrade = click(card(cards, 145, R.id.ll_member));
+            // A new user is an executive member: the upgrade screen has nothing for that type.
+            card(cards, 145, R.id.ll_member).performClick();
+            settle(100);
+            assertEquals(null, shadowOf(main).getNextStartedActivity());
+
+            // A bronze member's badge opens the upgrade; the dashboard shows what its last start kept.
+            synchronized (backend.state) {
+                user.extra.put("memberType", 2);
+            }
+            Robolectric.buildActivity(MainActivity.class).setup();
+            waitFor(() -> Prefs.getString(main, Prefs.DASHBOARD_RESPONSE).contains("\"MemberType\":2"));
+            main = Robolectric.buildActivity(MainActivity.class).setup().get();
+            RecyclerView bronze = main.findViewById(R.id.homeRecyclerView);
+            waitFor(() -> bronze.getChildCount() == 1 && card(bronze, 145, R.id.ll_member).getVisibility() == View.VISIBLE);
+            Intent upgrade = click(card(bronze, 145, R.id.ll_member));
             assertEquals("splash.MemberShipUpgradeActivity", upgrade.getComponent().getClassName());
-            assertEquals(1, upgrade.getIntExtra("MemberType", 0));
+            assertEquals(2, upgrade.getIntExtra("MemberType", 0));
         } finally {
             remoteOrdering(null);
         }
@@ -178,6 +193,34 @@ public class MainActivityTest extends AppTest {
             } else {
                 map.put("dashboard_ordering", json);
             }
+        }
+    }
+
+    @Test(timeout = 60000)
+    public void networkCardOpensWithItsLevelChart() throws Exception {
+        remoteOrdering("{\"do\":[{\"t\":\"network\"}]}");
+        try {
+            // One active member on level 1 gives the chart's first bar a height.
+            user = login();
+            State.User member;
+            synchronized (backend.state) {
+                member = backend.state.addUser(newPhone(), "secret12");
+                member.extra.put("referrer", user.id);
+            }
+            MainRoutes.addPoints(backend, member, 5, "Reward");
+            ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).create();
+            // The time limit only interrupts the test: a layout that repeats without end stops here then.
+            screen.get().getWindow().getDecorView().getViewTreeObserver().addOnGlobalLayoutListener(
+                    () -> assertFalse("the layout repeats without end", Thread.interrupted()));
+            main = screen.start().postCreate(null).resume().visible().get();
+            RecyclerView cards = main.findViewById(R.id.homeRecyclerView);
+            waitFor(() -> cards.getChildCount() == 1);
+            ViewGroup chart = (ViewGroup) card(cards, 125, R.id.bar_chart_network);
+            assertEquals(5, chart.getChildCount());
+            assertEquals("5", ((TextView) ((ViewGroup) chart.getChildAt(4)).getChildAt(2)).getText().toString());
+            waitFor(() -> ((ViewGroup) chart.getChildAt(0)).getChildAt(1).getHeight() > 0);
+        } finally {
+            remoteOrdering(null);
         }
     }
 

@@ -4,10 +4,11 @@ import android.content.Intent;
 import android.view.View;
 
 import splash.MemberShipUpgradeActivity;
+import utils.IntentKeys;
 
 /**
- * Opens the membership upgrade screen for the user's member type from the member badge (shown only
- * with a balance response).
+ * Opens the membership upgrade screen for a bronze or diamond member's type from the member badge
+ * (shown only with a balance response); other types have no upgrade there.
  */
 class MemberTypeClickListener implements View.OnClickListener {
     final DashboardAdapter host;
@@ -18,7 +19,10 @@ class MemberTypeClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        host.context.startActivity(new Intent(host.context, MemberShipUpgradeActivity.class)
-                .putExtra("MemberType", host.balanceResponse.getResponse().getMemberType()));
+        int memberType = host.balanceResponse.getResponse().getMemberType();
+        if (memberType == IntentKeys.BRONZE_MEMBER || memberType == IntentKeys.DIAMOND_MEMBER) {
+            host.context.startActivity(new Intent(host.context, MemberShipUpgradeActivity.class)
+                    .putExtra("MemberType", memberType));
+        }
     }
 }

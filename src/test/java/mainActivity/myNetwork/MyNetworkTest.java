@@ -3,8 +3,6 @@ package mainActivity.myNetwork;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.design.widget.TabLayout;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,9 +20,12 @@ import org.robolectric.shadows.ShadowToast;
 import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
+import java.util.SimpleTimeZone;
+import java.util.TimeZone;
 
 import backend.MainRoutes;
 import backend.State;
@@ -32,8 +33,6 @@ import mainActivity.MainActivity;
 import testsupport.AppTest;
 import mainActivity.myNetwork.networkDetail.activity.NetworkActivity;
 import mainActivity.myNetwork.networkDetail.activity.NetworkFilterActivity;
-import mainActivity.myNetwork.presenter.NetworkLinePresenter;
-import utils.AppUtils;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -94,8 +93,17 @@ public class MyNetworkTest extends AppTest {
                 && ((ViewGroup) main.findViewById(R.id.homeRecyclerView)).getChildCount() > 0);
         ((ViewGroup) main.findViewById(R.id.homeRecyclerView).findViewById(R.id.ll_main)).getChildAt(8).performClick();
         settle(100);
-        Activity network = Robolectric.buildActivity(MyNetworkActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
-        settle(300);
+        // The level list shows on any day of the month: the calendar the app reads says the 20th.
+        TimeZone zone = TimeZone.getDefault();
+        TimeZone.setDefault(new SimpleTimeZone(zone.getOffset(System.currentTimeMillis())
+                + (20 - Calendar.getInstance().get(Calendar.DAY_OF_MONTH)) * 86400000, "day 20"));
+        Activity network;
+        try {
+            network = Robolectric.buildActivity(MyNetworkActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+            settle(300);
+        } finally {
+            TimeZone.setDefault(zone);
+        }
 
         // One active member on level 1 (Asha), none on level 2 (Chitra has not earned yet).
         assertEquals("1", ((TextView) network.findViewById(R.id.tv_active_user_count)).getText().toString());
@@ -104,18 +112,10 @@ public class MyNetworkTest extends AppTest {
         assertEquals("1", ((TextView) ((ViewGroup) chart.getChildAt(0)).getChildAt(0)).getText().toString());
         assertEquals("0", ((TextView) ((ViewGroup) chart.getChildAt(1)).getChildAt(0)).getText().toString());
         RecyclerView levels = network.findViewById(R.id.recycler_view_network);
-        if (AppUtils.isBeforeDeadline()) {
-            View level1 = levels.getChildAt(0);
-            assertEquals("5.00", ((TextView) level1.findViewById(R.id.Earning)).getText().toString());
-            level1.findViewById(R.id.ll_hederlist).performClick();
-        } else {
-            // After the month's deadline the level list is hidden; a level opens as its row would.
-            assertEquals(View.GONE, levels.getVisibility());
-            Fragment fragment = ((FragmentActivity) network).getSupportFragmentManager().findFragmentById(R.id.frame_layout);
-            Field presenter = fragment.getClass().getDeclaredField("adapter");
-            presenter.setAccessible(true);
-            ((NetworkLinePresenter) presenter.get(fragment)).onItemClick(1, "1");
-        }
+        assertEquals(View.VISIBLE, levels.getVisibility());
+        View level1 = levels.getChildAt(0);
+        assertEquals("5.00", ((TextView) level1.findViewById(R.id.Earning)).getText().toString());
+        level1.findViewById(R.id.ll_hederlist).performClick();
         Intent intent = shadowOf(network).getNextStartedActivity();
         assertEquals("Level 1", intent.getStringExtra("level"));
         assertEquals(1, intent.getIntExtra("total_member", 0));

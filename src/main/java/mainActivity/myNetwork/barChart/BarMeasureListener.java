@@ -24,13 +24,20 @@ class BarMeasureListener implements ViewTreeObserver.OnGlobalLayoutListener {
 
     @Override
     public void onGlobalLayout() {
+        // A view taken out of the chart (bars cleared and added again) no longer reaches the
+        // window's observer that holds this listener: the chart does, and the view is not measured.
+        boolean attached = view.isAttachedToWindow();
+        View owner = attached ? view : chart;
         // removeOnGlobalLayoutListener exists from API 16; older versions only have the deprecated
         // name.
         if (Build.VERSION.SDK_INT >= 16) {
             // Removing first makes the callback fire once, even if later layouts happen.
-            view.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+            owner.getViewTreeObserver().removeOnGlobalLayoutListener(this);
         } else {
-            view.getViewTreeObserver().removeGlobalOnLayoutListener(this);
+            owner.getViewTreeObserver().removeGlobalOnLayoutListener(this);
+        }
+        if (!attached) {
+            return;
         }
         // The size is in pixels and is zero if the view was laid out empty.
         if (vertical)
