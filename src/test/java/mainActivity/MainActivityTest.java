@@ -213,8 +213,9 @@ public class MainActivityTest extends AppTest {
             screen.get().getWindow().getDecorView().getViewTreeObserver().addOnGlobalLayoutListener(
                     () -> assertFalse("the layout repeats without end", Thread.interrupted()));
             main = screen.start().postCreate(null).resume().visible().get();
+            waitFor(() -> main.findViewById(R.id.homeRecyclerView) != null
+                    && main.<RecyclerView>findViewById(R.id.homeRecyclerView).getChildCount() == 1);
             RecyclerView cards = main.findViewById(R.id.homeRecyclerView);
-            waitFor(() -> cards.getChildCount() == 1);
             ViewGroup chart = (ViewGroup) card(cards, 125, R.id.bar_chart_network);
             assertEquals(5, chart.getChildCount());
             assertEquals("5", ((TextView) ((ViewGroup) chart.getChildAt(4)).getChildAt(2)).getText().toString());
