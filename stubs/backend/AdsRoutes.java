@@ -4,10 +4,11 @@
  * (GET /impag, a banner as JSON or a video as VAST) and the URLs its ads point at (/ads/ping for
  * impression, tracking and click beacons, /ads/media for the video file, /ads/image), and the public IP
  * lookup (/json) the SDK makes to tell the connection. Also the Adgebra native ads the app shows in
- * its own ad screen (/AdServing/PushNativeAds).
+ * its own ad screen (/AdServing/PushNativeAds), and the recommendation server of the app's
+ * recommendations widget, com.cyratra (/sdk/android/recommendations).
  *
- * State: the containers and sites that have no ad to give (they answer "no fill"), how many ads
- * each container or site has been served, every beacon hit and every error report.
+ * State: the containers, sites and widget placements that have no ad to give (they answer "no fill"),
+ * how many ads each has been served, every beacon hit and every error report.
  */
 package backend;
 
@@ -23,9 +24,9 @@ public final class AdsRoutes {
 
     /** What the ad servers keep between calls. */
     public static final class AdsState {
-        /** Container or site ids without an ad. */
+        /** Container, site or placement ids without an ad. */
         public final Set<String> noFill = new HashSet<>();
-        /** Ads served per container or site id. */
+        /** Ads served per container, site or placement id. */
         public final Map<String, Integer> served = new HashMap<>();
         /** Beacons hit, as "id event", oldest first. */
         public final List<String> pings = new ArrayList<>();
@@ -132,6 +133,20 @@ public final class AdsRoutes {
                 list.add(ad);
             }
             return list;
+        });
+
+        // One recommendation of a widget's placement: {"title", "thumbnail", "url" (its click beacon)},
+        // or {"error"} when it has none.
+        b.route("GET", "/sdk/android/recommendations", r -> {
+            String id = id(r, "placement");
+            if (ads(b).noFill.contains(id)) {
+                return one("error", "No fill for placement " + id);
+            }
+            int n = serve(b, id);
+            Map<String, Object> item = one("title", "Ad " + n + " for " + id);
+            item.put("thumbnail", b.url() + "ads/image?id=" + id + "&n=" + n);
+            item.put("url", beacon(b, id, "click"));
+            return item;
         });
 
         // The public IP lookup of the ad SDK: the caller's address as this server sees it (it only

@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.application.onead.R;
+import com.cyratra.android.TaboolaWidget;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import org.junit.Test;
@@ -18,17 +19,25 @@ import java.lang.reflect.Field;
 import java.util.Map;
 
 import applicationclass.OneAdApp;
+import backend.AdsRoutes;
+import selectlanguage.SelectLanguage;
 import testsupport.AppTest;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The app's ad spots: a banner spot tried network by network, and the Adgebra ads screen. */
+/**
+ * The app's ad spots: a banner spot tried network by network, a screen's banner from the in-app
+ * defaults, and the Adgebra ads screen.
+ */
 public class AdSpotsTest extends AppTest {
 
     @Test
     public void bannerSpotTriesEachNetworkAndHidesWhenNoneFills() throws Exception {
+        synchronized (backend.state) {
+            AdsRoutes.ads(backend).noFill.add("tb-1");
+        }
         remoteConfig("banner_ad", "{\"1024\":[{\"t\":\"d\",\"ui\":\"fb-1\"},{\"t\":\"t\",\"ui\":\"tb-1\"},"
                 + "{\"t\":\"v\",\"ui\":\"vg-1\"},{\"t\":\"x\",\"ui\":\"?\"}],\"do\":[]}");
         Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
@@ -43,6 +52,16 @@ public class AdSpotsTest extends AppTest {
         FrameLayout other = new FrameLayout(screen);
         new BannerAdLoader().loadSpot(other, 7, screen);
         assertEquals("a spot without networks stays hidden", View.GONE, other.getVisibility());
+    }
+
+    @Test
+    public void aScreensBannerIsTheAppsOwnWidgetFilledFromTheAdHost() {
+        SelectLanguage screen = Robolectric.buildActivity(SelectLanguage.class).setup().get();
+        LinearLayout banner = screen.findViewById(R.id.ll_banner);
+        TaboolaWidget widget = (TaboolaWidget) banner.getChildAt(0);
+        waitFor(() -> banner.getBackground() != null);
+        assertEquals(View.VISIBLE, banner.getVisibility());
+        assertTrue(((TextView) widget.getChildAt(1)).getText().toString().matches("Ad \\d+ for onead_banner"));
     }
 
     @Test

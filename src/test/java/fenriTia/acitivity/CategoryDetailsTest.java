@@ -9,6 +9,7 @@ import com.application.onead.R;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -25,6 +26,7 @@ public class CategoryDetailsTest extends CouponScreens {
     private static final String SEARCH_LIST = "/contest/UploadData/GetCouponSearchList";
 
     @Test
+    @Config(qualifiers = "w360dp-h2400dp") // a store's coupons and their filled banners all show at once
     public void allCategoriesOpenACategoryWithItsTabsAndPages() {
         int pages = calls(SEARCH_LIST);
         CuponsDealsHomeActivity home = home();

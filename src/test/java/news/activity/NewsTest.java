@@ -19,6 +19,7 @@ import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
@@ -108,10 +109,11 @@ public class NewsTest extends AppTest {
         scrollToBottom(scroll);
         // The third page is short (the last one): paging stops there.
         waitFor(() -> adapter.getItemCount() == feed.size() - 1);
-        int asked = backend.requests().size();
+        String page = "POST /secure/News/GetNews";
+        int asked = Collections.frequency(backend.requests(), page);
         scrollToBottom(scroll);
         settle(300);
-        assertEquals(asked, backend.requests().size());
+        assertEquals(asked, Collections.frequency(backend.requests(), page));
         assertEquals(feed.get(feed.size() - 1).get("title"),
                 text(((RecyclerView) a.findViewById(R.id.rcvNewsList)).getLayoutManager()
                         .findViewByPosition(feed.size() - 2), R.id.tvNewsTitle));

@@ -6,6 +6,8 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import java.util.Collections;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
@@ -69,12 +71,13 @@ public class ChangePasswordTest extends AppTest {
                 {"secret12", "changed99", "changed98", screen.getString(R.string.new_password_and_confirm)},
                 {"secret12", "abc12", "abc12", screen.getString(R.string.password_validation_6_digit)},
         };
-        int before = backend.requests().size();
+        String change = "POST /secure/UserProfile/changePassword";
+        int before = Collections.frequency(backend.requests(), change);
         for (String[] c : cases) {
             assertEquals(c[3], submit(screen, c[0], c[1], c[2]).getText().toString());
         }
         settle(200);
-        assertEquals(before, backend.requests().size());
+        assertEquals(before, Collections.frequency(backend.requests(), change));
 
         TextView error = submit(screen, "notmine1", "changed99", "changed99");
         waitFor(() -> error.getText().toString().equals("The old password is incorrect."));
