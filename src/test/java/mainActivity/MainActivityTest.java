@@ -106,6 +106,9 @@ public class MainActivityTest extends AppTest {
         assertEquals("horoscope.view.HoroscopeListK", opens(card(cards, 113, R.id.tv_horoscope_see_all)));
         assertEquals("android.settings.ACTION_NOTIFICATION_LISTENER_SETTINGS",
                 opens(card(cards, 123, R.id.tv_enable_notification)));
+        // The shop card's count sits in its cart box and its pager in the pager's container, hidden with them.
+        assertEquals(card(cards, 122, R.id.rl_cart_count), card(cards, 122, R.id.tv_cart_count).getParent());
+        assertEquals(card(cards, 122, R.id.rl_shop_pager), card(cards, 122, R.id.vp_shop).getParent());
     }
 
     @Test

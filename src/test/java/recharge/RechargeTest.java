@@ -3,6 +3,7 @@ package recharge;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.CheckBox;
@@ -105,6 +106,7 @@ public class RechargeTest extends RechargeScreens {
         r.findViewById(R.id.txt_browse_plan).performClick();
         ShadowActivity.IntentForResult askPlan = next(r);
         SelectPlan plans = start(SelectPlan.class, askPlan.intent);
+        assertEquals(TabLayout.MODE_SCROLLABLE, plans.<TabLayout>findViewById(R.id.tabLayoutCategory).getTabMode());
         RecyclerView list = plans.findViewById(R.id.list_browse_plan);
         waitFor(() -> list.getAdapter() != null && list.getChildCount() == 3);
         assertEquals(plans.getString(R.string.Rs) + " 10", ((TextView) list.getChildAt(0).findViewById(R.id.txt_amount_box)).getText().toString());
