@@ -301,7 +301,7 @@ public class NewTournament extends BaseActivity implements View.OnClickListener 
 	}
 
 	private void layoutViews() {
-		// Arguments are the view, then width and height in design units, with -2 meaning wrap
+		// Arguments are the view, then height and width in design units, with -2 meaning wrap
 		// content, then four margins.
 		scaler.setViewLayout(titleText, -2, -2, 0, 7, 0, 0);
 		scaler.setViewLayout(trophyLeft, 70, 62, 0, 0, 20, 0);

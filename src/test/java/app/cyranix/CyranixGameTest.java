@@ -2,6 +2,7 @@ package app.cyranix;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
 
 import com.application.onead.R;
@@ -12,7 +13,9 @@ import org.robolectric.Robolectric;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 
 import backend.CyranixRoutes;
 import backend.GameServer;
@@ -39,15 +42,26 @@ public class CyranixGameTest extends GameTestBase {
     }
 
     /**
-     * From the game's login a table opens; the player bids and plays all thirteen tricks against the
-     * computer players, then the score screen shows the deal's scores, a player a row, and leads to the winner
-     * screen, which ranks the players a row each.
+     * From the game's login a table opens, its four seats apart on the table's sides, each name under its
+     * picture; the player bids and plays all thirteen tricks against the computer players, then the score
+     * screen shows the deal's scores, a player a row, and leads to the winner screen, which ranks the
+     * players a row each.
      */
     @Test
     public void playMatchShowsScoreAndWinner() {
         State.User user = login();
         Robolectric.buildActivity(LoginActivity.class, new Intent(app(), LoginActivity.class)).setup();
         PlayingActivity table = Robolectric.buildActivity(PlayingActivity.class, waitForStart(PlayingActivity.class)).setup().get();
+        run(500);
+        List<Rect> seats = new ArrayList<>();
+        for (String side : new String[]{"top", "left", "right", "bottom"}) {
+            Rect seat = onScreen(table, side + "_user_frame");
+            for (Rect other : seats) {
+                assertTrue(side + " seat lies on another", !Rect.intersects(seat, other));
+            }
+            seats.add(seat);
+            assertTrue(side + " name is not under its picture", onScreen(table, side + "_user_name").top >= onScreen(table, side + "_user_image").bottom);
+        }
         Intent score = playDeal(table);
         GameServer.Table deal = GameServer.start(backend).connOf(user).table;
         assertEquals(13, deal.tricks);
@@ -68,6 +82,13 @@ public class CyranixGameTest extends GameTestBase {
                 ((TextView) board.findViewById(R.id.user1_name)).getText().toString());
         assertEquals("1", ((TextView) board.findViewById(R.id.user1_rank)).getText().toString());
         assertRows(board, "mainlayout%d", "user%d_rank", "user%d_name", "user%d_total");
+    }
+
+    private static Rect onScreen(Activity screen, String id) {
+        View v = screen.findViewById(screen.getResources().getIdentifier(id, "id", screen.getPackageName()));
+        int[] at = new int[2];
+        v.getLocationOnScreen(at);
+        return new Rect(at[0], at[1], at[0] + v.getWidth(), at[1] + v.getHeight());
     }
 
     /** Player i's views (ids from the patterns, i = 1..4) sit in row i, each row shown under the one before. */

@@ -163,26 +163,27 @@ public class ScreenScaler {
     }
 
     /**
-     * Sizes a view and its margins (left, top, right, bottom) from the 1280 x 720 design. A width
-     * or height below zero is MATCH_PARENT or WRAP_CONTENT and is kept as it is.
+     * Sizes a view (height first, then width, as the game's screens pass them) and its margins
+     * (left, top, right, bottom) from the 1280 x 720 design. A width or height below zero is
+     * MATCH_PARENT or WRAP_CONTENT and is kept as it is.
      */
-    public void applyLayout(View view, int w, int h, int left, int top, int right, int bottom) {
-        setLayout(view, w, h, left, top, right, bottom);
+    public void applyLayout(View view, int h, int w, int left, int top, int right, int bottom) {
+        setLayout(view, h, w, left, top, right, bottom);
     }
 
-    public void setViewLayout(View view, int w, int h, int left, int top, int right, int bottom) {
-        setLayout(view, w, h, left, top, right, bottom);
+    public void setViewLayout(View view, int h, int w, int left, int top, int right, int bottom) {
+        setLayout(view, h, w, left, top, right, bottom);
     }
 
     public void resize(View view, int w, int h, int left, int top, int right, int bottom) {
-        setLayout(view, w, h, left, top, right, bottom);
+        setLayout(view, h, w, left, top, right, bottom);
     }
 
     public void scaleImage(View view, int w, int h, int left, int top, int right, int bottom) {
-        setLayout(view, w, h, left, top, right, bottom);
+        setLayout(view, h, w, left, top, right, bottom);
     }
 
-    public void setLayout(View view, int w, int h, float left, float top, float right, float bottom) {
+    public void setLayout(View view, int h, int w, float left, float top, float right, float bottom) {
         ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) view.getLayoutParams();
         params.width = w < 0 ? w : (int) scale(w);
         params.height = h < 0 ? h : (int) scale(h);
