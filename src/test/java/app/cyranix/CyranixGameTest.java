@@ -96,10 +96,9 @@ public class CyranixGameTest extends GameTestBase {
         int below = 0;
         for (int i = 1; i <= 4; i++) {
             View r = screen.findViewById(screen.getResources().getIdentifier(String.format(row, i), "id", screen.getPackageName()));
-            int[] at = new int[2];
-            r.getLocationOnScreen(at);
-            assertTrue("row " + i + " is not under the row before", r.getHeight() > 0 && at[1] >= below);
-            below = at[1] + r.getHeight();
+            Rect at = onScreen(screen, String.format(row, i));
+            assertTrue("row " + i + " is not under the row before", at.height() > 0 && at.top >= below);
+            below = at.bottom;
             for (String cell : cells) {
                 View v = screen.findViewById(screen.getResources().getIdentifier(String.format(cell, i), "id", screen.getPackageName()));
                 while (v != null && v != r) {
