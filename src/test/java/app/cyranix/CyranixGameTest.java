@@ -11,6 +11,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import java.util.ArrayList;
@@ -61,6 +62,13 @@ public class CyranixGameTest extends GameTestBase {
             }
             seats.add(seat);
             assertTrue(side + " name is not under its picture", onScreen(table, side + "_user_name").top >= onScreen(table, side + "_user_image").bottom);
+        }
+        // The table's buttons show their pictures, the menu's rows their words.
+        for (int id : new int[]{R.id.chat_icon, R.id.camera_icon, R.id.info_icon, R.id.back_btn, R.id.close_menu, R.id.close_request, R.id.accept_request}) {
+            assertTrue(((ImageView) table.findViewById(id)).getDrawable() != null);
+        }
+        for (int id : new int[]{R.id.exit_text, R.id.sound_text, R.id.vibrate_text, R.id.help_text}) {
+            assertTrue(((TextView) table.findViewById(id)).getText().length() > 0);
         }
         Intent score = playDeal(table);
         GameServer.Table deal = GameServer.start(backend).connOf(user).table;

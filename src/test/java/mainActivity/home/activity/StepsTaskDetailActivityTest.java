@@ -63,6 +63,7 @@ public class StepsTaskDetailActivityTest extends AppTest {
         // A ready step is started first; its tasks wait until then.
         View start = detail.findViewById(R.id.startTask);
         assertEquals(View.VISIBLE, start.getVisibility());
+        assertEquals("Start task", ((TextView) start).getText().toString());
         tasks.getChildAt(0).performClick();
         assertNull(shadowOf(detail).getNextStartedActivity());
         start.performClick();
