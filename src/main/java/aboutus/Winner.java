@@ -16,7 +16,7 @@ import app.base.BaseActivity;
 import utils.FontLoader;
 
 /**
- * Same flow as AboutUs on the shared main layout, but it loads the winners page over plain http.
+ * Same flow as AboutUs on the shared main layout, but it loads the winners page over https.
  */
 public class Winner extends BaseActivity {
 
@@ -39,7 +39,7 @@ public class Winner extends BaseActivity {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.main);
 
-        url = utils.api.ApiClient.backend("http://www.sample-rewards.example/winners/");
+        url = utils.api.ApiClient.backend("https://www.sample-rewards.example/winners/");
         fontHelper =new FontLoader(getApplicationContext());
         menuImg=  findViewById(R.id.iv_menu);
         webView = findViewById(R.id.webView);
