@@ -115,7 +115,8 @@ class EventBridge {
         switch (event) {
             case 0:
                 listener.onReady();
-                // falls through: a start is also tracked as "firstQuartile"
+                // a start only signals readiness; "firstQuartile" is tracked on its own event
+                break;
 
             case 1:
                 listener.trackEvent(linear, "firstQuartile");
