@@ -1,5 +1,6 @@
 package ads;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.text.TextUtils;
@@ -25,7 +26,11 @@ class AdClickListener implements View.OnClickListener {
         if (!TextUtils.isEmpty(url)) {
             Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
             // Started from the view's context, which must be able to launch activities.
-            adView.getContext().startActivity(i);
+            try {
+                adView.getContext().startActivity(i);
+            } catch (ActivityNotFoundException e) {
+                // No viewer can handle this url; ignore the click.
+            }
         }
     }
 }
