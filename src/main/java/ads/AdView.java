@@ -115,12 +115,12 @@ public class AdView extends FrameLayout {
 
             //setting tracker url
             llAdgebra.setOnClickListener(new AdClickListener(this, trackerurl));
+            adListener.onAdLoaded();
 
 
         } catch (Exception e) {
             e.printStackTrace();
-            // Throws NullPointerException if destroy cleared the listener before the response
-            // arrived.
+            // The listener was checked before parsing began.
             adListener.onAdFailed(AdErrorCode.NO_INVENTORY);
         }
     }
@@ -171,7 +171,7 @@ public class AdView extends FrameLayout {
 
     public void destroy() {
 
-        // Only the listener is cleared; a fetch in flight still completes and calls it.
+        // Only the listener is cleared; a fetch in flight still completes but reports nothing.
         adListener = null;
     }
 
@@ -212,11 +212,10 @@ public class AdView extends FrameLayout {
 
         @Override
         protected void onPostExecute(String s) {
+            if (adListener == null) return;
             // s is never null from doInBackground, so errors reach setAdgebraView and fail there.
             if (s != null) {
-                // onAdLoaded fires before the response is parsed, so a parse failure can follow
-                // it.
-                adListener.onAdLoaded();
+                // onAdLoaded is reported by setAdgebraView only after the response is parsed.
                 setAdgebraView(s);
             } else {
                 adListener.onAdFailed(AdErrorCode.NO_INVENTORY);
