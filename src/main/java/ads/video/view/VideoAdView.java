@@ -143,8 +143,11 @@ public final class VideoAdView extends VideoView implements AdView2 {
         } else {
             ((Activity)getContext()).setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
             int screenHeight = screen.height;
-            // If metadata failed, both sizes are 0; the portrait branch then divides by zero and
-            // gives a zero width.
+            // If metadata failed, both sizes are 0; the default measurement is used then.
+            if (videoHeight == 0) {
+                super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+                return;
+            }
             float scale = (float) screenHeight / videoHeight;
             int newWidth = (int) (videoWidth * scale);
             setMeasuredDimension(newWidth, screenHeight);
