@@ -15,6 +15,9 @@ class InterstitialClickedTask implements Runnable {
     }
 
     public void run() {
+        if (owner.listener == null) {
+            return;
+        }
         owner.listener.onInterstitialAdClicked(instanceId);
         owner.logCallback((new StringBuilder("onInterstitialAdClicked() instanceId=")).append(instanceId).toString());
     }

@@ -15,7 +15,9 @@ class InterstitialLoadFailedTask implements Runnable {
     }
 
     public void run() {
-        owner.listener.onInterstitialAdLoadFailed(instanceId, error);
+        if (owner.listener != null) {
+            owner.listener.onInterstitialAdLoadFailed(instanceId, error);
+        }
         owner.logCallback((new StringBuilder("onInterstitialAdLoadFailed() instanceId=")).append(instanceId).append(" error=").append(error.getErrorMessage()).toString());
     }
 }

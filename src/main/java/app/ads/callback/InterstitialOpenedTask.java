@@ -15,7 +15,9 @@ class InterstitialOpenedTask implements Runnable {
     }
 
     public void run() {
-        owner.listener.onInterstitialAdOpened(instanceId);
+        if (owner.listener != null) {
+            owner.listener.onInterstitialAdOpened(instanceId);
+        }
         owner.logCallback((new StringBuilder("onInterstitialAdOpened() instanceId=")).append(instanceId).toString());
     }
 }

@@ -19,7 +19,9 @@ class InterstitialShowFailedTask implements Runnable {
     }
 
     public void run() {
-        owner.listener.onInterstitialAdShowFailed(instanceId, error);
+        if (owner.listener != null) {
+            owner.listener.onInterstitialAdShowFailed(instanceId, error);
+        }
         owner.logCallback((new StringBuilder("onInterstitialAdShowFailed() instanceId=")).append(instanceId).append(" error=").append(error.getErrorMessage()).toString());
     }
 }

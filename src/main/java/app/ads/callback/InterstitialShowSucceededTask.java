@@ -11,7 +11,9 @@ class InterstitialShowSucceededTask implements Runnable {
     }
 
     public void run() {
-        owner.listener.onInterstitialAdShowSucceeded(instanceId);
+        if (owner.listener != null) {
+            owner.listener.onInterstitialAdShowSucceeded(instanceId);
+        }
         owner.logCallback((new StringBuilder("onInterstitialAdShowSucceeded() instanceId=")).append(instanceId).toString());
     }
 }
