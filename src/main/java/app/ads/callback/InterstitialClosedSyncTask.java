@@ -13,7 +13,9 @@ class InterstitialClosedSyncTask implements Runnable {
 
     public void run() {
         synchronized (this) {
-            owner.listener.onAdClosed();
+            if (owner.listener != null) {
+                owner.listener.onAdClosed();
+            }
             owner.logCallback("onInterstitialAdClosed()");
         }
     }

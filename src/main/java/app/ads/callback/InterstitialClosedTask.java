@@ -15,7 +15,9 @@ class InterstitialClosedTask implements Runnable {
     }
 
     public void run() {
-        owner.listener.onInterstitialAdClosed(instanceId);
+        if (owner.listener != null) {
+            owner.listener.onInterstitialAdClosed(instanceId);
+        }
         owner.logCallback((new StringBuilder("onInterstitialAdClosed() instanceId=")).append(instanceId).toString());
     }
 }

@@ -18,7 +18,9 @@ class InterstitialLoadFailedSyncTask implements Runnable {
 
     public void run() {
         synchronized (this) {
-            owner.listener.onAdLoadFailedReport(error);
+            if (owner.listener != null) {
+                owner.listener.onAdLoadFailedReport(error);
+            }
             owner.logCallback((new StringBuilder("onInterstitialAdLoadFailed() error=")).append(error.getErrorMessage()).toString());
         }
     }

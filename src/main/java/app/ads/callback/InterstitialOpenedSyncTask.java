@@ -13,7 +13,9 @@ class InterstitialOpenedSyncTask implements Runnable {
 
     public void run() {
         synchronized (this) {
-            owner.listener.onAdOpened();
+            if (owner.listener != null) {
+                owner.listener.onAdOpened();
+            }
             owner.logCallback("onInterstitialAdOpened()");
         }
     }

@@ -14,7 +14,9 @@ class InterstitialReadyTask implements Runnable {
 
     public void run() {
         synchronized (this) {
-            owner.listener.onAdLoadedReport();
+            if (owner.listener != null) {
+                owner.listener.onAdLoadedReport();
+            }
             owner.logCallback("onInterstitialAdReady()");
         }
     }

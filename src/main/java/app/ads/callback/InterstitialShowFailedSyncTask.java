@@ -18,7 +18,9 @@ class InterstitialShowFailedSyncTask implements Runnable {
 
     public void run() {
         synchronized (this) {
-            owner.listener.onAdShowFailed(error);
+            if (owner.listener != null) {
+                owner.listener.onAdShowFailed(error);
+            }
             owner.logCallback((new StringBuilder("onInterstitialAdShowFailed() error=")).append(error.getErrorMessage()).toString());
         }
     }

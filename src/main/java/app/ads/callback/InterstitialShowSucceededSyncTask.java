@@ -13,7 +13,9 @@ class InterstitialShowSucceededSyncTask implements Runnable {
 
     public void run() {
         synchronized (this) {
-            owner.listener.onAdShowSucceeded();
+            if (owner.listener != null) {
+                owner.listener.onAdShowSucceeded();
+            }
             owner.logCallback("onInterstitialAdShowSucceeded()");
         }
     }
