@@ -16,7 +16,9 @@ class RewardedVideoAvailabilityTask implements Runnable {
 
     public void run() {
         synchronized (this) {
-            owner.listener.onRewardedVideoAvailabilityChanged(available);
+            if (owner.listener != null) {
+                owner.listener.onRewardedVideoAvailabilityChanged(available);
+            }
             owner.logCallback((new StringBuilder("onRewardedVideoAvailabilityChanged() available=")).append(available).toString());
         }
     }

@@ -14,7 +14,9 @@ class RewardedVideoClosedTask implements Runnable {
 
     public void run() {
         synchronized (this) {
-            owner.listener.onRewardedVideoAdClosed();
+            if (owner.listener != null) {
+                owner.listener.onRewardedVideoAdClosed();
+            }
             owner.logCallback("onRewardedVideoAdClosed()");
         }
     }

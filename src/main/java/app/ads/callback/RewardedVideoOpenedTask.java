@@ -14,7 +14,9 @@ class RewardedVideoOpenedTask implements Runnable {
 
     public void run() {
         synchronized (this) {
-            owner.listener.onRewardedVideoAdOpened();
+            if (owner.listener != null) {
+                owner.listener.onRewardedVideoAdOpened();
+            }
             owner.logCallback("onRewardedVideoAdOpened()");
         }
     }

@@ -18,7 +18,9 @@ class RewardedVideoPlacementClickTask implements Runnable {
 
     public void run() {
         synchronized (this) {
-            owner.listener.onRewardedVideoAdClicked(placement);
+            if (owner.listener != null) {
+                owner.listener.onRewardedVideoAdClicked(placement);
+            }
             owner.logCallback((new StringBuilder("onRewardedVideoAdClicked() placement=")).append(placement.getPlacementName()).toString());
         }
     }

@@ -18,7 +18,9 @@ class RewardedVideoPlacementRewardTask implements Runnable {
 
     public void run() {
         synchronized (this) {
-            owner.listener.onRewardedVideoAdRewarded(placement);
+            if (owner.listener != null) {
+                owner.listener.onRewardedVideoAdRewarded(placement);
+            }
             owner.logCallback((new StringBuilder("onRewardedVideoAdRewarded() placement=")).append(placement.getPlacementName()).toString());
         }
     }

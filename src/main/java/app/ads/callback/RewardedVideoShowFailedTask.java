@@ -18,7 +18,9 @@ class RewardedVideoShowFailedTask implements Runnable {
 
     public void run() {
         synchronized (this) {
-            owner.listener.onRewardedVideoAdShowFailed(error);
+            if (owner.listener != null) {
+                owner.listener.onRewardedVideoAdShowFailed(error);
+            }
             owner.logCallback((new StringBuilder("onRewardedVideoAdShowFailed() error=")).append(error.getErrorMessage()).toString());
         }
     }
