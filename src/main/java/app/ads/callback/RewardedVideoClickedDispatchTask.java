@@ -11,7 +11,9 @@ class RewardedVideoClickedDispatchTask implements Runnable {
     }
 
     public void run() {
-        owner.listener.onRewardedVideoAdClicked(instanceId);
+        if (owner.listener != null) {
+            owner.listener.onRewardedVideoAdClicked(instanceId);
+        }
         owner.logCallback((new StringBuilder("onRewardedVideoAdClicked() instanceId=")).append(instanceId).toString());
     }
 }

@@ -11,7 +11,9 @@ class RewardedVideoClosedDispatchTask implements Runnable {
     }
 
     public void run() {
-        owner.listener.onRewardedVideoAdClosed(instanceId);
+        if (owner.listener != null) {
+            owner.listener.onRewardedVideoAdClosed(instanceId);
+        }
         owner.logCallback((new StringBuilder("onRewardedVideoAdClosed() instanceId=")).append(instanceId).toString());
     }
 }

@@ -15,7 +15,9 @@ class RewardedVideoLoadFailedDispatchTask implements Runnable {
     }
 
     public void run() {
-        owner.listener.onRewardedVideoLoadFailed(instanceId, error);
+        if (owner.listener != null) {
+            owner.listener.onRewardedVideoLoadFailed(instanceId, error);
+        }
         owner.logCallback((new StringBuilder("onRewardedVideoLoadFailed() instanceId=")).append(instanceId).append(" error=").append(error.getErrorMessage()).toString());
     }
 }

@@ -11,7 +11,9 @@ class RewardedVideoOpenedDispatchTask implements Runnable {
     }
 
     public void run() {
-        owner.listener.onRewardedVideoAdOpened(instanceId);
+        if (owner.listener != null) {
+            owner.listener.onRewardedVideoAdOpened(instanceId);
+        }
         owner.logCallback((new StringBuilder("onRewardedVideoAdOpened() instanceId=")).append(instanceId).toString());
     }
 }

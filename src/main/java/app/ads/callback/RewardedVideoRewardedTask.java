@@ -15,7 +15,9 @@ class RewardedVideoRewardedTask implements Runnable {
     }
 
     public void run() {
-        owner.listener.onRewardedVideoAdRewarded(instanceId);
+        if (owner.listener != null) {
+            owner.listener.onRewardedVideoAdRewarded(instanceId);
+        }
         owner.logCallback((new StringBuilder("onRewardedVideoAdRewarded() instanceId=")).append(instanceId).toString());
     }
 }

@@ -15,7 +15,9 @@ class RewardedVideoShowFailedDispatchTask implements Runnable {
     }
 
     public void run() {
-        owner.listener.onRewardedVideoAdShowFailed(instanceId, error);
+        if (owner.listener != null) {
+            owner.listener.onRewardedVideoAdShowFailed(instanceId, error);
+        }
         owner.logCallback((new StringBuilder("onRewardedVideoAdShowFailed() instanceId=")).append(instanceId).append(" error=").append(error.getErrorMessage()).toString());
     }
 }

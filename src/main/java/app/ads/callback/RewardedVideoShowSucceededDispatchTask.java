@@ -11,7 +11,9 @@ class RewardedVideoShowSucceededDispatchTask implements Runnable {
     }
 
     public void run() {
-        owner.listener.onRewardedVideoAdShowSucceeded(instanceId);
+        if (owner.listener != null) {
+            owner.listener.onRewardedVideoAdShowSucceeded(instanceId);
+        }
         owner.logCallback((new StringBuilder("onRewardedVideoAdShowSucceeded() instanceId=")).append(instanceId).toString());
     }
 }
