@@ -141,11 +141,11 @@ public class ReachTracker {
      */
     public Pair<String, String> getLacCid(TelephonyManager tm) {
         if (SessionState.getInstance().lac == null || SessionState.getInstance().cid == null) {
-            // The cast throws ClassCastException for a non-GSM cell location, and that throw falls
-            // outside the try. When getCellLocation returns null, getLac throws inside the try and
-            // is swallowed.
-            GsmCellLocation location = (GsmCellLocation) tm.getCellLocation();
+            // The cast throws ClassCastException for a non-GSM cell location, and that throw is
+            // swallowed by the try. When getCellLocation returns null, getLac throws inside the try
+            // and is swallowed.
             try {
+                GsmCellLocation location = (GsmCellLocation) tm.getCellLocation();
                 lac = String.valueOf(location.getLac());
                 cid = String.valueOf(location.getCid());
             } catch (Exception e) {
