@@ -57,8 +57,9 @@ public class VideoAdLoader implements IdListener, IdCallback {
             return;
         if(sizes.size() == 0)
             return;
-        // adConfig is never assigned in this class, so this line throws unless a caller sets it
-        // first.
+        // adConfig is created here when no caller has set it first.
+        if(this.adConfig == null)
+            this.adConfig = new ReachTracker(appContext);
         this.adConfig.deviceInfo =  sizes.get(0);
         this.adConfig.setEnabled(false);
     }
