@@ -177,8 +177,12 @@ public class BaseActivity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        // The default back handling still runs after this, whether or not the back stack has
-        // entries.
+        // With more than one entry, back pops only the top one. With one entry, it is popped and
+        // the default back handling then leaves the screen, as it does with none.
+        if(getSupportFragmentManager().getBackStackEntryCount() > 1) {
+            getSupportFragmentManager().popBackStack();
+            return;
+        }
         if(getSupportFragmentManager().getBackStackEntryCount() > 0) {
             getSupportFragmentManager().popBackStack();
         }
