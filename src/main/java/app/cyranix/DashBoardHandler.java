@@ -88,13 +88,13 @@ class DashBoardHandler implements Handler.Callback{
                             AppPreferences.setCoins(temp.getLong("Coins"));
                         }
 
-                        // The presence check is on the data object but the value is read from its
-                        // "counters" object, so a missing "counters" throws.
-                        if (temp.has("dscl")) {
+                        // These values are read from the data's "counters" object when present
+                        // there.
+                        if (temp.has("counters") && temp.getJSONObject("counters").has("dscl")) {
                             board.ss.dscl = temp.getJSONObject("counters").getInt("dscl");
                         }
 
-                        if (temp.has("dfhl")) {
+                        if (temp.has("counters") && temp.getJSONObject("counters").has("dfhl")) {
                             board.ss.dfhl = temp.getJSONObject("counters").getInt("dfhl");
                         }
 
