@@ -334,8 +334,8 @@ public class NewTournamentWinner extends BaseActivity implements View.OnClickLis
                 // Whole scores print without a decimal part. For example, 12.0 becomes "12". The
                 // number replaces "##" in the winning_point string.
                 String score = String.valueOf(user.optDouble("score", 0));
-                if (score.contains(".0"))
-                    score = score.replace(".0", "");
+                if (score.endsWith(".0"))
+                    score = score.substring(0, score.length() - 2);
                 String winningPoints = getResources().getString(R.string.winning_point).replace("##", score);
                 userPoints[i].setText(winningPoints);
             }
