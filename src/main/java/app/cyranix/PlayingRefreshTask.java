@@ -1,7 +1,7 @@
 package app.cyranix;
 
 /**
- * Calls sessionManager.refresh when posted by its PlayingUiPostRunnable.
+ * Calls sessionManager.show when posted by its PlayingUiPostRunnable.
  */
 class PlayingRefreshTask implements Runnable {
     final PlayingUiPostRunnable owner;
