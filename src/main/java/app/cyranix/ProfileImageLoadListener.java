@@ -27,6 +27,7 @@ class ProfileImageLoadListener implements com.nostra13.universalimageloader.core
 
     @Override
     public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
+        screen.picProgressBar.setVisibility(View.GONE);
     }
 
     @Override
