@@ -437,8 +437,9 @@ public class ProfileScreen extends BaseActivity implements View.OnClickListener 
 			com.nostra13.universalimageloader.core.ImageLoader.getInstance().displayImage(AppPreferences.getUserPicture(), userImageView, this.imageOptions,
 					new ProfileImageStateListener(this));
 		}
-		// Chips are always refreshed from preferences, for both own and other profiles.
-		this.totalCoinsView.setText(""+ AppPreferences.formatCompactNumber(AppPreferences.getChips()));
+		// Chips are refreshed from preferences only for the own profile.
+		if (this.isMyProfile)
+			this.totalCoinsView.setText(""+ AppPreferences.formatCompactNumber(AppPreferences.getChips()));
 	}
 
 	/**
@@ -1146,9 +1147,9 @@ public class ProfileScreen extends BaseActivity implements View.OnClickListener 
 				linearLayoutParams.leftMargin = indicatorMargin;
 				this.progressIndicator.setLayoutParams(linearLayoutParams);
 				
-				// The unique id is stored only when none is saved yet, and is never overwritten
-				// after that.
-				if(AppPreferences.getUserUniqueId().equals("")){
+				// For the own profile, the unique id is stored only when none is saved yet, and is
+				// never overwritten after that.
+				if(this.isMyProfile && AppPreferences.getUserUniqueId().equals("")){
 					AppPreferences.setUserUniqueId(data.optString("uin"));
 				}
 				this.userIdView.setText(AppPreferences.getUserUniqueId());
