@@ -31,7 +31,7 @@ class DashBoardHandler implements Handler.Callback{
 
         switch (msg.what) {
             // Shows the solo loader, then requests a new session; ReconnectListener dismisses it
-            // on success.
+            // when the answer comes.
             case 2108: {
                 board.soloLoader.show();
                 SessionUtils.requestGameSession(new ReconnectListener(this), board.getApplicationContext());

@@ -6,7 +6,7 @@ import cb.cyranix.utils.SessionUtils;
 
 /**
  * Session callback used by the dashboard; on success it registers the new session and recreates
- * the solo room. Errors are ignored, so the solo loader stays up.
+ * the solo room. On error it dismisses the solo loader.
  */
 class ReconnectListener implements SessionUtils.SessionCallback{
 
@@ -24,5 +24,6 @@ class ReconnectListener implements SessionUtils.SessionCallback{
 
     @Override
     public void onError(String error) {
+        owner.board.soloLoader.dismiss();
     }
 }

@@ -23,9 +23,10 @@ class SoloSessionCallback implements SessionUtils.SessionCallback {
     }
 
     /**
-     * Errors are ignored here, so on failure the lifecycle helper is never started.
+     * On failure the loader shown for the request is dismissed.
      */
     @Override
     public void onError(String errorMessage) {
+        this.owner.activity.lifecycleHelper.dismiss();
     }
 }
