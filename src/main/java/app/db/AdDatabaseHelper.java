@@ -1632,8 +1632,8 @@ public class AdDatabaseHelper   extends SQLiteOpenHelper {
         String lang = Prefs.getString(context,Prefs.KEY_LANGUAGE);
         List<LinkItem> CartproductList=new ArrayList<>();
         String selectQuery = selectPrefixWithSpace +
-                TABLE_HOROSCOPE + " order by "
-                +KEY_CLICK +" desc,"+KEY_LAST_USED +" desc limit 4";
+                TABLE_HOROSCOPE + " order by cast("
+                +KEY_CLICK +" as int) desc,"+KEY_LAST_USED +" desc limit 4";
 
         AppUtils.logDebug("select_query",selectQuery);
 
