@@ -97,9 +97,8 @@ public class DeviceInfo2 {
                             String simNetOp = instance.networkOperatorSlot1;
                         }
                     } else if (instance.dataEnabledSlot1) {
-                        // simOperatorSlot0 is not null-checked here, unlike simOperatorSlot1
-                        // above.
-                        if (instance.simOperatorSlot0.equals(instance.networkOperator)) {
+                        // simOperatorSlot0 may be null here; TextUtils.equals handles that.
+                        if (TextUtils.equals(instance.simOperatorSlot0, instance.networkOperator)) {
                             String simNetOp = instance.simOperatorSlot0;
                         } else {
                             String simNetOp = instance.networkOperator;
@@ -130,15 +129,19 @@ public class DeviceInfo2 {
             // These identifier calls need READ_PHONE_STATE. Without the permission the whole block
             // is skipped rather than throwing SecurityException.
             if (((Context) context).checkCallingOrSelfPermission(Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED) {
-                tm.getDeviceId();
+                try {
+                    tm.getDeviceId();
 
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                    TelephonyManager tm2=tm;
-                    // getPhoneCount and getDeviceId(int) need API 23. The second slot is queried
-                    // only on dual-SIM devices.
-                    if (tm2.getPhoneCount() == 2) {
-                        tm2.getDeviceId(1);
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                        TelephonyManager tm2=tm;
+                        // getPhoneCount and getDeviceId(int) need API 23. The second slot is queried
+                        // only on dual-SIM devices.
+                        if (tm2.getPhoneCount() == 2) {
+                            tm2.getDeviceId(1);
+                        }
                     }
+                } catch (SecurityException e) {
+                    // Ignored
                 }
 
                 if (Build.VERSION.SDK_INT >= 22) {
