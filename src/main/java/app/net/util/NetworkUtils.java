@@ -55,7 +55,7 @@ public final class NetworkUtils {
     }
 
     /**
-     * Prefers a MAC taken from the first IPv6 address, then the hardware address, then the
+     * Prefers a MAC taken from the first EUI-64 IPv6 address, then the hardware address, then the
      * placeholder.
      */
     private static String getInterfaceMac(NetworkInterface networkInterface) {
@@ -92,18 +92,24 @@ public final class NetworkUtils {
                         physicalAddr[5] = (byte) addrBytes[15];
                     }
                 }
-                // Only the first IPv6 address is tried; a non-EUI-64 one yields "" here.
+                // The first EUI-64 IPv6 address is used; other IPv6 addresses are skipped.
+                if (physicalAddr == null) {
+                    continue;
+                }
                 mac = formatMac(physicalAddr);
                 break;
             } else {
                 continue;
             }
         }
-        // An empty string is not fake by this test, so "" is returned as is when no EUI-64 address
-        // exists.
+        // Without an EUI-64 address the placeholder is left here, so the hardware address is
+        // tried.
         if (isFakeMac(mac)) {
             try {
                 mac = formatMac(networkInterface.getHardwareAddress());
+                if (mac.isEmpty()) {
+                    mac = "02:00:00:00:00:00";
+                }
             } catch (SocketException e) {
                 e.printStackTrace();
                 mac = "02:00:00:00:00:00";
