@@ -83,8 +83,8 @@ public class NewsDetailsPresenter {
         } else {
             binding.tvRelatedNews.setVisibility(View.GONE);
         }
-        if (response != null && response.getResponse().getNewsDetailsList() != null) {
-            // Index 0 is read after a null check only, so an empty details list would throw here.
+        if (response != null && response.getResponse().getNewsDetailsList() != null && !response.getResponse().getNewsDetailsList().isEmpty()) {
+            // Index 0 is read only when the details list is present and not empty.
             newsDetailsList.addAll(response.getResponse().getNewsDetailsList());
             // the article image is taken from the author field
             Picasso.with((NewsDetailsActivity) view).load(newsDetailsList.get(0).getAuthor())
@@ -201,9 +201,9 @@ public class NewsDetailsPresenter {
     final void handleResponse() {
         if (response != null && response.getResponseStatus() == 1) {
             binding.tvRelatedNews.setVisibility(View.VISIBLE);
-            // Fewer than 10 related items marks the last page. A null related list would throw
-            // before populateDetails reaches its own null check.
-            if (response != null && response.getResponse().getRelatedNewsList().size() < 10) {
+            // Fewer than 10 related items marks the last page. A missing related list also marks
+            // the last page.
+            if (response != null && (response.getResponse().getRelatedNewsList() == null || response.getResponse().getRelatedNewsList().size() < 10)) {
                 hasMore = false;
                 binding.bottomProgressView.setVisibility(View.GONE);
             }
