@@ -38,7 +38,8 @@ class NewsListCallback extends ApiCallback<FeatureResponse> {
         if (presenter.response.getResponseStatus() == 1) {
             // A page with fewer than 10 items is treated as the last one, and no further scroll
             // loads are made. For example, 7 items stops paging, while 10 keeps it open.
-            if (presenter.response != null && presenter.response.getResponseCollection().size() < 10) {
+            if (presenter.response != null && (presenter.response.getResponseCollection() == null
+                    || presenter.response.getResponseCollection().size() < 10)) {
                 presenter.hasMore = false;
                 presenter.binding.bottomProgressView.setVisibility(View.GONE);
             }
