@@ -23,7 +23,7 @@ class NewsDetailsScrollListener implements NestedScrollView.OnScrollChangeListen
         // equals scrollY.
         if (scrollY == (v.getChildAt(0).getMeasuredHeight() - v.getMeasuredHeight())) {
             if (presenter.hasMore) {
-                // The page is bumped before the network check and is not restored when offline.
+                // The page is bumped before the network check and is restored when offline.
                 presenter.page++;
                 presenter.binding.bottomProgressView.setVisibility(View.VISIBLE);
                 if (((NewsDetailsActivity) presenter.view).isNetworkAvailable()) {
@@ -31,6 +31,7 @@ class NewsDetailsScrollListener implements NestedScrollView.OnScrollChangeListen
                     // the related news and details items again.
                     presenter.loadContent();
                 } else {
+                    presenter.page--;
                     presenter.binding.bottomProgressView.setVisibility(View.GONE);
                     presenter.view.showMessage(((NewsDetailsActivity) presenter.view).getResources().getString(R.string.check_internet));
                 }

@@ -23,13 +23,14 @@ class NewsListScrollListener implements NestedScrollView.OnScrollChangeListener 
         // the very bottom.
         if (scrollY == (v.getChildAt(0).getMeasuredHeight() - v.getMeasuredHeight())) {
             if (presenter.hasMore) {
-                // The page is incremented before the network check. When offline it is not rolled
-                // back, so that page number is skipped on the next scroll.
+                // The page is incremented before the network check. When offline it is rolled
+                // back, so that page number is requested again on the next scroll.
                 presenter.page++;
                 presenter.binding.bottomProgressView.setVisibility(View.VISIBLE);
                 if (((NewsActivity) presenter.view).isNetworkAvailable()) {
                     presenter.loadPage(presenter.page);
                 } else {
+                    presenter.page--;
                     presenter.binding.bottomProgressView.setVisibility(View.GONE);
                     presenter.view.showMessage(((NewsActivity) presenter.view).getResources().getString(R.string.check_internet));
                 }
