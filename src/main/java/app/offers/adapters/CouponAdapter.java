@@ -108,10 +108,9 @@ public class CouponAdapter extends RecyclerView.Adapter {
 
     @Override
     public int getItemViewType(int position) {
-        // A null entry is treated as a normal row, but a non-null entry with a null title throws
-        // here.
+        // A null entry or an entry with a null title is treated as a normal row.
         if (coupons.get(position) != null &&
-                coupons.get(position).getTitle().equalsIgnoreCase("BannerAds")) {
+                "BannerAds".equalsIgnoreCase(coupons.get(position).getTitle())) {
             return viewTypeBanner;
         } else {
             return viewTypeNormal;
