@@ -19,8 +19,8 @@ import fenriTia.response.storeResponse.StoreAllResponseCollection;
 import utils.BannerAdLoader;
 
 /**
- * Store grid where adapter position 12 is always a banner; that slot still consumes
- * stores.get(12), so that store is never shown.
+ * Store grid where adapter position 12 is always a banner; stores after that slot
+ * are shifted down by one adapter position.
  */
 public class StoreAdapter extends RecyclerView.Adapter {
     private BannerAdLoader adLoader;
@@ -67,7 +67,7 @@ public class StoreAdapter extends RecyclerView.Adapter {
 
     @Override
     public int getItemCount() {
-        return stores.size();
+        return stores.size() > 12 ? stores.size() + 1 : stores.size();
     }
 
     @Override
@@ -84,13 +84,17 @@ public class StoreAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         if (viewHolder instanceof StoreViewHolder) {
             StoreViewHolder holder = (StoreViewHolder) viewHolder;
-            // Null or empty logo URLs skip loading, so a recycled view may keep the previous logo.
-            if (stores.get(position).getStoreLogo() != null && !stores.get(position).getStoreLogo().isEmpty()) {
+            int index = position > 12 ? position - 1 : position;
+            // Null or empty logo URLs skip loading and clear any logo left in a recycled view.
+            if (stores.get(index).getStoreLogo() != null && !stores.get(index).getStoreLogo().isEmpty()) {
                 // The placeholder is a raw resource id (placeholder_store), pinned in public.xml.
-                Picasso.with(context).load(stores.get(position).getStoreLogo()).placeholder(2131232124).into(holder.logo);
+                Picasso.with(context).load(stores.get(index).getStoreLogo()).placeholder(2131232124).into(holder.logo);
+            } else {
+                Picasso.with(context).cancelRequest(holder.logo);
+                holder.logo.setImageDrawable(null);
             }
 
-            holder.logo.setOnClickListener(new StoreClickListener(this, position));
+            holder.logo.setOnClickListener(new StoreClickListener(this, index));
         } else if (viewHolder instanceof BannerViewHolder) {
             BannerViewHolder holder = (BannerViewHolder) viewHolder;
             if (!bannerLoaded) {
