@@ -67,9 +67,12 @@ public class TopCategoryAdapter extends RecyclerView.Adapter {
             // Only the name text is clickable; taps on the image do nothing.
             holder.name.setOnClickListener(new TopCategoryClickListener(this, position));
 
-            // With no image URL the recycled image view keeps the previous row's picture.
+            // With no image URL the recycled image view is cleared.
             if (categories.get(position).getCat_Image() != null && !categories.get(position).getCat_Image().isEmpty()) {
                 Picasso.with(context).load(categories.get(position).getCat_Image()).into(holder.image);
+            } else {
+                Picasso.with(context).cancelRequest(holder.image);
+                holder.image.setImageDrawable(null);
             }
         }
     }
