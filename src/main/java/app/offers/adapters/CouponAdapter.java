@@ -139,7 +139,7 @@ public class CouponAdapter extends RecyclerView.Adapter {
                 }
             }
 
-            Picasso.with(context).load(coupons.get(position).getStoreLogo()).into(holder.couponImage);
+            Picasso.with(context).load(TextUtils.isEmpty(model.getStoreLogo()) ? null : model.getStoreLogo()).into(holder.couponImage);
         } else if (viewHolder instanceof BannerViewHolder) {
             loadBannerAd((BannerViewHolder) viewHolder, coupons.get(position).getId());
         }

@@ -119,7 +119,7 @@ public class CouponListAdapter extends RecyclerView.Adapter {
                 }
             }
 
-            Picasso.with(context).load(collections.get(position).getStoreLogo()).into(holder.couponImage);
+            Picasso.with(context).load(TextUtils.isEmpty(collection.getStoreLogo()) ? null : collection.getStoreLogo()).into(holder.couponImage);
         } else if (!collection.isLoaded()) {
             // load banner ad
             loadBannerAd((AdBannerViewHolder) viewHolder, position);

@@ -58,11 +58,14 @@ public class TopStoreAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         if (viewHolder != null && viewHolder instanceof StoreViewHolder) {
             StoreViewHolder holder = (StoreViewHolder) viewHolder;
-            // Only null is skipped here, so an empty URL is still handed to the loader, unlike
-            // StoreAdapter.
-            if (stores.get(position).getStoreLogo() != null) {
+            // Null and empty URLs are both skipped here and clear any logo left in a recycled
+            // view, as in StoreAdapter.
+            if (stores.get(position).getStoreLogo() != null && !stores.get(position).getStoreLogo().isEmpty()) {
                 // Same raw placeholder id as StoreAdapter.
                 Picasso.with(context).load(stores.get(position).getStoreLogo()).placeholder(2131232124).into(holder.logo);
+            } else {
+                Picasso.with(context).cancelRequest(holder.logo);
+                holder.logo.setImageDrawable(null);
             }
 
             // The listener is set on the logo only, recreated on each bind so the position stays
