@@ -44,8 +44,8 @@ class CouponPageCallback extends ApiCallback<CuponResonse> {
                     presenter.items.add(item);
                 }
                 // Ensures each page ends with an ad row; if the collection is empty this reads the
-                // last row already in items and fails when items is empty.
-                if (presenter.items.get(presenter.items.size()-1).getViewType()!=CouponsPresenter.VIEW_TYPE_AD) {
+                // last row already in items, if there is one.
+                if (!presenter.items.isEmpty() && presenter.items.get(presenter.items.size()-1).getViewType()!=CouponsPresenter.VIEW_TYPE_AD) {
                     ResponseCollection item = new ResponseCollection();
                     item.setViewType(CouponsPresenter.VIEW_TYPE_AD);
                     presenter.items.add(item);
@@ -80,5 +80,8 @@ class CouponPageCallback extends ApiCallback<CuponResonse> {
         // Re-enables paging after a failure so the next scroll to the bottom can retry; the page
         // counter stays advanced.
         presenter.canLoadMore = true;
+        if (presenter.firstPage) {
+            presenter.binding.loadingLayout.setVisibility(View.GONE);
+        }
     }
 }
