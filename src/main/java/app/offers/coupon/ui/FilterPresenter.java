@@ -168,7 +168,7 @@ public class FilterPresenter {
                 if (i == 2) {
                     currentGroup = new TreeNode(group.getGroupName(), "2", 2, "");
                     currentGroup.setLevel(0);
-                    for (int j = 0; j < group.getStoreList().size(); j++) {
+                    for (int j = 0; group.getStoreList() != null && j < group.getStoreList().size(); j++) {
                         StoreList storeList = group.getStoreList().get(j);
                         TreeNode store = new TreeNode(storeList.getStoreName(), storeList.getStoreId(), 2, "");
                         store.setLevel(1);
@@ -180,7 +180,7 @@ public class FilterPresenter {
                 } else if (i == 0) {
                     currentGroup = new TreeNode(group.getGroupName(), "0", 0, "");
                     currentGroup.setLevel(0);
-                    for (int j = 0; j < group.getOfferTypeList().size(); j++) {
+                    for (int j = 0; group.getOfferTypeList() != null && j < group.getOfferTypeList().size(); j++) {
                         OfferTypeModel offerTypeList = group.getOfferTypeList().get(j);
                         // Offer nodes carry an empty id; selection is restored by offer type name.
                         TreeNode offer = new TreeNode(offerTypeList.getOfferTypeName(), "", 0, "");
@@ -193,7 +193,7 @@ public class FilterPresenter {
                 } else if (i == 1) {
                     currentGroup = new TreeNode(group.getGroupName(), "1", 1, "");
                     currentGroup.setLevel(0);
-                    for (int j = 0; j < group.getCategoryList().size(); j++) {
+                    for (int j = 0; group.getCategoryList() != null && j < group.getCategoryList().size(); j++) {
                         CateegoryModel categegoryModel = group.getCategoryList().get(j);
                         TreeNode category = new TreeNode(categegoryModel.getCat_Name(), categegoryModel.getCat_Id(), 1, "");
                         // Category level 3 and subcategory level 2 are what the holder factory
