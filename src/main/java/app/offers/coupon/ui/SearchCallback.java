@@ -30,12 +30,15 @@ class SearchCallback extends ApiCallback<SearchResponse> {
 
     @Override
     protected void onResponse(Object object, String requestTag) {
+        // The answer to a search that a newer one replaced is dropped.
+        if (presenter.latest != this) {
+            return;
+        }
         // The progress bar is hidden on any response but stays visible after an error.
         presenter.binding.searchProgress.setVisibility(View.GONE);
         SearchResponse storeCollection = (SearchResponse) object;
         if (storeCollection.getResponseStatus() == 1) {
-            // Results were cleared in search, so this holds only the latest response, unless two
-            // searches overlap.
+            // Results were cleared in search, so this holds only the latest response.
             presenter.results.addAll(storeCollection.getResponseCollection());
             if (presenter.results.size() > 0) {
                 presenter.binding.noDataFound.setVisibility(View.GONE);

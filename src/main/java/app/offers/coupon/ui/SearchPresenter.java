@@ -27,6 +27,7 @@ public class SearchPresenter {
     SearchAdapter.SearchSelectListener itemListener;
     List<ResponseCollection> results = new ArrayList<>();
     SearchAdapter adapter;
+    SearchCallback latest;
 
     public SearchPresenter(Context activity, SearchBinding binding, SearchAdapter.SearchSelectListener listener) {
         context = activity;
@@ -39,8 +40,8 @@ public class SearchPresenter {
      * Always fetches page 1 with 10 records; there is no paging past the first 10 hits.
      */
     public void search(String query) {
-        // Clearing before the request drops old results at once; overlapping responses each append
-        // to the same list.
+        // Clearing before the request drops old results at once; only the latest search's
+        // response fills the list.
         results.clear();
         binding.searchProgress.setVisibility(View.VISIBLE);
         AuthApiHelper apiHelper = ApiClient.getClient(context).create(AuthApiHelper.class);
@@ -49,7 +50,8 @@ public class SearchPresenter {
         requestBody.setRecordsPerPage("10");
         requestBody.setSearch(query);
         String accessToken = Prefs.getPref(context, Prefs.AUTH_TOKEN_KEY);
-        apiHelper.GetCouponTextSearchList(requestBody, accessToken, "application/json", Prefs.getPref(context, Prefs.LANGUAGE_KEY)).enqueue(new SearchCallback(this));
+        latest = new SearchCallback(this);
+        apiHelper.GetCouponTextSearchList(requestBody, accessToken, "application/json", Prefs.getPref(context, Prefs.LANGUAGE_KEY)).enqueue(latest);
     }
 
     /**
