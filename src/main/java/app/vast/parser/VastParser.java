@@ -195,6 +195,7 @@ public class VastParser {
                                 // Error entries are attached only when Wrapper closes, so a
                                 // document cut off before then leaves creatives unset.
                                 this.document.creatives = errors;
+                                this.document.beacons = impressions;
                             } else if (parser.getName().equalsIgnoreCase("Creatives")) {
                                 this.document.beacons = impressions;
                             } else if (parser.getName().equalsIgnoreCase("VideoClicks")) {
@@ -218,6 +219,7 @@ public class VastParser {
      * because every failure is logged instead.
      */
     public AdResponse parse(String responseData) {
+        this.document = null;
         try {
             String previousTag = "";
             // Newlines are removed before parsing, and both sub-parsers get this stripped text.
