@@ -143,7 +143,7 @@ class BankDetailsCallback extends ApiCallback2<BankAcountResponse> {
 
     @Override
     protected void onFailure(String response) {
-        presenter.binding.loadingScreen.progressBar.setVisibility(View.VISIBLE);
+        presenter.binding.loadingScreen.progressBar.setVisibility(View.GONE);
         AppUtils.showCancelableDialog(response, presenter.activity);
     }
 
@@ -169,7 +169,7 @@ class BankDetailsCallback extends ApiCallback2<BankAcountResponse> {
 
     @Override
     protected void openChangePassword(int responseStatus) {
-        presenter.binding.loadingScreen.progressBar.setVisibility(View.VISIBLE);
+        presenter.binding.loadingScreen.progressBar.setVisibility(View.GONE);
         Intent intent = new Intent(this.presenter.activity, ChangePassword.class);
         intent.putExtra(IntentKeys.PASSWORD, password);
         presenter.activity.startActivity(intent);
