@@ -55,8 +55,8 @@ class PaytmAvailCallback extends ApiCallback<PaytmAvailResponse>{
         }
         else {
             presenter.binding.errorText.setVisibility(View.VISIBLE);
-            // A null response reaches this branch and throws on getResponseMessage.
-            presenter.binding.errorText.setText(paytmAvailResponse.getResponseMessage());
+            // A null response reaches this branch and shows the status message instead.
+            presenter.binding.errorText.setText(paytmAvailResponse != null ? paytmAvailResponse.getResponseMessage() : statusMessage);
         }
     }
 
