@@ -43,9 +43,10 @@ class PaytmWithdrawCallback extends ApiCallback<PaytmWithdrawalResponse> {
             intent.putExtra("status", Integer.parseInt(response.getResponse().getTransferStatus()));
             presenter.activity.startActivityForResult(intent, 1);
         } else {
-            // This runs when the response is null too, so getResponseMessage would throw in that
+            // This runs when the response is null too, so a generic message is shown in that
             // case.
-            presenter.showErrorDialog(response.getResponseMessage(), presenter.activity);
+            presenter.showErrorDialog(response != null ? response.getResponseMessage()
+                    : "Unable to connect to server. Try after sometime.", presenter.activity);
         }
     }
 
