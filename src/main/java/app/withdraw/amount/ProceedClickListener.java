@@ -12,10 +12,12 @@ class ProceedClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // The amount is trimmed but the password is taken exactly as typed. The balance comes from
-        // the last balance response, which must already be loaded.
+        // the last balance response, when one has been loaded.
         this.presenter.amountText = this.presenter.binding.amountInput.getText().toString().trim();
         this.presenter.passwordText = this.presenter.binding.passwordInput.getText().toString();
-        this.presenter.balanceText = this.presenter.balanceResponse.getResponse().getBalance()+"";
+        if (this.presenter.balanceResponse != null) {
+            this.presenter.balanceText = this.presenter.balanceResponse.getResponse().getBalance()+"";
+        }
         presenter.submitWithdraw();
     }
 }

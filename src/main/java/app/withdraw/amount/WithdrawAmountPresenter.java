@@ -173,8 +173,8 @@ public class WithdrawAmountPresenter implements ResultCallback {
         binding.passwordInput.setText("");
         binding.amountInput.requestFocus();
 
-        // This must run before any balance withdrawal, because withdrawWithBalance dereferences
-        // balanceResponse.
+        // This must run before any balance withdrawal, so that the proceed button can read the
+        // balance from balanceResponse when one is cached.
         fetchBalance();
 
         String amountNoteText=" "+activity.getResources().getString(R.string.amount_charge_new);
@@ -191,12 +191,12 @@ public class WithdrawAmountPresenter implements ResultCallback {
     }
 
     /**
-     * Uses trimmed text from the input fields. Concatenating the balance with "" gives its default
-     * string form, not the two-decimal form.
+     * Uses trimmed text from the input fields. balanceText holds the balance in its default string
+     * form, not the two-decimal form, or null when no balance was cached.
      */
     public void withdrawWithBalance() {
         checkPaytmAvailability(binding.passwordInput.getText().toString().trim(),
-                binding.amountInput.getText().toString().trim(),""+balanceResponse.getResponse().getBalance());
+                binding.amountInput.getText().toString().trim(),balanceText);
     }
 
     /**
@@ -213,9 +213,9 @@ public class WithdrawAmountPresenter implements ResultCallback {
             AuthApiHelper apiHelper= ApiClient.getClient(activity).create(AuthApiHelper.class);
 
             PaytmCheckRequest request= new PaytmCheckRequest();
-            // Assumes the cached referral response exists and has a response body, otherwise this
-            // throws.
-            request.setUserid(""+Prefs.getReferralResponse(activity).getResponse().getId());
+            // The user id comes from the login record, as for the same check on the wallet screen,
+            // so it does not need the cached referral response.
+            request.setUserid(""+Prefs.getUser(activity).getResponse().getId());
             request.setAmount(amount);
             request.setPass(pass);
             apiHelper.checkPaytmAvail(request,Prefs.getString(activity,Prefs.authTokenKey),"application/json",
