@@ -106,7 +106,7 @@ public class WithdrawAmountPresenter implements ResultCallback {
             return false;
         }
 
-        else if(Double.parseDouble(binding.amountInput.getText().toString())>25)
+        else if(parseAmountForLimit(binding.amountInput.getText().toString())>25)
         {
             binding.errorText.setVisibility(View.VISIBLE);
             binding.errorText.setText(activity.getString(R.string.amount_less_than_25));
@@ -120,6 +120,14 @@ public class WithdrawAmountPresenter implements ResultCallback {
             return false;
         }
         else return true;
+    }
+
+    private static double parseAmountForLimit(String text) {
+        try {
+            return Double.parseDouble(text);
+        } catch (NumberFormatException nf) {
+            return 0;
+        }
     }
 
     /**
