@@ -348,7 +348,7 @@ public class OneAdApp extends cb.cyranix.utils.AppPreferences {
                     + "&url=hindi.adsite.example&pnToken=YOUR_PN_TOKEN";
             try {
                 Response response = new OkHttpClient().newCall(new Request.Builder().url(url).get().build()).execute();
-                return response.body() == null ? "" : response.body().string();
+                return !response.isSuccessful() || response.body() == null ? "" : response.body().string();
             } catch (Exception e) {
                 logAdEvent(OneAdApp.this, "interstitial", "Adgebra", 2, "" + e.getMessage(), entry.getAdId());
                 return "";

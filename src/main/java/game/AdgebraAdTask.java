@@ -41,7 +41,7 @@ class AdgebraAdTask extends AsyncTask<Void, Void, String> {
             Response response = client.newCall(request).execute();
             // An empty body returns "", which is not "Campaign Not Found" and so is treated as
             // loaded.
-            return response.body().string();
+            return response.isSuccessful() ? response.body().string() : null;
         } catch (IOException e) {
             e.printStackTrace();
 
