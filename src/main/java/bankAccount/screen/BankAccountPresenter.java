@@ -147,8 +147,8 @@ public class BankAccountPresenter {
         } else {
             trackEvent(EventNames.MY_BANK_ACCOUNT, CallingSource.EDIT_ACCOUNT);
             if (accountResponse != null) {
-                // getResponse() is not null-checked here, unlike in AccountDetailsCallback.
-                if (accountResponse.getResponse().getId() != null && !accountResponse.getResponse().getId().equals("")) {
+                // getResponse() is null-checked here, as in AccountDetailsCallback.
+                if (accountResponse.getResponse() != null && accountResponse.getResponse().getId() != null && !accountResponse.getResponse().getId().equals("")) {
                     Intent edit_intent = new Intent();
                     edit_intent.putExtra("name", binding.userNameText1.getText().toString());
                     edit_intent.putExtra("canEditName", accountResponse.getResponse().isCanEditName());
