@@ -80,7 +80,7 @@ public class PhonecallReceiver extends BroadcastReceiver {
                 // A ring that ended unanswered ends the call without touching the request counter.
                 if (lastState == TelephonyManager.CALL_STATE_RINGING) {
                     LocalBroadcastManager.getInstance(context).sendBroadcast(new Intent("com.oneadd.end"));
-                } else if (inCall) {
+                } else if (inCall || lastState == TelephonyManager.CALL_STATE_OFFHOOK) {
                     LocalBroadcastManager.getInstance(context).sendBroadcast(new Intent("com.oneadd.end"));
                 } else {
                     // Decrease the stored request counter before ending
