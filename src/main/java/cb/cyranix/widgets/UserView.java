@@ -96,9 +96,9 @@ public class UserView extends ConstraintLayout implements Cloneable {
         tvUserName.setText(name);
         currentUserIcon.setVisibility(isCurrentUser ? VISIBLE : GONE);
         loserIcon.setVisibility(winState==WinState.LOOSER? VISIBLE : GONE);
-        // Colors are never restored here, so a view that leaves LOOSER stays grey until reset()
-        // runs.
+        // A loser is greyed out; any other state gets its normal colors back.
         if(winState==WinState.LOOSER) grayOut();
+        else restoreColors();
         if (loadImage)
             loadAvatar(imageUri == null ? null : String.valueOf(imageUri), avatarView);
 
@@ -182,8 +182,7 @@ public class UserView extends ConstraintLayout implements Cloneable {
     }
 
     /**
-     * Clears the tile to an empty default state; colors are restored because setUpData never
-     * restores them.
+     * Clears the tile to an empty default state; colors are restored before redrawing.
      */
     public void reset() {
         this.name = "";
