@@ -149,6 +149,14 @@ public class TaboolaWidget extends FrameLayout {
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        synchronized (WIDGETS) {
+            WIDGETS.put(widgetId, this);
+        }
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         synchronized (WIDGETS) {
