@@ -294,6 +294,8 @@ public class ConfigManager {
 
             if (placement != null) {
                 container = this.configJson.optJSONObject(placement);
+            } else {
+                container = this.configJson.optJSONObject(CONFIG_KEY_PLACEMENT_UNKNOWN);
             }
 
             if (container != null) {
