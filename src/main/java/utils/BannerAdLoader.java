@@ -1,7 +1,6 @@
 package utils;
 
 import android.content.Context;
-import android.content.IntentFilter;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -110,7 +109,7 @@ public class BannerAdLoader {
             TaboolaWidget widget = new TaboolaWidget(context).setPlacement(unitId);
             taboolaReceiver = new GlobalNotificationReceiver();
             taboolaReceiver.registerNotificationsListener(new TaboolaWidgetListener(this));
-            context.registerReceiver(taboolaReceiver, new IntentFilter(GlobalNotificationReceiver.ACTION));
+            taboolaReceiver.registerReceiver(context);
             adContainer.removeAllViews();
             adContainer.addView(widget);
             widget.fetchContent();

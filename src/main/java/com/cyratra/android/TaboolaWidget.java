@@ -141,7 +141,7 @@ public class TaboolaWidget extends FrameLayout {
     }
 
     private void broadcast(String event, String value) {
-        Intent intent = new Intent(GlobalNotificationReceiver.ACTION);
+        Intent intent = new Intent(GlobalNotificationReceiver.ACTION).setPackage(getContext().getPackageName());
         intent.putExtra(GlobalNotificationReceiver.EXTRA_WIDGET_ID, widgetId);
         intent.putExtra(GlobalNotificationReceiver.EXTRA_EVENT, event);
         intent.putExtra(GlobalNotificationReceiver.EXTRA_VALUE, value);

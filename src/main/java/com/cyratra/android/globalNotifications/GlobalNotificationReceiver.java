@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.Build;
 
 import com.cyratra.android.TaboolaWidget;
 
@@ -42,7 +43,11 @@ public class GlobalNotificationReceiver extends BroadcastReceiver {
     }
 
     public void registerReceiver(Context context) {
-        context.registerReceiver(this, new IntentFilter(ACTION));
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            context.registerReceiver(this, new IntentFilter(ACTION), Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            context.registerReceiver(this, new IntentFilter(ACTION));
+        }
     }
 
     public void unregisterReceiver(Context context) {
