@@ -78,14 +78,31 @@ public class OptionalPageCommands extends PageCommands {
             }
             optionalPageCommandsStringBuilder.append(pageCommand.key);
             optionalPageCommandsStringBuilder.append(":'");
-            // Values go in single quotes as they are, with no escaping, so a value holding a quote
-            // ends the literal early.
-            optionalPageCommandsStringBuilder.append(pageCommand.value);
+            // Values go in single quotes, with backslashes, quotes and line breaks escaped so the
+            // literal stays whole.
+            optionalPageCommandsStringBuilder.append(escapeForSingleQuotedLiteral(pageCommand.value));
             optionalPageCommandsStringBuilder.append("'");
         }
         Logger.debug("OptionalPageCommands", " commandToLocalString   {" + optionalPageCommandsStringBuilder.toString() + "}");
 
         // Two commands a=1 and b=x give {a:'1',b:'x'}; keys are left unquoted.
         return "{" + optionalPageCommandsStringBuilder.toString() + "}";
+    }
+
+    private static String escapeForSingleQuotedLiteral(Object value) {
+        String text = String.valueOf(value);
+        StringBuilder escaped = new StringBuilder(text.length());
+        for (int i = 0; i < text.length(); i++) {
+            char c = text.charAt(i);
+            switch (c) {
+                case '\\': escaped.append("\\\\"); break;
+                case '\'': escaped.append("\\'"); break;
+                case '"': escaped.append("\\\""); break;
+                case '\n': escaped.append("\\n"); break;
+                case '\r': escaped.append("\\r"); break;
+                default: escaped.append(c);
+            }
+        }
+        return escaped.toString();
     }
 }
