@@ -116,6 +116,7 @@ public abstract class BannerContainer extends AdContainerView implements AdHost 
     public void onAdLoaded(String adUrl) {
         // A null or empty URL is treated as a successful load with nothing to cache.
         if (adUrl == null || "".equals(adUrl)) {
+            setBannerState(AdState.NOT_LOADED);
             pendingCallback.getAndSet(AdLoader.NO_CALLBACK).onSuccess();
             return;
         }
