@@ -34,7 +34,7 @@ final class MacAddressProvider extends ValidatingProvider<String> {
 
         //store the hashed mac, or the placeholder address if none is available
         String sha1Mac;
-        if (mac == null) {
+        if (mac == null || NetworkUtils.isFakeMac(mac) || mac.isEmpty()) {
             sha1Mac = "02:00:00:00:00:00";
         } else {
             final String sm = Sha1Util.sha1Hex(mac);
