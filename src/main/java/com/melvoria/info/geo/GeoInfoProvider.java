@@ -29,7 +29,7 @@ public final class GeoInfoProvider extends CommittingProvider {
 
 	public static String formatUtcOffset(TimeZone timeZone) {
 
-		int rawOffsetInMinutes = timeZone.getRawOffset() / (60 * 1000);
+		int rawOffsetInMinutes = timeZone.getOffset(System.currentTimeMillis()) / (60 * 1000);
 
 		if (rawOffsetInMinutes > 0) {
 			return "+" + rawOffsetInMinutes;
