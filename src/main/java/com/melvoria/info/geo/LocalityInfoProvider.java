@@ -49,7 +49,8 @@ final class LocalityInfoProvider extends ExpiringProvider {
       final Geocoder geo = new Geocoder(ctx,Locale.ENGLISH);
       try {
         // Up to 10 English-language results; an I/O failure yields an empty list.
-        return geo.getFromLocation(lat,lon,10);
+        final List<Address> found = geo.getFromLocation(lat,lon,10);
+        return found != null ? found : Collections.<Address>emptyList();
       }
       catch ( IOException e ) {
           return Collections.emptyList();
