@@ -84,10 +84,9 @@ public class VastCacheService extends IntentService {
             }
             ad = VastAd.EMPTY_AD;
         }
-        // An EmptyCachedVastAd counts as cached here, since only EMPTY_AD yields false, but
-        // validateAd has already cleared the files.
+        // An EmptyCachedVastAd or EMPTY_AD counts as not cached, since validateAd clears the files.
         validateAd(ad, vastCacheFacade);
-        return !ad.equals(VastAd.EMPTY_AD);
+        return !(ad instanceof EmptyCachedVastAd) && !ad.equals(VastAd.EMPTY_AD);
     }
 
     @Override protected void onHandleIntent(Intent intent) {
