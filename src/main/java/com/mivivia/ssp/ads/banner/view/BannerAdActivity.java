@@ -97,6 +97,9 @@ public class BannerAdActivity extends Activity {
       handler = new Handler();
       adView.loadAd(adData, new BannerAdListener(this));
     } catch (Exception e) {
+      Logger.debug("MiviVia", "could not load ad: " + e);
+      reportLoadError(this);
+      closeAd();
     }
 
     // Immersive flags hide status and navigation bars; SystemUiListener is registered after so it
