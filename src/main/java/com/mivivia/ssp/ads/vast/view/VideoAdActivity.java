@@ -51,6 +51,8 @@ import adclient.core.api.shared.config.AdTheme;
 import adclient.core.api.shared.listener.VideoAdListener;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 import java.util.Iterator;
 import java.util.concurrent.ScheduledExecutorService;
 
@@ -95,7 +97,7 @@ public class VideoAdActivity extends Activity {
      * 2.34.
      */
     public double roundToTwoDecimals(double value) {
-        DecimalFormat format = new DecimalFormat("###.##");
+        DecimalFormat format = new DecimalFormat("###.##", DecimalFormatSymbols.getInstance(Locale.US));
         return Double.valueOf(format.format(value));
     }
 
@@ -462,12 +464,12 @@ public class VideoAdActivity extends Activity {
             RelativeLayout.LayoutParams params;
             int containerHeight = container.getHeight();
             // A container with a real height gets a match-parent root. Otherwise the root falls
-            // back to a fixed height of 240.
+            // back to a fixed height of 240dp.
             if (containerHeight != -2 && containerHeight != -1 && containerHeight != 0) {
                 params = new RelativeLayout.LayoutParams(-1, -1);
             } else {
-                TypedValue.applyDimension(1, 240.0F, VideoAdLoader.appContext.getResources().getDisplayMetrics());
-                params = new RelativeLayout.LayoutParams(-1, 240);
+                int fallbackHeight = (int)TypedValue.applyDimension(1, 240.0F, VideoAdLoader.appContext.getResources().getDisplayMetrics());
+                params = new RelativeLayout.LayoutParams(-1, fallbackHeight);
             }
 
             // -1 is RelativeLayout.TRUE, so the root is centred in its parent.
