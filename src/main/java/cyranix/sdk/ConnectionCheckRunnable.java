@@ -18,7 +18,7 @@ final class ConnectionCheckRunnable implements Runnable {
             Handler playingHandler = PlayingActivity.handler;
             // Only sends when the app state's handler is the playing screen's handler, so other
             // screens don't get this code.
-            if (stateHandler == playingHandler) {
+            if (stateHandler != null && stateHandler == playingHandler) {
                 playingHandler.sendEmptyMessage(2009);
             }
             SocketManager.showNoInternetAlert(SocketManager.getContext());
