@@ -2,6 +2,7 @@ package cyranix.sdk;
 
 import android.os.Build;
 import android.os.SystemClock;
+import android.text.TextUtils;
 
 import org.json.JSONObject;
 
@@ -546,7 +547,7 @@ public class EventReporter {
      * example, cardId "3" sends index 3.
      */
     public static void joinTableWithIndex(String urnID, String cardId, int openHead) {
-        if (AppPreferences.popupTableId == urnID) {
+        if (TextUtils.equals(AppPreferences.popupTableId, urnID)) {
             openHead = 1;
         }
         try {
