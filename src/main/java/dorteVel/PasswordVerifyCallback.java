@@ -37,6 +37,7 @@ class PasswordVerifyCallback extends ApiCallback2<ApiResponse> {
 
     @Override
     protected void onMessage(final String message) {
+        activity.progressLayout.setVisibility(View.GONE);
         AppUtils.showCancelableDialog(message, activity);
     }
 
