@@ -47,9 +47,8 @@ class AdgebraAdTask extends AsyncTask<Void, Void, String> {
 
             details.sendAdErrorEvent("native", "Adgebra", 2, e.getMessage() != null ? e.getMessage() : "", "");
         }
-        // Returned after an IOException, so onPostExecute goes down the loaded branch with an
-        // empty ad.
-        return "";
+        // Returned after an IOException, so onPostExecute tries the next ad source.
+        return null;
     }
 
     @Override
@@ -66,7 +65,9 @@ class AdgebraAdTask extends AsyncTask<Void, Void, String> {
         try {
 
             // This marker in the body means no ad is available, so the next ad source is tried.
-            if (result.contains("Campaign Not Found")) {
+            if (result == null) {
+                details.tryNextAd();
+            } else if (result.contains("Campaign Not Found")) {
                 details.tryNextAd();
                 details.sendAdErrorEvent("native", "Adgebra", 2, result, "");
             } else {
