@@ -339,7 +339,8 @@ public class GameActivityDetails extends app.base.BaseActivity {
 
             setupWebView();
         } else {
-            gameWebView.saveState(bundle);
+            gameWebView.restoreState(bundle);
+            setupWebView();
 
         }
         loadingLayout.setVisibility(View.VISIBLE);
