@@ -47,6 +47,7 @@ public class GameTopWinnerLisActivity extends BaseActivity {
     private RelativeLayout lottieLayout;
     LinearLayout listLayout;
     private LinearLayout bannerLayout;
+    private BannerAdLoader bannerAdLoader;
     String gameName;
     String gameId;
     ShimmerFrameLayout shimmerContainer;
@@ -175,9 +176,20 @@ public class GameTopWinnerLisActivity extends BaseActivity {
     protected void onResume() {
         super.onResume();
         // The banner is reloaded on each resume with a new loader, so returning to the screen
-        // requests a fresh ad.
-        BannerAdLoader bannerAdLoader = new BannerAdLoader();
+        // requests a fresh ad; the previous loader is destroyed first, the last one in onDestroy.
+        if (bannerAdLoader != null) {
+            bannerAdLoader.destroyAds();
+        }
+        bannerAdLoader = new BannerAdLoader();
         bannerAdLoader.loadSpot(bannerLayout, 502, GameTopWinnerLisActivity.this);
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (bannerAdLoader != null) {
+            bannerAdLoader.destroyAds();
+        }
     }
 }

@@ -67,8 +67,11 @@ public class OneADGamingActivity extends BaseActivity implements OneADGamingAllT
     protected void onResume() {
         super.onResume();
 
-        // A new loader is made on every resume without destroying the previous one, and only the
+        // A new loader is made on every resume after destroying the previous one, and the
         // latest loader is destroyed in onDestroy.
+        if (adBanner != null) {
+            adBanner.destroyAds();
+        }
         adBanner = new BannerAdLoader();
         adBanner.loadSpot(adsLayout, 501, this);
 
