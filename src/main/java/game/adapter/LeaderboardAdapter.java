@@ -47,10 +47,13 @@ public class LeaderboardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof LeaderboardHolder) {
             try {
-                // With no image URL, no load is started, so a recycled view keeps the previous
-                // user's picture.
+                // With no image URL, any pending load is cancelled and the placeholder is shown,
+                // so a recycled view does not keep the previous user's picture.
                 if (!TextUtils.isEmpty(items.get(position).getUserImage())) {
                     Picasso.with(context).load(items.get(position).getUserImage()).placeholder(R.drawable.profile_user).into(((LeaderboardHolder) holder).profileImage);
+                } else {
+                    Picasso.with(context).cancelRequest(((LeaderboardHolder) holder).profileImage);
+                    ((LeaderboardHolder) holder).profileImage.setImageResource(R.drawable.profile_user);
                 }
                 // Line breaks are removed so a name stays on one line.
                 String name = items.get(position).getUsername().replace("\n", "");
