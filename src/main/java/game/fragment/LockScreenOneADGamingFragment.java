@@ -4,6 +4,7 @@ import android.animation.ValueAnimator;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
+import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.CardView;
 import android.support.v7.widget.LinearLayoutManager;
@@ -73,6 +74,7 @@ public class LockScreenOneADGamingFragment extends Fragment implements Unselecte
 
     ValueAnimator countdownAnimator;
     long remainingSeconds;
+    private long countdownStoppedAt;
     public String tournamentId;
     List<GameInfo> gameList;
 
@@ -152,9 +154,13 @@ public class LockScreenOneADGamingFragment extends Fragment implements Unselecte
     @Override
     public void onResume() {
         super.onResume();
-        // Restarts the countdown stopped in onStop, recomputed from the last server times. Because
-        // timeNow is not refreshed, the restarted value ignores time spent stopped.
-        if (!TextUtils.isEmpty(timeNow) && !TextUtils.isEmpty(endTime)) {
+        // Restarts the countdown stopped in onStop from the seconds left at stop, less the time
+        // spent stopped; otherwise it is recomputed from the last server times.
+        if (countdownStoppedAt > 0) {
+            long stoppedSeconds = (SystemClock.elapsedRealtime() - countdownStoppedAt) / 1000;
+            countdownStoppedAt = 0;
+            startCountdown(remainingSeconds - stoppedSeconds);
+        } else if (!TextUtils.isEmpty(timeNow) && !TextUtils.isEmpty(endTime)) {
             startCountdown(AppUtils.secondsBetween(timeNow, endTime));
         }
     }
@@ -167,6 +173,7 @@ public class LockScreenOneADGamingFragment extends Fragment implements Unselecte
         // startCountdown would then refuse to start a new one.
         if (countdownAnimator != null && countdownAnimator.isRunning()) {
             AppUtils.logDebug("onPause_1", "onPause");
+            countdownStoppedAt = SystemClock.elapsedRealtime();
             countdownAnimator.cancel();
             countdownAnimator.end();
             countdownAnimator = null;
