@@ -26,6 +26,9 @@ class ChatUnreadCallback implements UnreadCountCallback {
 
     @Override
     public void onResult(FreshchatCallbackStatus freshchatCallbackStatus, int i) {
+        if (chatFragment.getActivity() == null || chatFragment.getActivity().isFinishing()) {
+            return;
+        }
         chatFragment.mainLayout.setVisibility(View.GONE);
 
         FreshchatUser user = Freshchat.getInstance(this.chatFragment.getActivity()).getUser();
