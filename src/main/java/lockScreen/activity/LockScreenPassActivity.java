@@ -3,6 +3,7 @@ package lockScreen.activity;
 import android.Manifest;
 import android.app.Activity;
 import android.app.WallpaperManager;
+import android.content.BroadcastReceiver;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -177,6 +178,7 @@ public class LockScreenPassActivity extends BaseActivity implements LockScreenPa
         // see no service.
         unbindService(serviceConnection);
         overlayService = null;
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(finishReceiver);
         AppUtils.logDebug(TAG, "onDestroy_activity");
 
         // Releases the web view's resources. Calling it after destroy is not allowed.
@@ -438,10 +440,13 @@ public class LockScreenPassActivity extends BaseActivity implements LockScreenPa
     }
 
 
+    private BroadcastReceiver finishReceiver;
+
     private void registerFinishReceiver() {
-        // An anonymous receiver instance is registered and never unregistered here. The broadcast
+        // The receiver is kept in a field so that onDestroy can unregister it. The broadcast
         // name "finish_overlay" must match the sender.
-        LocalBroadcastManager.getInstance(this).registerReceiver(new FinishOverlayReceiver(this), new IntentFilter("finish_overlay"));
+        finishReceiver = new FinishOverlayReceiver(this);
+        LocalBroadcastManager.getInstance(this).registerReceiver(finishReceiver, new IntentFilter("finish_overlay"));
     }
 
     /**
