@@ -179,6 +179,11 @@ public class LockScreenPassActivity extends BaseActivity implements LockScreenPa
         unbindService(serviceConnection);
         overlayService = null;
         LocalBroadcastManager.getInstance(this).unregisterReceiver(finishReceiver);
+        // An overlay window that finishLock did not remove (the activity recreated or killed)
+        // goes with the activity.
+        if (rootView != null && rootView.getRootView() == rootView && rootView.isAttachedToWindow()) {
+            ((WindowManager) getApplicationContext().getSystemService(Activity.WINDOW_SERVICE)).removeView(rootView);
+        }
         AppUtils.logDebug(TAG, "onDestroy_activity");
 
         // Releases the web view's resources. Calling it after destroy is not allowed.
@@ -435,7 +440,7 @@ public class LockScreenPassActivity extends BaseActivity implements LockScreenPa
             );
         }
         // A window added here stays until removeView is called. finishLock does this for the
-        // overlay case.
+        // overlay case, and onDestroy when the activity goes without it.
         manager.addView(rootView, parms);
     }
 

@@ -84,6 +84,14 @@ public class ForgotPasswordContainerActivity extends BaseActivity implements Loc
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        if (this.overlayView != null && this.overlayView.getParent() != null) {
+            removeOverlayView();
+        }
+        super.onDestroy();
+    }
+
     /**
      * Shows the layout that matches the type of the given fragment and hides the others. A
      * fragment type with no matching branch leaves visibility unchanged.
