@@ -76,7 +76,7 @@ public class LockScreenSetSecurityIntroActivity extends BaseActivity {
         String savedQuestion2 = AnalyticsHelper.getString(this, AnalyticsHelper.SAVED_QUESTION_2);
         Intent intent = getIntent();
         // If neither extra matches, no fragment is added and the container stays empty.
-        if (intent != null) {
+        if (savedInstanceState == null && intent != null) {
             String resetPass = intent.getStringExtra("reset_pass");
             String setLock = intent.getStringExtra("set_onead_lock");
 
