@@ -31,8 +31,8 @@ import utils.api.AuthApiHelper;
 public class WelcomeSlideFragment extends BaseFragment {
 
     /**
-     * Set by RemoveLockClickListener after the first tap. Once true, each onResume opens the next
-     * setup screen.
+     * Set by RemoveLockClickListener after the first tap. Once true, the next onResume opens the
+     * next setup screen and clears it.
      */
     boolean returnedFromReset = false;
     String deviceLockCode = "1";
@@ -143,6 +143,7 @@ public class WelcomeSlideFragment extends BaseFragment {
         // Routing follows the same rule as the button: with no saved questions go to question
         // setup, otherwise to the password screen.
         if (returnedFromReset) {
+            returnedFromReset = false;
             if (TextUtils.isEmpty(savedQuestion1) && TextUtils.isEmpty(savedQuestion2)) {
                 showSecurityAnswerScreen();
             } else {
