@@ -241,11 +241,11 @@ public class CreatePasswordSignUp extends BaseActivity {
             gsonHelper1.setPrettyPrinting();
             String errorString = gsonHelper1.create().toJson(response);
             jObjError = new JSONObject(errorString);
-            // On an error description the message is computed but not shown, and the spinner is
-            // left untouched.
+            // On an error description the message is shown; SignUpLoginCallback has already hidden
+            // the spinner.
             if (jObjError.has("error_description")) {
                 String errorDesc = jObjError.getString("error_description");
-                AppUtils.getResponseMessage(errorDesc);
+                Toast.makeText(activity, AppUtils.getResponseMessage(errorDesc), Toast.LENGTH_SHORT).show();
             } else {
                 LoginResponse loginResponse = (LoginResponse) response;
                 com.google.gson.GsonBuilder gsonHelper2 = new com.google.gson.GsonBuilder();
