@@ -40,8 +40,8 @@ class CreatePasswordSignUpCallback extends ApiCallback<UpdateReferalCodeResponse
             userCallerNumber= body.getResponse().getPhoneNumber();
         }
 
-        // Unlike the check above, this dereferences getResponse() without a null guard.
-        if(body.getResponse().getIsCall()) {
+        // Like the check above, a missing response is treated as having no call step.
+        if(body.getResponse() != null && body.getResponse().getIsCall()) {
             Bundle arg = new Bundle();
             Intent intent = new Intent(signUp.activity, VerifyAndCreatePasswordActivity.class);
             arg.putBoolean(ParamKeys.forgotPassKey, false);
