@@ -2,6 +2,7 @@ package luckydraw.spin;
 
 import android.content.Intent;
 import android.text.TextUtils;
+import android.widget.Toast;
 
 import com.application.onead.R;
 
@@ -111,7 +112,15 @@ class LuckyDataReloadCallback extends ApiCallback<GetLuckyDataResponse> {
 
     @Override
     protected void onFailure(String error) {
+        controller.busy=true;
+        controller.resultPending=true;
+        controller.spinReady=true;
+        if (refresh) controller.canPlayFree=true;
 
+        controller.binding.luckyWheel.b();
+
+        if (!TextUtils.isEmpty(error))
+            Toast.makeText(controller.activity, error, Toast.LENGTH_SHORT).show();
     }
 
     @Override
