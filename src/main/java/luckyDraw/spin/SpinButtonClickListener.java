@@ -69,7 +69,7 @@ class SpinButtonClickListener implements View.OnClickListener {
                         if (!TextUtils.isEmpty("language") && controller.sessionToken.equalsIgnoreCase("1")) {
 
                             // With insufficient points the cancel option is hidden.
-                            if (controller.luckyData.getTransactionCharges() > controller.luckyData.getRewardPoints()) {
+                            if (controller.luckyData.getRewardPoints() == null || controller.luckyData.getTransactionCharges() > controller.luckyData.getRewardPoints()) {
 
                                 views.upgradeTitleText.setText(controller.luckyData.getTransactionCharges()+" points will be charged to play this spin. You have insufficient points");
                                 views.cancelText.setVisibility(View.GONE);
@@ -77,7 +77,7 @@ class SpinButtonClickListener implements View.OnClickListener {
                                 views.upgradeTitleText.setText(controller.luckyData.getTransactionCharges()+ " points will be charged to spin this wheel");
                             }
                         } else {
-                            if (controller.luckyData.getTransactionCharges() > controller.luckyData.getRewardPoints()) {
+                            if (controller.luckyData.getRewardPoints() == null || controller.luckyData.getTransactionCharges() > controller.luckyData.getRewardPoints()) {
                                 views.cancelText.setVisibility(View.GONE);
                                 views.upgradeTitleText.setText("इस स्पिन को खेलने के लिये " + (controller.luckyData.getTransactionCharges()) + " पॉइंट्स का शुल्क लिया जायेगा, पॉइंट्स अपर्याप्त हैं");
 
