@@ -45,14 +45,14 @@ class SpinButtonClickListener2 implements View.OnClickListener {
                 if (!TextUtils.isEmpty("language") && owner.sessionToken.equalsIgnoreCase("1")) {
                     // When the charge exceeds the points, the cancel option is hidden and the text
                     // says points are insufficient.
-                    if (owner.luckyData.getTransactionCharges() > owner.luckyData.getRewardPoints()) {
+                    if (owner.luckyData.getRewardPoints() == null || owner.luckyData.getTransactionCharges() > owner.luckyData.getRewardPoints()) {
                         memberPanel.upgradeTitleText.setText(owner.luckyData.getTransactionCharges() + " points will be charged to play this spin. You have insufficient points");
                         memberPanel.cancelText.setVisibility(View.GONE);
                     } else {
                         memberPanel.upgradeTitleText.setText(owner.luckyData.getTransactionCharges() + " points will be charged to spin this wheel");
                     }
                 } else {
-                    if (owner.luckyData.getTransactionCharges() > owner.luckyData.getRewardPoints()) {
+                    if (owner.luckyData.getRewardPoints() == null || owner.luckyData.getTransactionCharges() > owner.luckyData.getRewardPoints()) {
                         memberPanel.cancelText.setVisibility(View.GONE);
                         memberPanel.upgradeTitleText.setText("इस स्पिन को खेलने के लिये " + owner.luckyData.getTransactionCharges() + " पॉइंट्स का शुल्क लिया जायेगा, पॉइंट्स अपर्याप्त हैं");
                     } else {
