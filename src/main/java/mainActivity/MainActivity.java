@@ -74,6 +74,7 @@ public class MainActivity extends BaseActivity implements OnDrawerItemSelectedLi
     ProductCategoryResponse shoppingCategory;
     public DrawerLayout drawerLayout;
     private View header;
+    private LocationUpdateListener locationListener;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -243,7 +244,7 @@ public class MainActivity extends BaseActivity implements OnDrawerItemSelectedLi
         mainLayout.setVisibility(View.VISIBLE);
         RcInfo info = new RcInfo();
         info.setRc(code);
-        info.setIsRc(!code.trim().matches("[0-9 ]+") || code.length() != 10);
+        info.setIsRc(!code.trim().matches("[0-9 ]+") || code.trim().replace(" ", "").length() != 10);
         api().checkReferCide(info, "application/json", language())
                 .enqueue(new ReferCodeCallback(this, code));
     }
@@ -339,7 +340,10 @@ public class MainActivity extends BaseActivity implements OnDrawerItemSelectedLi
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
             LocationManager manager = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
             try {
-                manager.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, 60000, 100, new LocationUpdateListener(this));
+                if (locationListener == null) {
+                    locationListener = new LocationUpdateListener(this);
+                }
+                manager.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, 60000, 100, locationListener);
             } catch (Exception e) {
                 AppUtils.logDebug("***", e.getMessage());
             }
@@ -375,6 +379,15 @@ public class MainActivity extends BaseActivity implements OnDrawerItemSelectedLi
         if (navFragment != null && navFragment.isAdded()) {
             navFragment.loadUserProfile();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (locationListener != null) {
+            ((LocationManager) getSystemService(Context.LOCATION_SERVICE)).removeUpdates(locationListener);
+            locationListener = null;
+        }
+        super.onDestroy();
     }
 
     @Override

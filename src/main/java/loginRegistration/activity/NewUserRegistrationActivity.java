@@ -90,12 +90,12 @@ public class NewUserRegistrationActivity extends BaseActivity implements ResultC
     }
 
     /**
-     * True when the trimmed text is not all digits and spaces, or the untrimmed length is not 10.
-     * For example "9876543210" is valid, while "ABC123" or " 987654321" (leading space, length 10
-     * but trimmed to 9) are both judged invalid.
+     * True when the trimmed text is not all digits and spaces, or its digits are not 10.
+     * For example "9876543210" and "9876543210 " are valid, while "ABC123" or " 987654321"
+     * (9 digits) are both judged invalid.
      */
     private boolean isInvalidMobile(String str) {
-        return !str.trim().matches("[0-9 ]+") || str.length() != 10;
+        return !str.trim().matches("[0-9 ]+") || str.trim().replace(" ", "").length() != 10;
     }
 
     private void checkReferCode(final String referCode) {

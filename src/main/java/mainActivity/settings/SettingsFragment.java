@@ -487,7 +487,7 @@ public class SettingsFragment extends BaseFragment{
             AuthApiHelper checkcode = ApiClient.getClient(context).create(AuthApiHelper.class);
             RcInfo info = new RcInfo();
             info.setRc(student);
-            // setIsRc gets true when the code is not exactly 10 characters of digits and spaces.
+            // setIsRc gets true when the code is not 10 digits, spaces aside.
             info.setIsRc(isInvalidReferCode(student));
             checkcode.checkReferCide(info, "application/json",
                     Prefs.getString(context, Prefs.KEY_AUTH_TOKEN)).enqueue(new CheckReferralCallback(this,student));
@@ -533,11 +533,11 @@ public class SettingsFragment extends BaseFragment{
     }
 
     /**
-     * Only the trimmed text is checked for digits and spaces, but length is taken untrimmed:
-     * "12345 6789" passes at 10, while "1234567890 " fails at 11.
+     * The trimmed text must be digits and spaces, and its digits must be 10: "1234567890 " passes,
+     * while "12345 6789" fails at 9.
      */
     private boolean isInvalidReferCode(String referCode) {
-        if (!referCode.trim().matches("[0-9 ]+") || (referCode.length() != 10)) {
+        if (!referCode.trim().matches("[0-9 ]+") || (referCode.trim().replace(" ", "").length() != 10)) {
             return true;
         }
         return false;
