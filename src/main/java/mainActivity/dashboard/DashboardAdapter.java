@@ -569,9 +569,10 @@ public class DashboardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             bindCashbackImages((RedeemImagesHolder) holder);
         } else if (holder instanceof NetworkHolder) {
             NetworkHolder lholder = (NetworkHolder) holder;
-            // balanceResponse and its response must be non-null here; unlike the header, there is
-            // no guard.
-            setLevelChart(balanceResponse.getResponse().getLevelData(), lholder);
+            // Without a usable balance response the chart is left as it is, as in the header.
+            if (balanceResponse != null && balanceResponse.getResponse() != null) {
+                setLevelChart(balanceResponse.getResponse().getLevelData(), lholder);
+            }
             lholder.seeAllNetwork.setOnClickListener(new NetworkSeeAllClickListener(this));
             lholder.networkLayout.setOnClickListener(new NetworkLayoutClickListener(this));
         } else if (holder instanceof BalanceHolder) {
