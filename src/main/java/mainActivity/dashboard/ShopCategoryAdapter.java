@@ -46,9 +46,12 @@ public class ShopCategoryAdapter extends RecyclerView.Adapter<ShopCategoryAdapte
         // work.
         holder.rootLayout.setOnClickListener(new CategoryClickListener(this, category));
 
-        // With no image URL the bind returns early, so a recycled view may keep a previous image.
-        if (TextUtils.isEmpty(category.getImage()) || TextUtils.isEmpty(category.getImage()))
+        // With no image URL the old load is cancelled and the placeholder shown before returning.
+        if (TextUtils.isEmpty(category.getImage()) || TextUtils.isEmpty(category.getImage())) {
+            Picasso.with(context).cancelRequest(holder.imageView);
+            holder.imageView.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.shop_placeholder));
             return;
+        }
 
         // The shop placeholder is used both while loading and when loading fails.
         Picasso.with(context).load(AppUtils.getResizedImageUrl(category.getImage()))

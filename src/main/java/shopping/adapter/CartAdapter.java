@@ -74,7 +74,7 @@ public class CartAdapter extends RecyclerView.Adapter<CartAdapter.CartViewHolder
 
         }
 
-        // Without an image the previous image of a recycled row is left in place.
+        // Without an image the old load is cancelled and the placeholder shown.
         if (!TextUtils.isEmpty(model.getImage())) {
             Picasso.with(context)
                     .load(AppUtils.getResizedImageUrl(model.getImage()))
@@ -83,6 +83,9 @@ public class CartAdapter extends RecyclerView.Adapter<CartAdapter.CartViewHolder
                     .placeholder(ContextCompat.getDrawable(context, R.drawable.shop_placeholder))
                     .error(ContextCompat.getDrawable(context, R.drawable.shop_placeholder))
                     .into(holder.imageView);
+        } else {
+            Picasso.with(context).cancelRequest(holder.imageView);
+            holder.imageView.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.shop_placeholder));
         }
 
         holder.deleteButton.setOnClickListener(new CartDecreaseListener(this, model));
