@@ -14,7 +14,6 @@ import com.application.onead.R;
 import java.util.List;
 
 import com.squareup.picasso.Picasso;
-import com.squareup.picasso.Target;
 
 import app.news2.LockScreenAdapter;
 import mainActivity.offer.OfferItem;
@@ -33,11 +32,6 @@ import utils.Prefs;
 
     ImageView backgroundView;
 
-    /**
-     * A single target is shared by every page, so only the latest background request updates the
-     * view.
-     */
-    private Target target = new StepGuideImageTarget(this);
     View currentView;
     DashboardAdapter.DashboardCallback actions;
 
@@ -61,16 +55,6 @@ import utils.Prefs;
     @Override
     public boolean isViewFromObject(View view, Object object) {
         return view == ((View) object);
-    }
-
-    @Override
-    public void startUpdate(ViewGroup container) {
-        super.startUpdate(container);
-        // Loads the background only once a page has set backgroundView and a non-empty imageUrl;
-        // both hold values from the most recently instantiated page.
-        if (null != backgroundView && !TextUtils.isEmpty(imageUrl)) {
-            Picasso.with(context).load(imageUrl).placeholder(R.drawable.openclip_bg).into(target);
-        }
     }
 
     @Override
@@ -109,6 +93,9 @@ import utils.Prefs;
         if (item.getActionTypeId() == -2) imageUrl = item.getBackGroundImage();
         else
             imageUrl = items.get(position).getUrl();
+        if (null != backgroundView && !TextUtils.isEmpty(imageUrl)) {
+            Picasso.with(context).load(imageUrl).placeholder(R.drawable.openclip_bg).into(backgroundView);
+        }
         container.addView(currentView);
         return currentView;
 
