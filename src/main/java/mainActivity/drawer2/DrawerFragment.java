@@ -260,9 +260,9 @@ public class DrawerFragment extends Fragment implements DrawerAdapter.DrawerActi
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == 222) {
-            if (getActivity() != null) {
-                // Assumes a non-empty result; an interrupted request can deliver an empty
-                // grantResults array.
+            if (getActivity() != null && grantResults.length > 0) {
+                // An interrupted request can deliver an empty grantResults array; that case is
+                // skipped above.
                 if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     Prefs.putBoolean(getActivity(), Prefs.PHONE_STATE_SWITCH, true);
                 } else {

@@ -389,8 +389,11 @@ public class SettingsFragment extends BaseFragment{
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        // An interrupted request can deliver an empty grantResults array; it is skipped.
+        if (grantResults.length == 0) {
+            return;
+        }
         // 111 is the storage request: grant opens the gallery, refusal opens app settings.
-        // grantResults[0] assumes a non-empty result array.
         if (requestCode == 111) {
             if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 openGallery();
