@@ -22,9 +22,9 @@ class VideoProgressListener extends AbstractYouTubePlayerListener {
     public void onCurrentSecond(float seconds) {
         super.onCurrentSecond(seconds);
         owner.activity.watchedSeconds =(int) seconds;
-        // Exact match only: if a callback skips the threshold second, completion is never set. For
-        // example, threshold 3 with reports 2 then 4 stays false.
-        if (owner.activity.watchedSeconds==owner.activity.completeTaskSeconds){
+        // Completion is set once the reported second reaches or passes the threshold, so a
+        // callback that skips the threshold second (e.g. threshold 3 with reports 2 then 4) still counts.
+        if (owner.activity.watchedSeconds>=owner.activity.completeTaskSeconds){
             owner.activity.taskCompleted=true;
         }
         AppUtils.logDebug("*******watchVideoDuration",""+ owner.activity.watchedSeconds);
