@@ -29,6 +29,10 @@ class PaginationScrollListener extends RecyclerView.OnScrollListener {
                 presenter.loadingMore = true;
                 presenter.page = presenter.page + 1;
                 presenter.loadPage(presenter.page);
+                if (presenter.loaded) {
+                    // No request was started, so stay on the current page.
+                    presenter.page = presenter.page - 1;
+                }
 
             }
         }

@@ -41,6 +41,10 @@ class CouponScrollListener extends RecyclerView.OnScrollListener {
                     owner.searchCoupons(owner.categoryId, owner.page);
                 }
             }
+            if (owner.loaded) {
+                // No request was started, so stay on the current page.
+                owner.page--;
+            }
 
 
         }
