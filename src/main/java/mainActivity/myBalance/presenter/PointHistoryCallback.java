@@ -159,6 +159,9 @@ class PointHistoryCallback extends ApiCallback<BalanceResponse> {
         }
 
         presenter.loadingMore = false;
+        if (page > 1) {
+            presenter.page = page - 1;
+        }
 
     }
 
@@ -175,5 +178,8 @@ class PointHistoryCallback extends ApiCallback<BalanceResponse> {
         }
 
         presenter.loadingMore = false;
+        if (page > 1) {
+            presenter.page = page - 1;
+        }
     }
 }

@@ -71,6 +71,10 @@ class FilterCouponCallback extends ApiCallback<FilterDataResponse> {
     @Override
     protected void onError(ApiError errorBody) {
         owner.loaded = true;
+        // The failed page is asked again on the next scroll.
+        if (owner.page > 1) {
+            owner.page = owner.page - 1;
+        }
         owner.binding.loadingLayout.setVisibility(View.GONE);
         AppUtils.logDebug("retroError", "message   " + errorBody.getErrorMessage());
     }

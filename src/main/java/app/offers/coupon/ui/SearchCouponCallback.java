@@ -53,6 +53,10 @@ class SearchCouponCallback extends ApiCallback<SearchAllTypeCuponRespnse> {
     @Override
     protected void onError(ApiError errorBody) {
         owner.loaded = true;
+        // The failed page is asked again on the next scroll.
+        if (owner.page > 1) {
+            owner.page = owner.page - 1;
+        }
     }
 
     @Override
