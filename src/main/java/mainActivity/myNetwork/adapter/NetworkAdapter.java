@@ -99,13 +99,14 @@ public class NetworkAdapter extends RecyclerView.Adapter {
 
         } else if (holder instanceof HeaderViewHolder) {
             HeaderViewHolder headerViewHolder = (HeaderViewHolder) holder;
-            // Only active levels get the arrow and a click handler. The listener is not cleared
-            // otherwise, so a recycled view may keep an old one.
+            // Only active levels get the arrow and a click handler. The listener is cleared
+            // otherwise, so a recycled view does not keep an old one.
             if (items.get(position).getActive().equals("Yes")) {
                 headerViewHolder.arrowImage.setVisibility(View.VISIBLE);
                 headerViewHolder.headerLayout.setOnClickListener(new LevelClickListener(this, position));
             } else {
                 headerViewHolder.arrowImage.setVisibility(View.INVISIBLE);
+                headerViewHolder.headerLayout.setOnClickListener(null);
             }
             headerViewHolder.activeText.setVisibility(View.VISIBLE);
             // Shows the active user count, which is also what a click passes to the callback.
