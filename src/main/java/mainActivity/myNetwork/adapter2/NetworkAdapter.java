@@ -167,6 +167,8 @@ public class NetworkAdapter extends RecyclerView.Adapter {
                 // Masked members show a fixed label and no initial; the mobile view is hidden.
                 holder.name.setText(this.context.getResources().getString(R.string.downline_member_details_not_shared));
                 holder.networkName.setText("");
+                Picasso.with(this.context).cancelRequest(holder.userPic);
+                holder.userPic.setImageResource(R.drawable.profile_user);
                 holder.mobile.setVisibility(8);
             }
             if (member.isBottomView()) {
