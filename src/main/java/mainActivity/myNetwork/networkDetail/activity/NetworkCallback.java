@@ -67,7 +67,7 @@ class NetworkCallback extends ApiCallback<NetworkResponse> {
         activity.loadMoreProgress.setVisibility(View.GONE);
         activity.mainLayout.setVisibility(View.GONE);
         activity.isLoading = true;
-        if (activity.items!=null&&!activity.items.isEmpty()) {
+        if (activity.showMainLoader&&activity.items!=null&&!activity.items.isEmpty()) {
             activity.items.clear();
             activity.dates.clear();
             if (activity.adapter != null)
