@@ -208,18 +208,18 @@ public class NetworkLinePresenter implements NetworkAdapter.OnItemClickCallback,
             gsonBuilder.serializeNulls();
             ReferralResponse levelResponse = gsonBuilder.create().fromJson(responseJson, ReferralResponse.class);
 
-            // Refills the shared list in place; the adapter, though, is built from the freshly
-            // parsed level list.
+            // Refills the shared list in place; the adapter is built on it, so missing level data
+            // shows an empty list.
             levelList.clear();
-            levelList.addAll(levelResponse.getResponse().getLevelData());
+            if (levelResponse.getResponse().getLevelData() != null)
+                levelList.addAll(levelResponse.getResponse().getLevelData());
             // After the deadline the list is hidden, but the chart and the active count below are
             // still filled in.
             if (AppUtils.isBeforeDeadline()) {
                 if (levelAdapter != null) {
                     levelAdapter.notifyDataSetChanged();
                 } else {
-                    levelAdapter = new NetworkAdapter(host.getContext(),
-                            levelResponse.getResponse().getLevelData(), this);
+                    levelAdapter = new NetworkAdapter(host.getContext(), levelList, this);
                     LinearLayoutManager layoutManager = new LinearLayoutManager(host.getContext(),
                             LinearLayoutManager.VERTICAL, false);
 
