@@ -151,7 +151,10 @@ public class SelectImageFromGalleryActivity extends BaseActivity implements Gall
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // An empty result array, as after a cancelled request, would throw here.
+        // An empty result array, as after a cancelled request, leaves the screen as it is.
+        if (grantResults.length == 0) {
+            return;
+        }
         if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             getAllImages();
         } else {
