@@ -57,16 +57,16 @@ public class ShowPersonalImageActivity extends BaseActivity {
         super.onResume();
         // Reloaded on every resume so changes made on the other screens show up when returning.
         imageFiles = AppUtils.getImageFromFolder();
-        if (imageFiles != null) {
+        if (imageFiles != null && !imageFiles.isEmpty()) {
             try {
-                // Decoding happens on the main thread; an empty list throws and the exception is
-                // swallowed, leaving the previous image in place.
+                // Decoding happens on the main thread; a decode exception is swallowed, leaving
+                // the previous image in place.
                 Bitmap bitmap = BitmapFactory.decodeFile(imageFiles.get(0).getAbsolutePath() + "");
                 this.profileImage.setImageBitmap(bitmap);
             } catch (Exception e) {
             }
         } else {
-            // The placeholder is used only when no image list is returned.
+            // The placeholder is used when no image list or an empty one is returned.
             this.profileImage.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.profile));
         }
     }
