@@ -16,7 +16,7 @@ class UploadItemLongClickListener implements View.OnLongClickListener {
     @Override
     public boolean onLongClick(View v) {
         adapter.callback.onItemLongClick(position);
-        // Returning false leaves the long press unconsumed, so a normal click can still follow.
-        return false;
+        // Returning true consumes the long press, so no normal click follows it.
+        return true;
     }
 }
