@@ -110,7 +110,7 @@ public class ChangeBankAccountActivity extends BaseActivity implements ImageChoo
         if (compressedImageFile.exists()) {
             compressedImageFile.deleteOnExit();
         } else {
-            compressedImageFile.mkdirs();
+            compressedImageFile.getParentFile().mkdirs();
         }
 
         try {
@@ -339,10 +339,19 @@ public class ChangeBankAccountActivity extends BaseActivity implements ImageChoo
         if (resultCode == Activity.RESULT_OK &&
                 (requestCode == 291 || requestCode == 294)) {
             if (imageChooserManager == null) {
+                requestChooserId = requestCode;
                 openChooser();
             }
             imageChooserManager.submit(requestCode, data);
         }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putBoolean("isFrontSide", isFrontSide);
+        outState.putString("frontImagePath", frontImagePath);
+        outState.putString("backImagePath", backImagePath);
     }
 
     @Override
@@ -383,6 +392,11 @@ public class ChangeBankAccountActivity extends BaseActivity implements ImageChoo
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            isFrontSide = savedInstanceState.getBoolean("isFrontSide", false);
+            frontImagePath = savedInstanceState.getString("frontImagePath", "");
+            backImagePath = savedInstanceState.getString("backImagePath", "");
+        }
 
         // Replaces the VM policy with an empty one, so no StrictMode VM checks stay active for the
         // process.
