@@ -210,6 +210,11 @@ public class WithdrawBankUPIActivity extends BaseActivity
             errorText.setVisibility(View.VISIBLE);
             errorText.setText(getResources().getString(R.string.enter_amount_message));
         }
+        else if (!isParsableAmount(amountInput.getText().toString()))
+        {
+            errorText.setVisibility(View.VISIBLE);
+            errorText.setText(getResources().getString(R.string.enter_amount_message));
+        }
         else if (Double.parseDouble(amountInput.getText().toString()) > 25)
         {
             errorText.setVisibility(View.VISIBLE);
@@ -228,6 +233,19 @@ public class WithdrawBankUPIActivity extends BaseActivity
 
     }
 
+
+    private boolean isParsableAmount(String amount)
+    {
+        try
+        {
+            Double.parseDouble(amount);
+            return true;
+        }
+        catch (NumberFormatException e)
+        {
+            return false;
+        }
+    }
 
     /**
      * Without a network connection only a toast is shown and no request is sent.
