@@ -54,10 +54,13 @@ public class RechargeDetailAdapter extends
             holder.status.setTextColor(Color.parseColor("#000000"));//Color black
         }
 
-        // Rows without an icon URL skip the image load, so a recycled view may keep an earlier
-        // row's icon.
+        // Rows without an icon URL skip the image load and clear any icon left in a recycled
+        // view.
         if(!TextUtils.isEmpty(item.getIcon())){
             Picasso.with(context).load(item.getIcon()).into(holder.icon);
+        } else {
+            Picasso.with(context).cancelRequest(holder.icon);
+            holder.icon.setImageDrawable(null);
         }
 
         holder.status.setText(item.getStatus());
