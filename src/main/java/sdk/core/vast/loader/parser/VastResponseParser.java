@@ -9,8 +9,10 @@ import java.io.StringReader;
 import java.util.ArrayList;
 import java.util.List;
 
+import javax.xml.parsers.DocumentBuilder;
 import javax.xml.parsers.DocumentBuilderFactory;
 
+import org.xml.sax.EntityResolver;
 import org.xml.sax.InputSource;
 
 import app.vast.events.VastException;
@@ -34,8 +36,15 @@ public class VastResponseParser implements ResponseParser {
     @Override
     public Document parseMarkup(String adMarkup) {
         try {
-            return DocumentBuilderFactory.newInstance().newDocumentBuilder()
-                    .parse(new InputSource(new StringReader(adMarkup.trim())));
+            DocumentBuilder builder = DocumentBuilderFactory.newInstance().newDocumentBuilder();
+            // External entities and DTDs are read as empty text, so no file or address is fetched.
+            builder.setEntityResolver(new EntityResolver() {
+                @Override
+                public InputSource resolveEntity(String publicId, String systemId) {
+                    return new InputSource(new StringReader(""));
+                }
+            });
+            return builder.parse(new InputSource(new StringReader(adMarkup.trim())));
         } catch (Exception e) {
             throw new VastException(e);
         }
