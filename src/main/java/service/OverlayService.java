@@ -409,7 +409,7 @@ public class OverlayService extends Service {
             activeDays = AppUtils.getDayOfMonthDifference(Long.parseLong(activeTime));
 
         }
-        if (Prefs.getBoolean(getApplicationContext(), Prefs.ACTIVATION_TIME) && activeDays == 0) {
+        if (!TextUtils.isEmpty(activeTime) && activeDays == 0) {
             // generate new activation day and show fixed notification
             Prefs.putString(getApplicationContext(), Prefs.ACTIVATION_DAY_TIME, "" + System.currentTimeMillis());
             showNotification("This Fixed Notification is required to Remain Active in Zentro. Only Active members gets daily payout.");
