@@ -25,9 +25,10 @@ class SubCategoryFilter extends Filter {
 
         // charSequence must be non-null, or toString throws.
         String inputString = charSequence.toString();
+        List<SubCategory2> result;
         if (inputString.isEmpty()) {
             // This is the same list instance, not a copy.
-            adapter.filteredSubCategories = adapter.subCategories;
+            result = adapter.subCategories;
         } else {
 
             List<SubCategory2> filteredList = new ArrayList<>();
@@ -38,11 +39,11 @@ class SubCategoryFilter extends Filter {
                 }
             }
 
-            adapter.filteredSubCategories = filteredList;
+            result = filteredList;
 
         }
         FilterResults filterResults = new FilterResults();
-        filterResults.values = adapter.filteredSubCategories;
+        filterResults.values = result;
         return filterResults;
     }
 
