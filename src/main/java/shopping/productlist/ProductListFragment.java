@@ -131,14 +131,15 @@ public class ProductListFragment extends app.base.BaseFragment implements Observ
             products = new ArrayList<>();
         }
 
-        // Clears items kept from an earlier view so a recreated view starts at the current page.
+        // Clears items kept from an earlier view so a recreated view starts at page one.
         if (products.size() > 0) {
             products.clear();
         }
         // Forces setData to build a new adapter and layout for the fresh RecyclerView.
         adapter = null;
 
-        // Loads the current page, which stays above 1 if the view is recreated after scrolling.
+        // Restarts at page one, since the items of earlier pages were cleared above.
+        page = 1;
         loadProducts(categoryId, page);
 
         setupScrollListener();
@@ -164,8 +165,9 @@ public class ProductListFragment extends app.base.BaseFragment implements Observ
     public void setData(List<CategoryResponse2.ProductSummary> productArrayList) {
 
         products.addAll(productArrayList);
-        // Adapter and decorations are created once per reset so dividers are not added twice.
+        // Adapter is created once per reset and decorations once per view so dividers are not added twice.
         if (adapter == null) {
+            boolean firstSetup = productList.getAdapter() == null;
             ShopRecyclerAdapter.ShopItemSelectedListener listener = new ProductClickListener(this);
             productList.setLayoutManager(
                     new GridLayoutManager(context, 2)
@@ -184,7 +186,9 @@ public class ProductListFragment extends app.base.BaseFragment implements Observ
                             R.drawable.vertical_divider // your custom vertical divider
                     )
             );
-            productList.addItemDecoration(verticalDecoration);
+            if (firstSetup) {
+                productList.addItemDecoration(verticalDecoration);
+            }
 
             // ✅ Horizontal divider (between rows)
             DividerItemDecoration horizontalDecoration =
@@ -195,7 +199,9 @@ public class ProductListFragment extends app.base.BaseFragment implements Observ
                             R.drawable.horizontal_divider // your custom horizontal divider
                     )
             );
-            productList.addItemDecoration(horizontalDecoration);
+            if (firstSetup) {
+                productList.addItemDecoration(horizontalDecoration);
+            }
 
             productList.setAdapter(adapter);
         } else {
@@ -280,6 +286,9 @@ public class ProductListFragment extends app.base.BaseFragment implements Observ
 
         if (products.size() > 0) {
             products.clear();
+            if (adapter != null) {
+                adapter.notifyDataSetChanged();
+            }
         }
 
         // setData then rebuilds the adapter when the first page returns.
