@@ -137,11 +137,11 @@ public class MemberShipUpgradeActivity extends app.base.BaseActivity {
 
         GsonBuilder gsonBuilder = new GsonBuilder();
         gsonBuilder.serializeNulls();
-        // Throws or yields null if REFERRAL_DATA was never cached, and the next line dereferences
-        // the result without checking.
+        // Throws or yields null if REFERRAL_DATA was never cached, so the next line checks the
+        // result before use.
         ReferralResponse referralResponse = gsonBuilder.create().fromJson(Prefs.getPref(MemberShipUpgradeActivity.this, Prefs.REFERRAL_DATA), ReferralResponse.class);
 
-        if (referralResponse.getResponse().getLevelData() != null && referralResponse.getResponse().getLevelData().size() > 0) {
+        if (referralResponse != null && referralResponse.getResponse().getLevelData() != null && referralResponse.getResponse().getLevelData().size() > 0) {
             List<ReferralLevel> referralLevels = referralResponse.getResponse().getLevelData();
             // Only the first level decides. activeUser stays 0 unless that level is dynamic.
             boolean isDynamic = referralLevels.get(0).getIsDynamic();
