@@ -50,9 +50,10 @@ class BusinessDetailCallback extends ApiCallback<Deal>
             activity.distance.setText(activity.contact.getDistance()+" Km away");
             activity.address.setText(activity.contact.getAddress());
             activity.businessAddress.setText(activity.contact.getContactPersonName());
-            // Spaces in the image URL become %20 so the URL stays valid; a null URL would throw.
+            // Spaces in the image URL become %20 so the URL stays valid; a null URL loads nothing.
+            String imageUrl = activity.contact.getImageUrl();
             Picasso.with(activity)
-                    .load(activity.contact.getImageUrl().replace(" ", "%20") )
+                    .load(imageUrl == null ? null : imageUrl.replace(" ", "%20") )
                     .into(activity.logo);
         }
     }

@@ -121,9 +121,9 @@ public class BusinessListingDetailActivity extends BaseActivity {
                         }
                     }
                 }
-                // Spaces in the image URL are encoded as %20 before loading. getImageUrl must be
-                // non-null.
-                com.squareup.picasso.Picasso.with(this).load(listing.getImageUrl().replace(" ", "%20")).into(categoryImage);
+                // Spaces in the image URL are encoded as %20 before loading; a null URL loads
+                // nothing.
+                com.squareup.picasso.Picasso.with(this).load(listing.getImageUrl() == null ? null : listing.getImageUrl().replace(" ", "%20")).into(categoryImage);
             }
         }
 

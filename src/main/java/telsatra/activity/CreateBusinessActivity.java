@@ -324,7 +324,7 @@ public class CreateBusinessActivity extends BaseActivity {
             pincode.setText(listing.getPincode());
             contactPerson.setText(listing.getContactPersonName());
             streetAddress.setText(listing.getAddress());
-            com.squareup.picasso.Picasso.with(this).load(listing.getImageUrl().replace(" ", "%20")).into(subCategoryImage);
+            com.squareup.picasso.Picasso.with(this).load(listing.getImageUrl() == null ? null : listing.getImageUrl().replace(" ", "%20")).into(subCategoryImage);
             // String.valueOf never returns an empty string, so the category check always passes
             // when editing.
             subCategoryId = String.valueOf(listing.getSubCategoryId());

@@ -49,7 +49,7 @@ public class ListingAdapter extends RecyclerView.Adapter {
         final ListingHolder viewholder = (ListingHolder) holder;
         // A new transformation is made on every bind, with the arguments 40 and 0 passed to b_2.
         RoundedCornersTransformation transformation = new RoundedCornersTransformation(40, 0);
-        Picasso.with(context).load(listings[position].getImageUrl().replace(" ", "%20")).transform(transformation).into(viewholder.imageView);
+        Picasso.with(context).load(listings[position].getImageUrl() == null ? null : listings[position].getImageUrl().replace(" ", "%20")).transform(transformation).into(viewholder.imageView);
         viewholder.titleView.setText(listings[position].getHeadline());
         // The isEmpty check guards against a null status. Any status other than "Active", ignoring
         // case, falls into the grey "No ads active" state.

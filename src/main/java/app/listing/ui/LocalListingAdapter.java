@@ -52,8 +52,9 @@ public class LocalListingAdapter extends RecyclerView.Adapter {
         // throw here.
         viewholder.subtitleView.setText(listings.get(position).getSubCategoryName().getName());
         viewholder.subtitle2View.setText(listings.get(position).getContactPersonName());
-        // Only spaces are percent-encoded in the image URL before it is loaded.
-        Picasso.with(context).load(listings.get(position).getImageUrl().replace(" ", "%20")).into(viewholder.imageView);
+        // Only spaces are percent-encoded in the image URL before it is loaded; a null URL loads
+        // nothing.
+        Picasso.with(context).load(listings.get(position).getImageUrl() == null ? null : listings.get(position).getImageUrl().replace(" ", "%20")).into(viewholder.imageView);
         // The whole row, not just the image, is the click target.
         viewholder.layout.setOnClickListener(new LocalListingClickListener(this, position));
 
