@@ -172,4 +172,14 @@ public class LockSetupTest extends AppTest {
         assertTrue(screen(a) instanceof SecurityTypeFragment);
         assertFalse(a.isFinishing());
     }
+
+    @Test
+    public void backFromThePinScreenReturnsToTheLockTypes() {
+        login();
+        Activity a = openSetup("reset_pass");
+        click(a.getWindow().getDecorView(), R.id.scurity_type_password_intro);
+        assertTrue(screen(a) instanceof PinSetupFragment);
+        click(a.getWindow().getDecorView(), R.id.btn_later_first_set_pin);
+        assertTrue(screen(a) instanceof SecurityTypeFragment);
+    }
 }
