@@ -69,6 +69,15 @@ public class VastCacheServiceTest extends AppTest {
     }
 
     @Test
+    public void playerIsShownWhenTheVideoSizeCannotBeRead() {
+        assertEquals(0, cache("video-c"));
+        Intent intent = new Intent(app(), VideoActivity.class).putExtra("containerId", "video-c");
+        VideoActivity screen = Robolectric.buildActivity(VideoActivity.class, intent).setup().get();
+        VideoAdView player = (VideoAdView) screen.contentView.getChildAt(0);
+        assertTrue(player.getMeasuredWidth() > 0);
+    }
+
+    @Test
     public void containerWithoutVideoAndOfflineDeviceFail() {
         synchronized (backend.state) {
             AdsRoutes.ads(backend).noFill.add("none-c");
