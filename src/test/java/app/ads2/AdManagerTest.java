@@ -2,6 +2,8 @@ package app.ads2;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.telephony.TelephonyManager;
+import android.telephony.cdma.CdmaCellLocation;
 import android.widget.FrameLayout;
 
 import com.mivivia.ssp.ads.banner.view.BannerAdActivity;
@@ -79,6 +81,14 @@ public class AdManagerTest extends AppTest {
         assertTrue(ad.links.get(0).url.contains("ads/media?id=site-video"));
         VideoAdActivity player = Robolectric.buildActivity(VideoAdActivity.class, shown).setup().get();
         assertEquals(ad.links.get(0).url, shadowOf(player.videoView).getVideoURIString());
+    }
+
+    @Test
+    public void videoAdStillLoadsOnACdmaPhone() {
+        shadowOf(app().getSystemService(TelephonyManager.class)).setCellLocation(new CdmaCellLocation());
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        AdManager.load(host, "site-cdma", 2, 640, 360, null, listener(), 1);
+        assertEquals(VideoAdActivity.class.getName(), waitForStart().getComponent().getClassName());
     }
 
     private Intent waitForStart() {
