@@ -30,6 +30,16 @@ public class AdDatabaseHelperTest extends AppTest {
         assertTrue(db.getAdsBySlot(true, 1).isEmpty());
     }
 
+    @Test
+    public void horoscopeShortcutsComeByNumericClickCount() {
+        AdDatabaseHelper db = new AdDatabaseHelper(app());
+        for (int sign = 1; sign <= 5; sign++) {
+            db.insertHoroscope("" + sign, "Sign " + sign, "Sign " + sign, "0", "0", "icon" + sign);
+            db.updateHoroscopeClicks("" + sign, "" + (sign == 1 ? 10 : sign), "" + System.currentTimeMillis());
+        }
+        assertEquals("1", db.getHoroscope().get(0).getId());
+    }
+
     /** One ad as Waiting.handleAdsResponse stores it: id, vendor as type, priority, screen type as slot. */
     private static void save(AdDatabaseHelper db, String id, String type, String priority, String slot, String title) {
         db.insertSaveAd(id, type, "1", "ad_" + id + ".png", "null", priority, slot, "0", "ad_" + id + ".png",
