@@ -65,6 +65,21 @@ public class AdSpotsTest extends AppTest {
     }
 
     @Test
+    public void aBannerWidgetTakenOutAndPutBackStillShowsItsAd() throws Exception {
+        remoteConfig("banner_ad", "{\"2048\":[{\"t\":\"t\",\"ui\":\"tb-2\"}],\"do\":[]}");
+        Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
+        FrameLayout spot = new FrameLayout(screen);
+        screen.setContentView(spot);
+        new BannerAdLoader().loadSpot(spot, 2048, screen);
+        View widget = spot.getChildAt(0);
+        // Detached and attached again before its answer, as a list row or a tab that goes and comes back.
+        spot.removeView(widget);
+        spot.addView(widget);
+        waitFor(() -> spot.getBackground() != null);
+        assertEquals(View.VISIBLE, spot.getVisibility());
+    }
+
+    @Test
     public void adgebraScreenShowsEachAdOpensItsTrackerAndClosesOnBrokenData() {
         String ads = "[" + ad("First%20offer", "https://track.example/1") + "," + ad("Second", "https://track.example/2") + "]";
         Intent intent = new Intent(app(), AdgebraAdActivity.class).putExtra("adsData", ads).putExtra("spotName", "GAMEF");
