@@ -12,6 +12,7 @@ import com.mivivia.ssp.ads.vast.view.VideoAdActivity;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowWebView;
 
 import java.util.ArrayList;
@@ -89,6 +90,16 @@ public class AdManagerTest extends AppTest {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         AdManager.load(host, "site-cdma", 2, 640, 360, null, listener(), 1);
         assertEquals(VideoAdActivity.class.getName(), waitForStart().getComponent().getClassName());
+    }
+
+    @Test
+    @Config(qualifiers = "xxhdpi")
+    public void inlineVideoInAnUnmeasuredSlotIs240dpHigh() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        FrameLayout slot = new FrameLayout(host);
+        AdManager.load(host, "site-video", 2, 640, 360, slot, listener(), 0);
+        waitFor(() -> slot.getChildCount() == 1);
+        assertEquals((int) (240 * host.getResources().getDisplayMetrics().density), slot.getChildAt(0).getLayoutParams().height);
     }
 
     private Intent waitForStart() {
