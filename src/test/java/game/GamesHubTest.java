@@ -10,6 +10,7 @@ import com.application.onead.R;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 
@@ -20,6 +21,7 @@ import testsupport.AppTest;
 import utils.AdgebraAdActivity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -93,6 +95,18 @@ public class GamesHubTest extends AppTest {
         shadowOf(details).receiveResult(result, Activity.RESULT_OK, null);
         settle(300);
         assertEquals(AdgebraAdActivity.class.getName(), shadowOf(details).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** A game screen made again (the device turned) loads the game's page with its bridge again. */
+    @Test
+    public void recreatedGameScreenLoadsItsPage() {
+        login();
+        Intent play = new Intent(app(), GameActivityDetails.class).putExtra("url", backend.url() + "games/bubble-pop/");
+        ActivityController<GameActivityDetails> game = Robolectric.buildActivity(GameActivityDetails.class, play).setup();
+        waitFor(() -> game.get().getSessionId() != null);
+        GameActivityDetails turned = game.recreate().get();
+        assertEquals(play.getStringExtra("url"), shadowOf(turned.gameWebView).getLastLoadedUrl());
+        assertNotNull(shadowOf(turned.gameWebView).getJavascriptInterface("Android"));
     }
 
     /**
