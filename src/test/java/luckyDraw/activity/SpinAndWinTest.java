@@ -92,6 +92,20 @@ public class SpinAndWinTest extends AppTest {
         waitFor(() -> "0".equals(text(spin, R.id.tvpoints)));
     }
 
+    /** A spin the server refuses (the lives ran out meanwhile) stops the wheel with its message. */
+    @Test
+    public void refusedSpinStopsTheWheelWithTheMessage() {
+        State.User user = login();
+        GamePowerSpin spin = open(new Intent(app(), GamePowerSpin.class));
+        GamesRoutes.setLives(backend, user, 0);
+        spin.findViewById(R.id.ll_play).performClick();
+        spin.findViewById(R.id.luckyWheelEarnMoneyNew).performClick();
+        waitFor(() -> {
+            advance(100);
+            return "You have no lives left. Please wait for the next life.".equals(ShadowToast.getTextOfLatestToast());
+        });
+    }
+
     /**
      * Without lives the wheel waits and a tap does not spin; with no points redeem only says so; a
      * redemption above the wheel points is refused with the server's message.
