@@ -17,6 +17,7 @@ import backend.State;
 import backend.WalletRoutes;
 import redeemCashback.RedeemCashback;
 import redeemCashback.WalletTestBase;
+import utils.Prefs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -137,5 +138,31 @@ public class WithdrawTest extends WalletTestBase {
         click(redeem, R.id.tv_redeem);
         assertEquals(redeem.getString(R.string.sbi_bank_account), lastToast());
         assertTrue(ShadowDialog.getLatestDialog() == shown);
+    }
+
+    /** A lone decimal point as the amount is refused as invalid. */
+    @Test
+    public void refusesALoneDecimalPoint() {
+        walletUser(10);
+        WithdrawAmountActivity amount = Robolectric.buildActivity(WithdrawAmountActivity.class).setup().get();
+        type(amount, R.id.et_amount, ".");
+        type(amount, R.id.et_password, PASSWORD);
+        click(amount, R.id.tv_proceed);
+        assertEquals(amount.getString(R.string.invalid_amount), text(amount, R.id.tv_error));
+    }
+
+    /** With no dashboard kept yet, proceeding still checks the amount and opens the Paytm confirmation. */
+    @Test
+    public void proceedsWithoutAKeptDashboard() {
+        State.User user = login();
+        synchronized (backend.state) {
+            user.balance = 20;
+        }
+        Prefs.putString(app(), Prefs.DASHBOARD_RESPONSE, "");
+        WithdrawAmountActivity amount = Robolectric.buildActivity(WithdrawAmountActivity.class).setup().get();
+        type(amount, R.id.et_amount, "10");
+        type(amount, R.id.et_password, PASSWORD);
+        click(amount, R.id.tv_proceed);
+        awaitNext(amount, PaytmConfirmationActivity.class);
     }
 }
