@@ -161,6 +161,18 @@ public class BankAccountTest extends WalletTestBase {
         }
     }
 
+    /** A lone decimal point as the UPI withdrawal amount is refused. */
+    @Test
+    public void refusesALoneDecimalPointForUpi() {
+        walletUser(15);
+        WithdrawBankUPIActivity withdraw = Robolectric.buildActivity(WithdrawBankUPIActivity.class,
+                new Intent().putExtra("upi", true)).setup().get();
+        type(withdraw, R.id.ed_amount_paytm, ".");
+        type(withdraw, R.id.ed_onead_pass, PASSWORD);
+        click(withdraw, R.id.tv_cashout_paytm);
+        assertEquals(withdraw.getString(R.string.enter_amount_message), text(withdraw, R.id.tv_error));
+    }
+
     /**
      * The account form refuses a confirmation that differs and a malformed IFSC; leaving it without
      * an account closes the account screen; a UPI withdrawal without a UPI id is refused.
