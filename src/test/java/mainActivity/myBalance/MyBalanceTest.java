@@ -1,7 +1,10 @@
 package mainActivity.myBalance;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,6 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import backend.MainRoutes;
@@ -107,5 +111,31 @@ public class MyBalanceTest extends AppTest {
         assertEquals(22, list.getAdapter().getItemCount());
         list.scrollBy(0, 100000);
         waitFor(() -> list.getAdapter().getItemCount() == 27);
+    }
+
+    @Test
+    public void scrollingToTheEndOfflineDoesNotSkipThePage() {
+        Object[] history = new Object[50];
+        for (int i = 0; i < 25; i++) {
+            history[2 * i] = "Reward " + (i + 1);
+            history[2 * i + 1] = 1;
+        }
+        MyBalanceActivity screen = open(history);
+        RecyclerView list = list(screen);
+        ConnectivityManager cm = (ConnectivityManager) app().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = cm.getActiveNetworkInfo();
+        shadowOf(cm).setActiveNetworkInfo(null);
+        list.scrollBy(0, 100000);
+        settle(100);
+        list.scrollBy(0, -100000);
+
+        shadowOf(cm).setActiveNetworkInfo(online);
+        String page = "POST /secure/Dashboard/ExpendPointHistoryByIdV2";
+        int asked = Collections.frequency(backend.requests(), page);
+        list.scrollBy(0, 100000);
+        waitFor(() -> Collections.frequency(backend.requests(), page) == asked + 1);
+        settle(300);
+        // header + 20 entries of page 1 + banner + the 5 entries of page 2
+        assertEquals(27, list.getAdapter().getItemCount());
     }
 }
