@@ -8,12 +8,14 @@ import com.application.onead.R;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import testsupport.AppTest;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /** Help: how to use, videos and chat in tabs; back returns to the first tab before leaving. */
@@ -42,5 +44,17 @@ public class HelpActivityTest extends AppTest {
         assertFalse(a.isFinishing());
         a.onBackPressed();
         assertTrue(a.isFinishing());
+    }
+
+    @Test
+    public void leavingBeforeTheChatAnswersClosesQuietly() {
+        login();
+        ActivityController<HelpActivity> screen = Robolectric.buildActivity(HelpActivity.class).setup();
+        TabLayout tabs = screen.get().findViewById(R.id.tabs_help);
+        tabs.getTabAt(2).select();
+        // The user leaves before the chat service's answer arrives.
+        screen.pause().stop().destroy();
+        settle(300);
+        assertNull(ShadowToast.getLatestToast());
     }
 }
