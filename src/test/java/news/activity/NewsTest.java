@@ -120,6 +120,25 @@ public class NewsTest extends AppTest {
     }
 
     @Test
+    public void aPageScrolledToOfflineIsTheNextOneOnline() {
+        NewsActivity a = openList();
+        RecyclerView.Adapter<?> adapter = list(a);
+        ConnectivityManager cm = (ConnectivityManager) app().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = cm.getActiveNetworkInfo();
+        shadowOf(cm).setActiveNetworkInfo(null);
+        NestedScrollView scroll = a.findViewById(R.id.nestedScrollViewNews);
+        scrollToBottom(scroll);
+        assertEquals(a.getString(R.string.check_internet), ShadowToast.getTextOfLatestToast());
+
+        shadowOf(cm).setActiveNetworkInfo(online);
+        scroll.scrollTo(0, 0);
+        scrollToBottom(scroll);
+        waitFor(() -> adapter.getItemCount() > 9);
+        // The second page follows the first; none is skipped.
+        assertEquals(19, adapter.getItemCount());
+    }
+
+    @Test
     public void offlineListShowsRetryThatLoadsOnceBackOnline() {
         login();
         ConnectivityManager cm = (ConnectivityManager) app().getSystemService(Context.CONNECTIVITY_SERVICE);
