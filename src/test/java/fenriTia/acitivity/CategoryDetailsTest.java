@@ -7,6 +7,8 @@ import android.view.View;
 
 import com.application.onead.R;
 
+import com.google.gson.Gson;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
@@ -16,9 +18,13 @@ import java.util.Arrays;
 import java.util.List;
 
 import backend.CouponsRoutes;
+import fenriTia.response.storeResponse.StoreAllResponse;
+import fenriTia.response.storeResponse.StoreAllResponseCollection;
+import utils.Prefs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** All categories, a category's coupons with its tab rows and paging, the stores' grid and a store's coupons. */
 public class CategoryDetailsTest extends CouponScreens {
@@ -89,6 +95,31 @@ public class CategoryDetailsTest extends CouponScreens {
         // A store has no stores of its own: its categories take the top row.
         assertEquals("ALL", tabs(details.findViewById(R.id.tabLayoutStores)).get(0));
         assertTrue(tabs(details.findViewById(R.id.tabLayoutStores)).contains("Fashion"));
+    }
+
+    @Test
+    public void theThirteenthStoreShowsAfterTheGridsBanner() {
+        login();
+        // The stores' list as the coupons home keeps it, with thirteen stores.
+        List<StoreAllResponseCollection> list = new ArrayList<>();
+        for (int i = 1; i <= 13; i++) {
+            StoreAllResponseCollection store = new StoreAllResponseCollection();
+            store.setStoreId("" + (500 + i));
+            store.setStoreName("Store " + i);
+            list.add(store);
+        }
+        StoreAllResponse cached = new StoreAllResponse();
+        cached.setResponseCollection(list);
+        Prefs.putString(app(), Prefs.STORE_LIST, new Gson().toJson(cached));
+
+        StoresDetailsActivity stores = Robolectric.buildActivity(StoresDetailsActivity.class).setup().get();
+        RecyclerView grid = stores.findViewById(R.id.rcv_stores);
+        assertEquals(14, grid.getAdapter().getItemCount());
+        grid.scrollToPosition(13);
+        settle(100);
+        grid.findViewHolderForAdapterPosition(13).itemView.findViewById(R.id.iv_store_logo).performClick();
+        Intent open = shadowOf(stores).getNextStartedActivity();
+        assertEquals("Store 13", open.getStringExtra("catName"));
     }
 
     @Test
