@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.KeyguardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.support.v4.content.LocalBroadcastManager;
 import android.view.View;
 import android.widget.TextView;
 
@@ -106,6 +107,28 @@ public class LockScreenPassActivityTest extends AppTest {
         typePin(window.findViewById(R.id.pin_lock_view1), "1234");
         assertFalse(window.isAttachedToWindow());
         assertTrue(a.isFinishing());
+    }
+
+    /** A new lock made in the forgot flow closes the lock screen that is open, not one closed before. */
+    @Test
+    public void theForgotFlowsFinishReachesOnlyTheOpenLockScreen() throws Exception {
+        login();
+        ShadowSettings.setCanDrawOverlays(true);
+        Prefs.putString(app(), AnalyticsHelper.KEY_PIN, "1234");
+        startOverlayService();
+        ActivityController<LockScreenPassActivity> first = Robolectric.buildActivity(LockScreenPassActivity.class,
+                new Intent(app(), LockScreenPassActivity.class)).setup();
+        Field field = LockScreenPassActivity.class.getDeclaredField("rootView");
+        field.setAccessible(true);
+        View window = (View) field.get(first.get());
+        click(window, R.id.ll_app_setting);
+        typePin(window.findViewById(R.id.pin_lock_view1), "1234");
+        first.pause().stop().destroy();
+
+        LockScreenPassActivity second = open(new Intent(app(), LockScreenPassActivity.class));
+        LocalBroadcastManager.getInstance(app()).sendBroadcast(new Intent("finish_overlay"));
+        idle();
+        assertTrue(second.isFinishing());
     }
 
     @Test
