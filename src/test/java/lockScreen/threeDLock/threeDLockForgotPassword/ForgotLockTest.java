@@ -9,6 +9,7 @@ import com.google.gson.Gson;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import backend.LockscreenRoutes;
@@ -126,6 +127,17 @@ public class ForgotLockTest extends AppTest {
         assertEquals("6785", Prefs.getString(a, AnalyticsHelper.KEY_PATTERN));
         assertEquals("", Prefs.getString(a, AnalyticsHelper.KEY_PIN));
         assertTrue(a.isFinishing());
+    }
+
+    /** Turning the phone rebuilds the screen: the old full-screen window goes with the old activity. */
+    @Test
+    public void recreatingTheScreenLeavesNoOldWindowBehind() {
+        login();
+        ActivityController<ForgotPasswordContainerActivity> c = Robolectric.buildActivity(ForgotPasswordContainerActivity.class).setup();
+        View old = c.get().overlayView;
+        c.recreate();
+        assertFalse(old.isAttachedToWindow());
+        assertTrue(c.get().overlayView.isAttachedToWindow());
     }
 
     @Test
