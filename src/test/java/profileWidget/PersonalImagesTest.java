@@ -19,6 +19,7 @@ import com.application.onead.R;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.File;
@@ -176,6 +177,15 @@ public class PersonalImagesTest extends ProfileScreens {
         press(ShadowAlertDialog.getLatestAlertDialog(), AlertDialog.BUTTON_POSITIVE);
         assertEquals(8, AppUtils.getImageFromFolder().size());
         assertEquals(8, upload.imagePaths.size());
+    }
+
+    /** A storage request that ends without an answer (cancelled) leaves the picker open. */
+    @Test
+    public void aCancelledStorageRequestKeepsThePicker() {
+        SelectImageFromGalleryActivity g = Robolectric.buildActivity(SelectImageFromGalleryActivity.class).setup().get();
+        ShadowActivity.PermissionsRequest request = shadowOf(g).getLastRequestedPermission();
+        g.onRequestPermissionsResult(request.requestCode, new String[0], new int[0]);
+        assertFalse(g.isFinishing());
     }
 
     /**
