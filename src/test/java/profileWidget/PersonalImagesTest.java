@@ -8,7 +8,10 @@ import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
+import android.os.Looper;
+import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -23,6 +26,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.File;
+import java.time.Duration;
 import java.util.List;
 
 import backend.State;
@@ -34,6 +38,8 @@ import utils.Prefs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -177,6 +183,22 @@ public class PersonalImagesTest extends ProfileScreens {
         press(ShadowAlertDialog.getLatestAlertDialog(), AlertDialog.BUTTON_POSITIVE);
         assertEquals(8, AppUtils.getImageFromFolder().size());
         assertEquals(8, upload.imagePaths.size());
+    }
+
+    /** Holding a kept photo asks to delete it and does not open it as well. */
+    @Test
+    public void holdingAPhotoOnlyAsksToDeleteIt() throws Exception {
+        grantStorageAndCamera();
+        picture(new File(ImageFileHelper.getSaveDirectory(app()), "kept.jpg"), 10, 10, Color.GRAY);
+        UploadPersonalImageActivity upload = Robolectric.buildActivity(UploadPersonalImageActivity.class).setup().get();
+        View slot = item(upload.findViewById(R.id.gridViewUploadPersonalImage), 0);
+        long t = SystemClock.uptimeMillis();
+        slot.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        slot.dispatchTouchEvent(MotionEvent.obtain(t, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 5, 5, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(ShadowAlertDialog.getLatestAlertDialog());
+        assertNull(shadowOf(upload).getNextStartedActivity());
     }
 
     /** A storage request that ends without an answer (cancelled) leaves the picker open. */
