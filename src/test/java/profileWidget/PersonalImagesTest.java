@@ -74,17 +74,18 @@ public class PersonalImagesTest extends ProfileScreens {
         devicePhotos();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         RecyclerView drawer = main.findViewById(R.id.drawer_list);
-        waitFor(() -> drawer.getChildCount() > 0);
-        drawer.scrollToPosition(drawer.getAdapter().getItemCount() - 1);
-        settle(50);
-        boolean clicked = false;
-        for (int i = 0; i < drawer.getChildCount(); i++) {
-            if ("My account".equals(((TextView) drawer.getChildAt(i).findViewById(R.id.txt_nav_name)).getText().toString())) {
-                drawer.getChildAt(i).findViewById(R.id.lyt_nav).performClick();
-                clicked = true;
+        // The feature list's answer rebuilds the drawer at its top, so the row is sought until it shows.
+        waitFor(() -> {
+            drawer.scrollToPosition(drawer.getAdapter().getItemCount() - 1);
+            settle(50);
+            for (int i = 0; i < drawer.getChildCount(); i++) {
+                if ("My account".equals(((TextView) drawer.getChildAt(i).findViewById(R.id.txt_nav_name)).getText().toString())) {
+                    drawer.getChildAt(i).findViewById(R.id.lyt_nav).performClick();
+                    return true;
+                }
             }
-        }
-        assertTrue(clicked);
+            return false;
+        });
         SettingActivity account = follow(main, SettingActivity.class);
         // The app's photo folder exists (it had photos once): the frame opens the upload screen.
         new File(Environment.getExternalStorageDirectory(), "OneAd/Images").mkdirs();
