@@ -97,14 +97,16 @@ public class SearchAndFilterTest extends CouponScreens {
         List<String> coupons = CouponsRoutes.titles(backend, "", "Coupon");
         RecyclerView list = details.findViewById(R.id.categoryDetailsRecyclerview);
         List<String> seen = new ArrayList<>();
+        // The rows on screen are taken before each scroll, so a first page that came before the
+        // first scroll is read from its top.
         waitFor(() -> {
-            list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-            settle(100);
             for (String t : shown(details, coupons)) {
                 if (!seen.contains(t)) {
                     seen.add(t);
                 }
             }
+            list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+            settle(100);
             return seen.size() >= coupons.size();
         });
         settle(300);
