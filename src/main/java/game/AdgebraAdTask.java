@@ -41,15 +41,14 @@ class AdgebraAdTask extends AsyncTask<Void, Void, String> {
             Response response = client.newCall(request).execute();
             // An empty body returns "", which is not "Campaign Not Found" and so is treated as
             // loaded.
-            return response.body().string();
+            return response.isSuccessful() ? response.body().string() : null;
         } catch (IOException e) {
             e.printStackTrace();
 
             details.sendAdErrorEvent("native", "Adgebra", 2, e.getMessage() != null ? e.getMessage() : "", "");
         }
-        // Returned after an IOException, so onPostExecute goes down the loaded branch with an
-        // empty ad.
-        return "";
+        // Returned after an IOException, so onPostExecute tries the next ad source.
+        return null;
     }
 
     @Override
@@ -66,7 +65,9 @@ class AdgebraAdTask extends AsyncTask<Void, Void, String> {
         try {
 
             // This marker in the body means no ad is available, so the next ad source is tried.
-            if (result.contains("Campaign Not Found")) {
+            if (result == null) {
+                details.tryNextAd();
+            } else if (result.contains("Campaign Not Found")) {
                 details.tryNextAd();
                 details.sendAdErrorEvent("native", "Adgebra", 2, result, "");
             } else {

@@ -8,7 +8,10 @@ import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
+import android.os.Looper;
+import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -19,9 +22,11 @@ import com.application.onead.R;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.File;
+import java.time.Duration;
 import java.util.List;
 
 import backend.State;
@@ -33,6 +38,8 @@ import utils.Prefs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -67,17 +74,18 @@ public class PersonalImagesTest extends ProfileScreens {
         devicePhotos();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         RecyclerView drawer = main.findViewById(R.id.drawer_list);
-        waitFor(() -> drawer.getChildCount() > 0);
-        drawer.scrollToPosition(drawer.getAdapter().getItemCount() - 1);
-        settle(50);
-        boolean clicked = false;
-        for (int i = 0; i < drawer.getChildCount(); i++) {
-            if ("My account".equals(((TextView) drawer.getChildAt(i).findViewById(R.id.txt_nav_name)).getText().toString())) {
-                drawer.getChildAt(i).findViewById(R.id.lyt_nav).performClick();
-                clicked = true;
+        // The feature list's answer rebuilds the drawer at its top, so the row is sought until it shows.
+        waitFor(() -> {
+            drawer.scrollToPosition(drawer.getAdapter().getItemCount() - 1);
+            settle(50);
+            for (int i = 0; i < drawer.getChildCount(); i++) {
+                if ("My account".equals(((TextView) drawer.getChildAt(i).findViewById(R.id.txt_nav_name)).getText().toString())) {
+                    drawer.getChildAt(i).findViewById(R.id.lyt_nav).performClick();
+                    return true;
+                }
             }
-        }
-        assertTrue(clicked);
+            return false;
+        });
         SettingActivity account = follow(main, SettingActivity.class);
         // The app's photo folder exists (it had photos once): the frame opens the upload screen.
         new File(Environment.getExternalStorageDirectory(), "OneAd/Images").mkdirs();
@@ -176,6 +184,31 @@ public class PersonalImagesTest extends ProfileScreens {
         press(ShadowAlertDialog.getLatestAlertDialog(), AlertDialog.BUTTON_POSITIVE);
         assertEquals(8, AppUtils.getImageFromFolder().size());
         assertEquals(8, upload.imagePaths.size());
+    }
+
+    /** Holding a kept photo asks to delete it and does not open it as well. */
+    @Test
+    public void holdingAPhotoOnlyAsksToDeleteIt() throws Exception {
+        grantStorageAndCamera();
+        picture(new File(ImageFileHelper.getSaveDirectory(app()), "kept.jpg"), 10, 10, Color.GRAY);
+        UploadPersonalImageActivity upload = Robolectric.buildActivity(UploadPersonalImageActivity.class).setup().get();
+        View slot = item(upload.findViewById(R.id.gridViewUploadPersonalImage), 0);
+        long t = SystemClock.uptimeMillis();
+        slot.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        slot.dispatchTouchEvent(MotionEvent.obtain(t, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 5, 5, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(ShadowAlertDialog.getLatestAlertDialog());
+        assertNull(shadowOf(upload).getNextStartedActivity());
+    }
+
+    /** A storage request that ends without an answer (cancelled) leaves the picker open. */
+    @Test
+    public void aCancelledStorageRequestKeepsThePicker() {
+        SelectImageFromGalleryActivity g = Robolectric.buildActivity(SelectImageFromGalleryActivity.class).setup().get();
+        ShadowActivity.PermissionsRequest request = shadowOf(g).getLastRequestedPermission();
+        g.onRequestPermissionsResult(request.requestCode, new String[0], new int[0]);
+        assertFalse(g.isFinishing());
     }
 
     /**

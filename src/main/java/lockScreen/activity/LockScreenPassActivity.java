@@ -3,6 +3,7 @@ package lockScreen.activity;
 import android.Manifest;
 import android.app.Activity;
 import android.app.WallpaperManager;
+import android.content.BroadcastReceiver;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -177,6 +178,12 @@ public class LockScreenPassActivity extends BaseActivity implements LockScreenPa
         // see no service.
         unbindService(serviceConnection);
         overlayService = null;
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(finishReceiver);
+        // An overlay window that finishLock did not remove (the activity recreated or killed)
+        // goes with the activity.
+        if (rootView != null && rootView.getRootView() == rootView && rootView.isAttachedToWindow()) {
+            ((WindowManager) getApplicationContext().getSystemService(Activity.WINDOW_SERVICE)).removeView(rootView);
+        }
         AppUtils.logDebug(TAG, "onDestroy_activity");
 
         // Releases the web view's resources. Calling it after destroy is not allowed.
@@ -433,15 +440,18 @@ public class LockScreenPassActivity extends BaseActivity implements LockScreenPa
             );
         }
         // A window added here stays until removeView is called. finishLock does this for the
-        // overlay case.
+        // overlay case, and onDestroy when the activity goes without it.
         manager.addView(rootView, parms);
     }
 
 
+    private BroadcastReceiver finishReceiver;
+
     private void registerFinishReceiver() {
-        // An anonymous receiver instance is registered and never unregistered here. The broadcast
+        // The receiver is kept in a field so that onDestroy can unregister it. The broadcast
         // name "finish_overlay" must match the sender.
-        LocalBroadcastManager.getInstance(this).registerReceiver(new FinishOverlayReceiver(this), new IntentFilter("finish_overlay"));
+        finishReceiver = new FinishOverlayReceiver(this);
+        LocalBroadcastManager.getInstance(this).registerReceiver(finishReceiver, new IntentFilter("finish_overlay"));
     }
 
     /**

@@ -2,6 +2,8 @@ package app.ads2;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.telephony.TelephonyManager;
+import android.telephony.cdma.CdmaCellLocation;
 import android.widget.FrameLayout;
 
 import com.mivivia.ssp.ads.banner.view.BannerAdActivity;
@@ -10,6 +12,7 @@ import com.mivivia.ssp.ads.vast.view.VideoAdActivity;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowWebView;
 
 import java.util.ArrayList;
@@ -79,6 +82,24 @@ public class AdManagerTest extends AppTest {
         assertTrue(ad.links.get(0).url.contains("ads/media?id=site-video"));
         VideoAdActivity player = Robolectric.buildActivity(VideoAdActivity.class, shown).setup().get();
         assertEquals(ad.links.get(0).url, shadowOf(player.videoView).getVideoURIString());
+    }
+
+    @Test
+    public void videoAdStillLoadsOnACdmaPhone() {
+        shadowOf(app().getSystemService(TelephonyManager.class)).setCellLocation(new CdmaCellLocation());
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        AdManager.load(host, "site-cdma", 2, 640, 360, null, listener(), 1);
+        assertEquals(VideoAdActivity.class.getName(), waitForStart().getComponent().getClassName());
+    }
+
+    @Test
+    @Config(qualifiers = "xxhdpi")
+    public void inlineVideoInAnUnmeasuredSlotIs240dpHigh() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        FrameLayout slot = new FrameLayout(host);
+        AdManager.load(host, "site-video", 2, 640, 360, slot, listener(), 0);
+        waitFor(() -> slot.getChildCount() == 1);
+        assertEquals((int) (240 * host.getResources().getDisplayMetrics().density), slot.getChildAt(0).getLayoutParams().height);
     }
 
     private Intent waitForStart() {

@@ -141,11 +141,19 @@ public class TaboolaWidget extends FrameLayout {
     }
 
     private void broadcast(String event, String value) {
-        Intent intent = new Intent(GlobalNotificationReceiver.ACTION);
+        Intent intent = new Intent(GlobalNotificationReceiver.ACTION).setPackage(getContext().getPackageName());
         intent.putExtra(GlobalNotificationReceiver.EXTRA_WIDGET_ID, widgetId);
         intent.putExtra(GlobalNotificationReceiver.EXTRA_EVENT, event);
         intent.putExtra(GlobalNotificationReceiver.EXTRA_VALUE, value);
         getContext().sendBroadcast(intent);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        synchronized (WIDGETS) {
+            WIDGETS.put(widgetId, this);
+        }
     }
 
     @Override
