@@ -98,14 +98,19 @@ public class MyBalanceTest extends AppTest {
         assertTrue(texts(list, new ArrayList<>()).contains("0.00"));
     }
 
-    @Test
-    public void scrollingToTheEndLoadsTheNextPage() {
+    /** Twenty-five credits of 1: a full first page of twenty and a second page of five. */
+    private static Object[] twentyFiveRewards() {
         Object[] history = new Object[50];
         for (int i = 0; i < 25; i++) {
             history[2 * i] = "Reward " + (i + 1);
             history[2 * i + 1] = 1;
         }
-        MyBalanceActivity screen = open(history);
+        return history;
+    }
+
+    @Test
+    public void scrollingToTheEndLoadsTheNextPage() {
+        MyBalanceActivity screen = open(twentyFiveRewards());
         RecyclerView list = list(screen);
         // header + 20 entries of page 1 + banner
         assertEquals(22, list.getAdapter().getItemCount());
@@ -115,12 +120,7 @@ public class MyBalanceTest extends AppTest {
 
     @Test
     public void scrollingToTheEndOfflineDoesNotSkipThePage() {
-        Object[] history = new Object[50];
-        for (int i = 0; i < 25; i++) {
-            history[2 * i] = "Reward " + (i + 1);
-            history[2 * i + 1] = 1;
-        }
-        MyBalanceActivity screen = open(history);
+        MyBalanceActivity screen = open(twentyFiveRewards());
         RecyclerView list = list(screen);
         ConnectivityManager cm = (ConnectivityManager) app().getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo online = cm.getActiveNetworkInfo();
