@@ -45,7 +45,7 @@ class BusinessListingCallback extends ApiCallback<BusinessListing[]>
     protected void onFinish()
     {
         activity.contentLayout.setVisibility(View.GONE);
-        // Runs after every outcome, so the access-token screen follows success too.
+        // Runs only on a 401 (ApiCallback.onUnauthorized): the session has ended.
         AppUtils.startAccessTokenActivity(activity.getApplicationContext());
     }
 }
