@@ -105,8 +105,8 @@ public class CreateBusinessActivity extends BaseActivity {
 
         @Override
         public int describeContents() {
-            // The content flags are taken from hashCode, so they are arbitrary bits.
-            return this.hashCode();
+            // The parcel holds no special objects, so no content flags are set.
+            return 0;
         }
 
         /**
