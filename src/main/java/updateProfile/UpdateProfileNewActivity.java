@@ -106,12 +106,23 @@ public class UpdateProfileNewActivity extends BaseActivity implements ImageChoos
         adState = 0;
         this.activity = this;
         initViews();
+        if (savedInstanceState != null) {
+            chooserRequestCode = savedInstanceState.getInt("chooserRequestCode", 0);
+            imagePath = savedInstanceState.getString("imagePath");
+        }
 
         // Installs a default VM policy in place of any stricter one, so file Uris can be handed to
         // other apps.
         StrictMode.VmPolicy.Builder builder = new StrictMode.VmPolicy.Builder();
         StrictMode.setVmPolicy(builder.build());
 
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("chooserRequestCode", chooserRequestCode);
+        outState.putString("imagePath", imagePath);
     }
 
     /**

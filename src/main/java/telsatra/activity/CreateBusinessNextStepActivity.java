@@ -219,6 +219,7 @@ public class CreateBusinessNextStepActivity extends BaseActivity implements Imag
             // imageChooser is null after process death, so it is rebuilt before submit to avoid a
             // null dereference.
             if (imageChooser == null) {
+                imageRequestCode = requestCode;
                 pickImage();
             }
             imageChooser.submit(requestCode, data);
