@@ -1,6 +1,7 @@
 package utils;
 
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.os.Bundle;
 import android.support.v4.app.DialogFragment;
 
@@ -30,5 +31,14 @@ public class InfoPopUpDialog extends DialogFragment {
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         return InfoPopupDialog.build(this, new DialogAnswerListener(null, listener, true),
                 new DialogAnswerListener(null, listener, false));
+    }
+
+    /** A cancelled message dialog answers onCancel; a choice dialog's cancel chooses neither option. */
+    @Override
+    public void onCancel(DialogInterface dialog) {
+        super.onCancel(dialog);
+        if (listener != null && getArguments().getInt("type") != InfoPopupDialog.TYPE_CHOICE) {
+            listener.onCancel();
+        }
     }
 }
