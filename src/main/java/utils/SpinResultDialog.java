@@ -67,9 +67,8 @@ public class SpinResultDialog extends DialogFragment {
         if (this.getArguments() != null && this.getArguments().getBoolean("winner", false)) {
 
             rootView = inflater.inflate(R.layout.true_winnner_popup, container, false);
-            // The width is a fixed 300 raw pixels, not density-independent units, so the popup
-            // looks smaller on denser screens.
-            getDialog().getWindow().setLayout(300, ViewGroup.LayoutParams.WRAP_CONTENT);
+            // The width is 300 density-independent units, scaled to the screen density.
+            getDialog().getWindow().setLayout((int) (300 * getResources().getDisplayMetrics().density), ViewGroup.LayoutParams.WRAP_CONTENT);
             // The no-title feature is requested here and again after the branch, so the winner
             // path requests it twice.
             getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -99,7 +98,7 @@ public class SpinResultDialog extends DialogFragment {
             handler.postDelayed(new WinnerGlowRunnable(this, yellowImage, greenImage), 1000);
         } else {
             rootView = inflater.inflate(R.layout.true_looser_popup, container, false);
-            getDialog().getWindow().setLayout(300, ViewGroup.LayoutParams.WRAP_CONTENT);
+            getDialog().getWindow().setLayout((int) (300 * getResources().getDisplayMetrics().density), ViewGroup.LayoutParams.WRAP_CONTENT);
             getDialog().setCanceledOnTouchOutside(false);
             getDialog().setCancelable(false);
             getDialog().getWindow().setBackgroundDrawableResource(android.R.color.transparent);
