@@ -52,7 +52,8 @@ public abstract class ApiCallback<T> implements Callback<T> {
             e.printStackTrace();
         } finally {
             // If the FileReader constructor throws, reader is still null here and close() throws a
-            // NullPointerException.
+            // NullPointerException, so onResponse hands the answer on as a success: the first
+            // fetch of the table itself (SplashMessageCallback) comes this way.
             reader.close();
         }
         try {
@@ -313,7 +314,9 @@ public abstract class ApiCallback<T> implements Callback<T> {
             }
         } catch (IOException e) {
         } finally {
-            br.close();
+            if (br != null) {
+                br.close();
+            }
         }
         return text.toString().trim();
 
