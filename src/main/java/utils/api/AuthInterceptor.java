@@ -139,17 +139,29 @@ public class AuthInterceptor implements Interceptor, Authenticator {
     @Override
     public Request authenticate(Route route, Response response) throws IOException {
         AppUtils.logDebug("UserAgentInterceptor", "authenticate");
-        String accessToken = Prefs.getString(context, Prefs.KEY_ACCESS_TOKEN);
-        // Returns null, giving up on the 401, when a refresh is already running or no access token
-        // is stored.
-        if (!refreshing && !TextUtils.isEmpty(accessToken)) {
-            refreshing = true;
-            String updatedAccessToken = refreshToken();
-            refreshing = false;
-            // A failed refresh returns null, so OkHttp passes the 401 on to the caller.
-            if (updatedAccessToken == null) return null;
-            // The new value already has the "Bearer " prefix added by refreshToken.
-            return response.request().newBuilder().removeHeader("AUTHORIZATION").addHeader("AUTHORIZATION", (updatedAccessToken)).build();
+        // A 401 on a request that was already retried is passed on, so the refresh runs once.
+        if (response.priorResponse() != null) return null;
+        synchronized (AuthInterceptor.class) {
+            String accessToken = Prefs.getString(context, Prefs.KEY_ACCESS_TOKEN);
+            String sentToken = response.request().header("AUTHORIZATION");
+            // Another request already refreshed the token while this one waited, so retry with it.
+            if (sentToken != null && !TextUtils.isEmpty(accessToken) && !accessToken.equals(sentToken))
+                return response.request().newBuilder().removeHeader("AUTHORIZATION").addHeader("AUTHORIZATION", accessToken).build();
+            // Returns null, giving up on the 401, when a refresh is already running or no access token
+            // is stored.
+            if (!refreshing && !TextUtils.isEmpty(accessToken)) {
+                refreshing = true;
+                String updatedAccessToken;
+                try {
+                    updatedAccessToken = refreshToken();
+                } finally {
+                    refreshing = false;
+                }
+                // A failed refresh returns null, so OkHttp passes the 401 on to the caller.
+                if (updatedAccessToken == null) return null;
+                // The new value already has the "Bearer " prefix added by refreshToken.
+                return response.request().newBuilder().removeHeader("AUTHORIZATION").addHeader("AUTHORIZATION", (updatedAccessToken)).build();
+            }
         }
         return null;
     }
