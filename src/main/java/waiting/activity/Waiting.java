@@ -125,11 +125,11 @@ public class Waiting extends BaseActivity {
         } catch (Exception e) {
 
         }
-        // A null response or collection throws here, since no null check guards this line.
-        List<NewsResponse.NewsItem> AdList = response.getResponseCollection();
+        // A null response or collection is treated like an empty list.
+        List<NewsResponse.NewsItem> AdList = response == null ? null : response.getResponseCollection();
         // If the list is not empty, the same clears run a second time, followed by clearSaveAdNew,
         // before the rows are inserted.
-        if (AdList.size() > 0) {
+        if (AdList != null && AdList.size() > 0) {
 
             try {
                 AdDatabaseHelper blogDatabaseHelper = new AdDatabaseHelper(getApplicationContext());
