@@ -11,8 +11,8 @@ import utils.api.ApiCallback;
 import utils.api.ApiError;
 
 /**
- * Caches the ad feed in prefs and passes the response on; errors, failures and expired tokens do
- * nothing, which leaves the screen waiting.
+ * Caches the ad feed in prefs and passes the response on; errors, failures and expired tokens pass
+ * a null response on, so the screen does not stay waiting.
  */
 class WaitingAdsCallback extends ApiCallback<NewsResponse> {
     final Waiting activity;
@@ -40,13 +40,16 @@ class WaitingAdsCallback extends ApiCallback<NewsResponse> {
 
     @Override
     protected void onTokenExpired() {
+        activity.handleAdsResponse(null);
     }
 
     @Override
     protected void onFailure(String error) {
+        activity.handleAdsResponse(null);
     }
 
     @Override
     protected void onError(ApiError apiError) {
+        activity.handleAdsResponse(null);
     }
 }
