@@ -109,8 +109,8 @@ public class PaytmPaymentSuccessActivity extends BaseActivity {
                 ReferralResponse referral = gsonHelper.create().fromJson(referralResponse, ReferralResponse.class);
                 // Only when isPaytm is "1" is the withdrawn amount added to earned.
                 if (isPaytm != null && !isPaytm.isEmpty() && isPaytm.equalsIgnoreCase("1")) {
-                    if (balance != null && !balance.isEmpty()) {
-                        Double earnedAmount = referral.getResponse().getEarned() + Double.parseDouble(balance);
+                    if (number != null) {
+                        Double earnedAmount = referral.getResponse().getEarned() + number.doubleValue();
                         referral.getResponse().setEarned(earnedAmount);
                     }
 
@@ -131,7 +131,7 @@ public class PaytmPaymentSuccessActivity extends BaseActivity {
                 Prefs.putString(PaytmPaymentSuccessActivity.this, Prefs.KEY_PAYMENT_STATUS, "2");
                 statusImage.setImageResource(2131232126);
             }
-            balanceView.setText("INR " + String.format(Locale.US, "%.2f", Double.parseDouble(balance)));
+            balanceView.setText("INR " + String.format(Locale.US, "%.2f", number.doubleValue()));
         }
 
         findViewById(R.id.back_arrow_img).setVisibility(View.VISIBLE);
