@@ -21,6 +21,7 @@ import java.util.List;
 
 import app.ads.AdData;
 import app.db.AdDatabaseHelper;
+import backend.State;
 import loginRegistration.activity.NewLoginActivity;
 import mainActivity.MainActivity;
 import selectlanguage.SelectLanguage;
@@ -31,6 +32,7 @@ import utils.Prefs;
 import waiting.activity.Waiting;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -83,6 +85,22 @@ public class SplashActivityTest extends AppTest {
         // With lock-screen ads kept, the next start goes straight to the main screen.
         SplashActivity again = Robolectric.buildActivity(SplashActivity.class).setup().get();
         assertEquals(MainActivity.class.getName(), next(again));
+    }
+
+    @Test
+    public void waitingOffersRetryWhenTheAdsAreRefused() {
+        State.User user = login();
+        // The server no longer knows the session: the ads request and the token refresh are refused.
+        synchronized (backend.state) {
+            backend.state.users.remove(user);
+        }
+        Waiting waiting = Robolectric.buildActivity(Waiting.class).setup().get();
+        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertTrue(dialog.isShowing());
+        assertEquals(app().getString(R.string.something_wrong), shadowOf(dialog).getMessage().toString());
+        assertEquals(app().getString(R.string.retry_api_hit), dialog.getButton(DialogInterface.BUTTON_POSITIVE).getText().toString());
+        assertNull(shadowOf(waiting).peekNextStartedActivity());
     }
 
     @Test
