@@ -26,6 +26,9 @@ public class LocalBusinessListingTest extends BusinessTest {
 
     /** Chooses the category the search finds on the picker the listing has opened. */
     private static void chooseCategory(LocalBusinessListing list, String search) {
+        // The list asks for its next page as soon as its last row shows; that answer is let in
+        // first, so that it is not taken for the category's.
+        waitFor(() -> list.loadingLayout.getVisibility() == View.GONE);
         list.findViewById(R.id.ll_filter).performClick();
         LocalBussinessCategory picker = open(list, LocalBussinessCategory.class);
         waitFor(() -> picker.categoryAdapter != null);
