@@ -251,7 +251,7 @@ public class LockScreenOneADGamingFragment extends Fragment implements Unselecte
                 RoundedCornersTransformation transformation = new RoundedCornersTransformation(50, 0);
                 Picasso.with(getActivity())
                         .load(gameLogo)
-                        .placeholder(2131231819)
+                        .placeholder(R.drawable.placeholder_game)
                         .transform(transformation)
                         .into(gameImage);
 

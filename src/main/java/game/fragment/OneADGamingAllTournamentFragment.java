@@ -259,7 +259,7 @@ public class OneADGamingAllTournamentFragment extends Fragment implements Unsele
                 RoundedCornersTransformation transformation = new RoundedCornersTransformation(50, 0);
                 Picasso.with(getActivity())
                         .load(gameLogo)
-                        .placeholder(2131231819)
+                        .placeholder(R.drawable.placeholder_game)
                         .transform(transformation)
                         .into(gameImage);
 

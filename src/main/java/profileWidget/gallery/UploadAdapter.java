@@ -81,7 +81,7 @@ public class UploadAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         if (holder instanceof AddHolder) {
 
-            ((AddHolder) holder).image.setImageDrawable(context.getResources().getDrawable(2131230824));
+            ((AddHolder) holder).image.setImageDrawable(context.getResources().getDrawable(R.drawable.ic_add_photo));
             ((AddHolder) holder).container.setOnClickListener(new UploadAddClickListener(this));
         } else if (holder instanceof ImageHolder) {
             // Caching is turned off so a file overwritten under the same path shows its new

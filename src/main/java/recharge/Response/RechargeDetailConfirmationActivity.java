@@ -148,9 +148,9 @@ public class RechargeDetailConfirmationActivity extends BaseActivity {
         // Status matching is by text, including the Hindi word for success, so a status containing
         // "success" in any case picks the success icon.
         if (paymentDetail.getStatus().toLowerCase().equals("success") || paymentDetail.getStatus().toLowerCase().contains("success") || paymentDetail.getStatus().contains("सफल")) {
-            ((ImageView) findViewById(R.id.img_result)).setImageResource(2131232126);
+            ((ImageView) findViewById(R.id.img_result)).setImageResource(R.drawable.ic_result_success);
         } else if (!paymentDetail.getStatus().toLowerCase().equals("pending") && !paymentDetail.getStatus().toLowerCase().contains("pending")) {
-            ((ImageView) findViewById(R.id.img_result)).setImageResource(2131231560);
+            ((ImageView) findViewById(R.id.img_result)).setImageResource(R.drawable.ic_result_failed);
         } else {
             ((ImageView) findViewById(R.id.img_result)).setImageResource(R.drawable.pending);
             ((TextView) findViewById(R.id.txt_result_msg)).setTextColor(Color.parseColor("#FF9317"));

@@ -193,9 +193,9 @@ public class ProductOrderAdapter extends RecyclerView.Adapter<ProductOrderAdapte
                 holder.orderPlacedDateView.setText(AppUtils.formatShortDate(product.getOrderDate()));
                 // Step icons, colours and label alphas are all reset in each case so a recycled
                 // row never shows another item's progress.
-                holder.status1Image.setImageDrawable(ContextCompat.getDrawable(context, 2131231453));
-                holder.status2Image.setImageDrawable(ContextCompat.getDrawable(context, 2131231448));
-                holder.status3Image.setImageDrawable(ContextCompat.getDrawable(context, 2131231448));
+                holder.status1Image.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_step_done));
+                holder.status2Image.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_step_pending));
+                holder.status3Image.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_step_pending));
 
                 holder.progressView1.setBackgroundColor(Color.parseColor("#707070"));
                 holder.progressView2.setBackgroundColor(Color.parseColor("#707070"));
@@ -215,9 +215,9 @@ public class ProductOrderAdapter extends RecyclerView.Adapter<ProductOrderAdapte
 
                 holder.orderPlacedDateView.setText(AppUtils.formatShortDate(product.getOrderDate()));
                 holder.dispatchDateView.setText(AppUtils.formatShortDate(product.getDispatchedDate()));
-                holder.status1Image.setImageDrawable(ContextCompat.getDrawable(context, 2131231453));
-                holder.status2Image.setImageDrawable(ContextCompat.getDrawable(context, 2131231453));
-                holder.status3Image.setImageDrawable(ContextCompat.getDrawable(context, 2131231448));
+                holder.status1Image.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_step_done));
+                holder.status2Image.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_step_done));
+                holder.status3Image.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_step_pending));
 
                 holder.progressView1.setBackgroundColor(Color.parseColor("#3BB972"));
                 holder.progressView2.setBackgroundColor(Color.parseColor("#707070"));
@@ -238,9 +238,9 @@ public class ProductOrderAdapter extends RecyclerView.Adapter<ProductOrderAdapte
                 holder.orderPlacedDateView.setText(AppUtils.formatShortDate(product.getOrderDate()));
                 holder.dispatchDateView.setText(AppUtils.formatShortDate(product.getDispatchedDate()));
                 holder.deliveredDateView.setText(AppUtils.formatShortDate(product.getDeliveredDate()));
-                holder.status1Image.setImageDrawable(ContextCompat.getDrawable(context, 2131231453));
-                holder.status2Image.setImageDrawable(ContextCompat.getDrawable(context, 2131231453));
-                holder.status3Image.setImageDrawable(ContextCompat.getDrawable(context, 2131231453));
+                holder.status1Image.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_step_done));
+                holder.status2Image.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_step_done));
+                holder.status3Image.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_step_done));
 
                 holder.progressView1.setBackgroundColor(Color.parseColor("#3BB972"));
                 holder.progressView2.setBackgroundColor(Color.parseColor("#3BB972"));

@@ -124,12 +124,12 @@ public class PaytmPaymentSuccessActivity extends BaseActivity {
             }
 
             if (status == 1) {
-                statusImage.setImageResource(2131232230);
+                statusImage.setImageResource(R.drawable.ic_paytm_success);
                 // "1" marks success; any other status is stored as "2".
                 Prefs.putString(PaytmPaymentSuccessActivity.this, Prefs.KEY_PAYMENT_STATUS, "1");
             } else {
                 Prefs.putString(PaytmPaymentSuccessActivity.this, Prefs.KEY_PAYMENT_STATUS, "2");
-                statusImage.setImageResource(2131232126);
+                statusImage.setImageResource(R.drawable.ic_result_success);
             }
             balanceView.setText("INR " + String.format(Locale.US, "%.2f", number.doubleValue()));
         }

@@ -14,6 +14,7 @@ import app.news3.NewsArticle;
 import app.news3.NewsItem;
 import app.news3.NewsResponse;
 
+import com.application.onead.R;
 import com.squareup.picasso.Picasso;
 
 import java.io.BufferedReader;
@@ -88,7 +89,7 @@ public class NewsDetailsPresenter {
             newsDetailsList.addAll(response.getResponse().getNewsDetailsList());
             // the article image is taken from the author field
             Picasso.with((NewsDetailsActivity) view).load(newsDetailsList.get(0).getAuthor())
-                    .placeholder(2131231764)
+                    .placeholder(R.drawable.placeholder_news)
                     .into(binding.ivNewsImage);
             title = TextUtils.isEmpty(newsDetailsList.get(0).getTitle()) ? "" : newsDetailsList.get(0).getTitle();
             binding.newsHeader.headerText.setText(title);
@@ -218,7 +219,7 @@ public class NewsDetailsPresenter {
             view.showMessage(response.getResponseMessage());
             try {
                 Picasso.with((NewsDetailsActivity) view).load(fallbackImage)
-                        .placeholder(2131231764)
+                        .placeholder(R.drawable.placeholder_news)
                         .into(binding.ivNewsImage);
             } catch (Exception e) {
                 AppUtils.logDebug("***", e.getMessage());

@@ -5,6 +5,7 @@ import android.view.View;
 
 import app.feature.FeatureResponse;
 
+import com.application.onead.R;
 import com.squareup.picasso.Picasso;
 
 import news.activity.NewsActivity;
@@ -49,7 +50,7 @@ class NewsListCallback extends ApiCallback<FeatureResponse> {
                 // from index 0 after every page, which stays the first item of page 1.
                 presenter.newsList.addAll(presenter.response.getResponseCollection());
                 Picasso.with((NewsActivity) presenter.view).load(presenter.newsList.get(0).getMainImage())
-                        .placeholder(2131231764)
+                        .placeholder(R.drawable.placeholder_news)
                         .into(presenter.binding.ivNewsImage);
                 presenter.binding.tvNewsTitle.setText(presenter.newsList.get(0).getTitle());
                 if (!TextUtils.isEmpty(presenter.newsList.get(0).getUuid())) {

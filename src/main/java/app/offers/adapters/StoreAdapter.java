@@ -88,7 +88,7 @@ public class StoreAdapter extends RecyclerView.Adapter {
             // Null or empty logo URLs skip loading and clear any logo left in a recycled view.
             if (stores.get(index).getStoreLogo() != null && !stores.get(index).getStoreLogo().isEmpty()) {
                 // The placeholder is a raw resource id (placeholder_store), pinned in public.xml.
-                Picasso.with(context).load(stores.get(index).getStoreLogo()).placeholder(2131232124).into(holder.logo);
+                Picasso.with(context).load(stores.get(index).getStoreLogo()).placeholder(R.drawable.placeholder_store).into(holder.logo);
             } else {
                 Picasso.with(context).cancelRequest(holder.logo);
                 holder.logo.setImageDrawable(null);

@@ -62,7 +62,7 @@ public class TopStoreAdapter extends RecyclerView.Adapter {
             // view, as in StoreAdapter.
             if (stores.get(position).getStoreLogo() != null && !stores.get(position).getStoreLogo().isEmpty()) {
                 // Same raw placeholder id as StoreAdapter.
-                Picasso.with(context).load(stores.get(position).getStoreLogo()).placeholder(2131232124).into(holder.logo);
+                Picasso.with(context).load(stores.get(position).getStoreLogo()).placeholder(R.drawable.placeholder_store).into(holder.logo);
             } else {
                 Picasso.with(context).cancelRequest(holder.logo);
                 holder.logo.setImageDrawable(null);
