@@ -111,7 +111,7 @@ public class GameHistoryActivity extends BaseActivity {
 
         recyclerView = (RecyclerView) findViewById(R.id.recycleViewGameHistory);
         unlockLayout = (RelativeLayout) findViewById(R.id.rl_unlock_view);
-        unlockView = (View) findViewById(R.id.view_unlock);
+        unlockView = findViewById(R.id.view_unlock);
         unlockPointsText = (TextView) findViewById(R.id.tvUnlockPoints);
         expireDateText = (TextView) findViewById(R.id.tvExpireDate);
         dateText = (TextView) findViewById(R.id.tvDate);

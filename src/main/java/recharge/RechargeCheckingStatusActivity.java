@@ -68,7 +68,7 @@ public class RechargeCheckingStatusActivity extends BaseActivity {
         if (Integer.parseInt(amount) >= totalBalanceUpdate) {
             totalBlanceUpdated = 0;
         } else {
-            totalBlanceUpdated = Math.abs(totalBalanceUpdate - (int) Integer.parseInt(amount));
+            totalBlanceUpdated = Math.abs(totalBalanceUpdate - Integer.parseInt(amount));
         }
 
         String balanceJson = Prefs.getString(this, Prefs.KEY_BALANCE);

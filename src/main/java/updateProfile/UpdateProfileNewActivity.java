@@ -334,7 +334,7 @@ public class UpdateProfileNewActivity extends BaseActivity implements ImageChoos
     final void uploadProfilePic() {
         loadingDialog = LoadingDialog.show(this, getResources().getString(R.string.processing), true, true);
 
-        AuthApiHelper apiService = (AuthApiHelper) ApiClient.getClient(this)
+        AuthApiHelper apiService = ApiClient.getClient(this)
                 .create(AuthApiHelper.class);
         ProfilePicRequest profilePicRequest = new ProfilePicRequest();
         profilePicRequest.setFileByteStream(encodeImageToBase64(imagePath));
@@ -380,7 +380,7 @@ public class UpdateProfileNewActivity extends BaseActivity implements ImageChoos
         updateProfileRequest.setLastname("");
         updateProfileRequest.setPassword(password);
 
-        apiService = (AuthApiHelper) ApiClient.getClient(context)
+        apiService = ApiClient.getClient(context)
                 .create(AuthApiHelper.class);
 
         authToken = Prefs.getString(context, Prefs.AUTH_TOKEN);
@@ -683,7 +683,7 @@ public class UpdateProfileNewActivity extends BaseActivity implements ImageChoos
         passwordRequest.setUserId(userID + "");
         passwordRequest.setPassword(pasword);
 
-        apiService = (AuthApiHelper) ApiClient.getClient(this)
+        apiService = ApiClient.getClient(this)
                 .create(AuthApiHelper.class);
 
         authToken = Prefs.getString(this, Prefs.AUTH_TOKEN);

@@ -85,7 +85,7 @@ public class CircleSemiFillView extends ImageView {
         float r = radius, cy = center.y, y = cy + r - ((2 * radius * value / 100) - 1);
         // x is where the fill line meets the left side of the circle.
         float x = center.x - (float) Math.sqrt(Math.pow(r, 2) - Math.pow(y - cy, 2));
-        float yOffSet = (float) cy - y;
+        float yOffSet = cy - y;
         float xOffSet = x - center.x;
         // With value 100 the offset can make r^2 - dy^2 negative, which gives NaN. With value 50,
         // xOffSet is about -50 and the angle is near 0.

@@ -285,7 +285,7 @@ public class ChatScreen extends BaseActivity implements View.OnClickListener {
         public ButtonAdapter(String[] buttons) {
             // The first allocation is immediately replaced by the clone.
             this.buttons = new String[buttons.length];
-            this.buttons = (String[]) buttons.clone();
+            this.buttons = buttons.clone();
         }
 
         @Override

@@ -1960,7 +1960,7 @@ public class PlayingActivity extends BaseActivity implements View.OnClickListene
         // The rotation starts 50 ms late and runs animDuration - 50 ms, so it ends together with
         // the translation.
         rotate.setStartOffset(startOffset = 50);
-        rotate.setDuration((long) (animDuration - startOffset));
+        rotate.setDuration(animDuration - startOffset);
         moveSet.addAnimation(rotate);
         float deltaY = (float) (rCardDeltaY - rightStartY);
         deltaX = (float) (rightPlayX - rightSideX);
@@ -3265,7 +3265,7 @@ public class PlayingActivity extends BaseActivity implements View.OnClickListene
             // nothing.
             if (activePlayers.size() > 0) {
                 cardXPositions = new int[activePlayers.size()];
-                cardXPositions[0] = inc + (int) (count * increase);
+                cardXPositions[0] = inc + count * increase;
                 for (int i = 1; i < cardXPositions.length; i++) {
                     cardXPositions[i] = (int) (cardXPositions[0] + i * (playCardWidth / 1.5));
                 }
@@ -6201,41 +6201,41 @@ public class PlayingActivity extends BaseActivity implements View.OnClickListene
 			yes.setText("YES");
 			// Sizes are scaled from a 1280 by 720 reference layout. For example, a 1920-wide
 			// screen gives the middle panel 650 × 1920 / 1280 = 975 px.
-			int MAIN_FRAME_WIDTH_HEIGHT_1 = (int) ((1280 * gameConfig.screenWidth) / 1280);
-			int MAIN_FRAME_WIDTH_HEIGHT_2 = (int) ((720 * gameConfig.screenHeight) / 720);
+			int MAIN_FRAME_WIDTH_HEIGHT_1 = (1280 * gameConfig.screenWidth) / 1280;
+			int MAIN_FRAME_WIDTH_HEIGHT_2 = (720 * gameConfig.screenHeight) / 720;
 			FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(
 					MAIN_FRAME_WIDTH_HEIGHT_1, MAIN_FRAME_WIDTH_HEIGHT_2);
 			params.gravity = Gravity.CENTER;
 			main_frame.setLayoutParams(params);
-			int MAIN_LINEAR_WIDTH = (int) ((650 * gameConfig.screenWidth) / 1280);
+			int MAIN_LINEAR_WIDTH = (650 * gameConfig.screenWidth) / 1280;
 			FrameLayout.LayoutParams params1 = new FrameLayout.LayoutParams(
 					MAIN_LINEAR_WIDTH, LayoutParams.WRAP_CONTENT);
 			params1.gravity = Gravity.CENTER;
 			mainlinear.setLayoutParams(params1);
-			int LINE_WIDTH = (int) ((543 * gameConfig.screenWidth) / 1280);
+			int LINE_WIDTH = (543 * gameConfig.screenWidth) / 1280;
 			// The line height keeps the artwork's 543:30 ratio. A 543 px width gives 30 px.
-			int LINE_HEIGHT = (int) ((30 * LINE_WIDTH) / 543);
+			int LINE_HEIGHT = (30 * LINE_WIDTH) / 543;
 			LinearLayout.LayoutParams params2 = new LinearLayout.LayoutParams(
 					LINE_WIDTH, LINE_HEIGHT);
-			params2.bottomMargin = (int) 15;
-			params2.topMargin = (int) 15;
+			params2.bottomMargin = 15;
+			params2.topMargin = 15;
 			line.setLayoutParams(params2);
 			LinearLayout.LayoutParams params3 = new LinearLayout.LayoutParams(
 					LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
 			params3.topMargin = params3.bottomMargin = (gameConfig.screenHeight * 15) / 720;
 			message.setLayoutParams(params3);
-			int BTN_YES_WIDTH = (int) ((177 * gameConfig.screenWidth) / 1280);
+			int BTN_YES_WIDTH = (177 * gameConfig.screenWidth) / 1280;
 			// Button height keeps the 177:77 ratio. At 1280 width this gives 177 × 77 px, a top
 			// margin of 77 / 5 = 15, and a gap of 177 / 10 = 17 before YES.
-			int BTN_YES_HEIGHT = (int) ((77 * BTN_YES_WIDTH) / 177);
+			int BTN_YES_HEIGHT = (77 * BTN_YES_WIDTH) / 177;
 			LinearLayout.LayoutParams params4 = new LinearLayout.LayoutParams(
 					BTN_YES_WIDTH, BTN_YES_HEIGHT);
 			params4.topMargin = BTN_YES_HEIGHT / 5;
 			no.setLayoutParams(params4);
 			LinearLayout.LayoutParams params5 = new LinearLayout.LayoutParams(
 					BTN_YES_WIDTH, BTN_YES_HEIGHT);
-			params5.topMargin = (int) BTN_YES_HEIGHT / 5;
-			params5.leftMargin = (int) BTN_YES_WIDTH / 10;
+			params5.topMargin = BTN_YES_HEIGHT / 5;
+			params5.leftMargin = BTN_YES_WIDTH / 10;
 			yes.setLayoutParams(params5);
 			yes.setOnClickListener(new QuitClickListener(PlayingActivity.this, isExit));
 			no.setOnClickListener(new ResetPlayClickListener(PlayingActivity.this));

@@ -144,11 +144,11 @@ public class WinnerScreenSolo extends BaseActivity implements View.OnClickListen
                 JSONObject firstPlace = jsonObject.getJSONObject(win);
                 // If the declared winner is not already first, it moves to index 0 and keeps the
                 // others in sorted order. Example: sorted [B,A,C,D] with winner A gives [A,B,C,D].
-                if (!firstPlace.getString("id").equalsIgnoreCase(((PlayerScore) userScores.get(0)).getId())) {
+                if (!firstPlace.getString("id").equalsIgnoreCase(userScores.get(0).getId())) {
                     int j = 0;
                     while (j < userScores.size()) {
-                        if (firstPlace.getString("id").equalsIgnoreCase(((PlayerScore) userScores.get(j)).getId())) {
-                            PlayerScore playerScore1 = (PlayerScore) userScores.get(j);
+                        if (firstPlace.getString("id").equalsIgnoreCase(userScores.get(j).getId())) {
+                            PlayerScore playerScore1 = userScores.get(j);
                             userScores.remove(playerScore1);
                             userScores.add(0, playerScore1);
                             break;
@@ -171,7 +171,7 @@ public class WinnerScreenSolo extends BaseActivity implements View.OnClickListen
                 builder.displayer(new com.nostra13.universalimageloader.core.display.RoundedBitmapDisplayer(radius));
                 this.imageOptions = builder.build();
                 for (int i = 0; i < userScores.size(); i++) {
-                    PlayerScore score = (PlayerScore) userScores.get(i);
+                    PlayerScore score = userScores.get(i);
                     userRanks[i].setText(i + 1 + "");
                     this.userTotals[i].setText("" + AppUtils.formatNumber(Double.valueOf(score.userScore)));
                     // Fixed rank points: 1st 40, 2nd 30, 3rd 20, 4th 10. openCongratulations

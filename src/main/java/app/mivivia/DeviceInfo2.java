@@ -128,7 +128,7 @@ public class DeviceInfo2 {
 
             // These identifier calls need READ_PHONE_STATE. Without the permission the whole block
             // is skipped rather than throwing SecurityException.
-            if (((Context) context).checkCallingOrSelfPermission(Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED) {
+            if (context.checkCallingOrSelfPermission(Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED) {
                 try {
                     tm.getDeviceId();
 

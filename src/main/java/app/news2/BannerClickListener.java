@@ -2,8 +2,6 @@ package app.news2;
 
 import android.view.View;
 
-import app.ads.AdData;
-
 class BannerClickListener implements View.OnClickListener {
     final LockScreenAdapter host;
     final int position;
@@ -14,7 +12,6 @@ class BannerClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // The item at this position must be an AdData or the cast throws.
-        host.itemListener.onPositionValueClick(22, ((AdData) host.items.get(position)).getLink());
+        host.itemListener.onPositionValueClick(22, host.items.get(position).getLink());
     }
 }

@@ -2,8 +2,6 @@ package app.news2;
 
 import android.view.View;
 
-import app.ads.AdData;
-
 class BannerItemClickListener implements View.OnClickListener {
     final LockScreenAdapter host;
     final int position;
@@ -14,7 +12,7 @@ class BannerItemClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Logs the ad link of the tapped item, which must be an AdData.
-        host.itemListener.onHoroscopeClick(((AdData) host.items.get(position)).getLink(),"","");
+        // Logs the ad link of the tapped item.
+        host.itemListener.onHoroscopeClick(host.items.get(position).getLink(),"","");
     }
 }

@@ -3,7 +3,6 @@ package app.news2;
 import android.content.Intent;
 import android.view.View;
 
-import app.ads.AdData;
 import game.OneADGamingActivity;
 
 class GameClickListener implements View.OnClickListener {
@@ -17,8 +16,8 @@ class GameClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         Intent game=new Intent(host.context, OneADGamingActivity.class);
-        // Passes the game id of the tapped ad; the item must be an AdData.
-        game.putExtra("id",((AdData) host.items.get(position)).getIdGame());
+        // Passes the game id of the tapped ad.
+        game.putExtra("id",host.items.get(position).getIdGame());
         host.context.startActivity(game);
         host.itemListener.onHoroscopeClick("","","");
     }

@@ -36,7 +36,7 @@ class NotificationsCallback extends ApiCallback<NotificationListResponse> {
             // Runs i from 1 to size and reads index i - 1, so every record is visited once; an
             // empty page adds nothing.
             while (i <= notificationResponse.size()) {
-                NotificationRecord nr = (NotificationRecord) notificationResponse.get(i - 1);
+                NotificationRecord nr = notificationResponse.get(i - 1);
                 String date = controller.formatDate(nr.getCreatedOn());
                 // If formatDate cannot parse the value it returns an empty string, and the raw
                 // server date is shown instead.

@@ -204,7 +204,7 @@ public class AdRequestTask extends AsyncTask<String, String, String> {
 						// Keeps the most recent last-known fix across enabled providers. Fixes
 						// with a non-positive time never replace an existing pick.
 						while (localIterator.hasNext()) {
-							String str1 = (String) localIterator.next();
+							String str1 = localIterator.next();
 							Location localObject2 = localObject1.getLastKnownLocation(str1);
 							if ((localObject2 == null)|| ((localObject != null)&& ((localObject2.getTime() <= 0L)|| (((Location) localObject).getTime() <= 0L) || (localObject2.getTime() <= ((Location) localObject).getTime()))))
 								continue;

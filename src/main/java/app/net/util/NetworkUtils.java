@@ -44,7 +44,7 @@ public final class NetworkUtils {
                 if (!it2.hasNext()) {
                     break;
                 }
-                String mac = getInterfaceMac((NetworkInterface) it2.next());
+                String mac = getInterfaceMac(it2.next());
                 if (!isFakeMac(mac)) {
                     return mac;
                 }
@@ -85,11 +85,11 @@ public final class NetworkUtils {
                         // Flips the universal/local bit. Example: interface id 0211:22ff:fe33:4455
                         // gives 00:11:22:33:44:55.
                         physicalAddr[0] = (byte) (addrBytes[8] ^ 2);
-                        physicalAddr[1] = (byte) addrBytes[9];
-                        physicalAddr[2] = (byte) addrBytes[10];
-                        physicalAddr[3] = (byte) addrBytes[13];
-                        physicalAddr[4] = (byte) addrBytes[14];
-                        physicalAddr[5] = (byte) addrBytes[15];
+                        physicalAddr[1] = addrBytes[9];
+                        physicalAddr[2] = addrBytes[10];
+                        physicalAddr[3] = addrBytes[13];
+                        physicalAddr[4] = addrBytes[14];
+                        physicalAddr[5] = addrBytes[15];
                     }
                 }
                 // The first EUI-64 IPv6 address is used; other IPv6 addresses are skipped.

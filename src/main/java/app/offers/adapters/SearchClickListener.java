@@ -2,8 +2,6 @@ package app.offers.adapters;
 
 import android.view.View;
 
-import fenriTia.response.SearchResponse.ResponseCollection;
-
 /**
  * Resolves the item by the position captured at bind time; if the list changes before a click, it
  * may name a different item or go out of range.
@@ -20,9 +18,9 @@ class SearchClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // The id is passed twice, as both id and keyId.
-        adapter.listener.onSearchSelected(((ResponseCollection) adapter.items.get(position)).getId(),
-                ((ResponseCollection) adapter.items.get(position)).getType(),
-                ((ResponseCollection) adapter.items.get(position)).getTextSearch(),
-                ((ResponseCollection) adapter.items.get(position)).getId());
+        adapter.listener.onSearchSelected(adapter.items.get(position).getId(),
+                adapter.items.get(position).getType(),
+                adapter.items.get(position).getTextSearch(),
+                adapter.items.get(position).getId());
     }
 }

@@ -2,8 +2,6 @@ package app.offers.adapters;
 
 import android.view.View;
 
-import fenriTia.response.storeResponse.StoreAllResponseCollection;
-
 /**
  * Sends name, logo, bind-time position and id for the store at that position, read when the click
  * happens.
@@ -19,9 +17,9 @@ class StoreClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        adapter.listener.onStoreSelected(((StoreAllResponseCollection) adapter.stores.get(position)).getStoreName(),
-                ((StoreAllResponseCollection) adapter.stores.get(position)).getStoreLogo(),
+        adapter.listener.onStoreSelected(adapter.stores.get(position).getStoreName(),
+                adapter.stores.get(position).getStoreLogo(),
                 position,
-                ((StoreAllResponseCollection) adapter.stores.get(position)).getStoreId());
+                adapter.stores.get(position).getStoreId());
     }
 }

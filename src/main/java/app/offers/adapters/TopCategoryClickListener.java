@@ -2,8 +2,6 @@ package app.offers.adapters;
 
 import android.view.View;
 
-import fenriTia.response.categoryResponse.ResponseCollection;
-
 /**
  * Looks up the category by the bind-time position at click time, so list changes before the click
  * shift which category is reported.
@@ -19,7 +17,7 @@ class TopCategoryClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        adapter.listener.onCategorySelected(((ResponseCollection) adapter.categories.get(position)).getCatName(),
-                ((ResponseCollection) adapter.categories.get(position)).getCatId());
+        adapter.listener.onCategorySelected(adapter.categories.get(position).getCatName(),
+                adapter.categories.get(position).getCatId());
     }
 }

@@ -2,8 +2,6 @@ package app.offers.adapters;
 
 import android.view.View;
 
-import fenriTia.response.storeResponse.StoreAllResponseCollection;
-
 /**
  * Reports the store at the bind-time position, read when clicked, plus that position itself.
  */
@@ -18,9 +16,9 @@ class TopStoreClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        adapter.listener.onStoreSelected(((StoreAllResponseCollection) adapter.stores.get(position)).getStoreName(),
-                ((StoreAllResponseCollection) adapter.stores.get(position)).getStoreLogo(),
+        adapter.listener.onStoreSelected(adapter.stores.get(position).getStoreName(),
+                adapter.stores.get(position).getStoreLogo(),
                 position,
-                ((StoreAllResponseCollection) adapter.stores.get(position)).getStoreId());
+                adapter.stores.get(position).getStoreId());
     }
 }

@@ -315,7 +315,7 @@ public class BalanceAdapter extends RecyclerView.Adapter {
             withdrawalText = (TextView) v.findViewById(R.id.tv_withdrawal);
             activeCountText = (TextView) v.findViewById(R.id.tv_activecount);
             networkLayout = (RelativeLayout) v.findViewById(R.id.rl_mynetwork);
-            divider = (View) v.findViewById(R.id.v_devider);
+            divider = v.findViewById(R.id.v_devider);
             ewLayout = (RelativeLayout) v.findViewById(R.id.rl_ew_view);
         }
 

@@ -125,11 +125,11 @@ public class NetworkAdapter extends RecyclerView.Adapter {
         if (this.members.isEmpty()) {
             return 1;
         }
-        return position >= 0 ? ((NetworkItem) this.members.get(position)).getViewType() : 1;
+        return position >= 0 ? this.members.get(position).getViewType() : 1;
     }
 
     public void onBindViewHolder(RecyclerView.ViewHolder vh, int position) {
-        final NetworkItem member = (NetworkItem) this.members.get(position);
+        final NetworkItem member = this.members.get(position);
         if (vh instanceof AdHolder) {
             // The loaded flag lives on the item, not the holder, so each ad item requests an ad
             // once; a recycled holder bound to an already loaded item keeps whatever it showed

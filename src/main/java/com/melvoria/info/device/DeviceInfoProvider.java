@@ -49,10 +49,10 @@ public final class DeviceInfoProvider extends CommittingProvider<DeviceInfo> {
         dIB.carrier = connectionInfo.carrier;
         dIB.connectionType = connectionInfo.connection;
         // The sub-providers refresh themselves when their cached value is invalid.
-        dIB.macAddress = (String) new MacAddressProvider(context).getValue();
-        dIB.ifa = (String) new AdIdProvider(context).getValue();
-        dIB.userAgent = (String) new UserAgentProvider(context).getValue();
-        dIB.deviceType = (DeviceType) new DeviceTypeProvider(context).getValue();
+        dIB.macAddress = new MacAddressProvider(context).getValue();
+        dIB.ifa = new AdIdProvider(context).getValue();
+        dIB.userAgent = new UserAgentProvider(context).getValue();
+        dIB.deviceType = new DeviceTypeProvider(context).getValue();
 
         return dIB.build();
     }
@@ -66,13 +66,13 @@ public final class DeviceInfoProvider extends CommittingProvider<DeviceInfo> {
 
         //get device language
         dIB.language = Locale.getDefault().getLanguage();
-        dIB.deviceType = (DeviceType) new DeviceTypeProvider(context).getValue();
+        dIB.deviceType = new DeviceTypeProvider(context).getValue();
         dIB.ip = connectionInfo.ip;
         dIB.carrier = connectionInfo.carrier;
         dIB.connectionType = connectionInfo.connection;
-        dIB.ifa = (String) new AdIdProvider(context).getValue();
-        dIB.macAddress = (String) new MacAddressProvider(context).getValue();
-        dIB.userAgent = (String) new UserAgentProvider(context).getValue();
+        dIB.ifa = new AdIdProvider(context).getValue();
+        dIB.macAddress = new MacAddressProvider(context).getValue();
+        dIB.userAgent = new UserAgentProvider(context).getValue();
         //get device screen width and height
         dIB.displayWidth = screenSize.width;
         dIB.displayHeight = screenSize.height;

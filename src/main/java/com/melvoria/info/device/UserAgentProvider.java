@@ -131,7 +131,7 @@ public final class UserAgentProvider extends ValidatingProvider<String> {
 
 	@Override
 	public boolean isInvalid(final String obj) {
-		final String value = (String) obj;
+		final String value = obj;
 		return value.equals("");
 	} //isInvalid()
 

@@ -116,7 +116,7 @@ final class LocalityInfoProvider extends ExpiringProvider {
 				new LocalityInfo(
 					StringUtils.firstNonEmpty(cachedGeoData.city, pickLocality(matches)),
 					cachedGeoData.region,
-					StringUtils.firstNonEmpty(cachedGeoData.country, matches.iterator().hasNext() ? GeoInfoProvider.toIso3Country(((Address)matches.iterator().next()).getCountryCode()) : ""),
+					StringUtils.firstNonEmpty(cachedGeoData.country, matches.iterator().hasNext() ? GeoInfoProvider.toIso3Country(matches.iterator().next().getCountryCode()) : ""),
 					GeoInfoProvider.formatUtcOffset(calendar.getTimeZone())
 				);
 		putString(editor, R.string.geo_city, address.city);

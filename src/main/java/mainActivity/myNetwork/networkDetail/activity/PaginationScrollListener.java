@@ -4,7 +4,6 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-import mainActivity.myNetwork.d.item.NetworkItem;
 import utils.AppUtils;
 
 /**
@@ -37,9 +36,9 @@ class PaginationScrollListener extends RecyclerView.OnScrollListener {
 
         if (firstVisibleItem != RecyclerView.NO_POSITION && !activity.items.isEmpty()) {
             if (itemType == 1) {
-                activity.dayText.setText(((NetworkItem) activity.items.get(firstVisibleItem)).getDate());
+                activity.dayText.setText(activity.items.get(firstVisibleItem).getDate());
             } else {
-                activity.dayText.setText(AppUtils.formatRelativeDate(((NetworkItem) activity.items.get(firstVisibleItem)).getDate(), activity));
+                activity.dayText.setText(AppUtils.formatRelativeDate(activity.items.get(firstVisibleItem).getDate(), activity));
             }
         }
 
