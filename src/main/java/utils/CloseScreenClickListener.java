@@ -1,5 +1,6 @@
 package utils;
 
+import android.app.Activity;
 import android.view.View;
 
 /**
@@ -17,7 +18,7 @@ class CloseScreenClickListener
 
     public void onClick(View paramView)
     {
-        this.screen.setResult(-1);
+        this.screen.setResult(Activity.RESULT_OK);
         this.screen.finish();
     }
 }

@@ -6,8 +6,11 @@ import android.os.Handler;
 import android.os.SystemClock;
 import android.text.Html;
 import android.text.TextUtils;
+import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.BaseAdapter;
 import android.widget.Button;
 import android.widget.EditText;
@@ -127,7 +130,7 @@ public class ChatScreen extends BaseActivity implements View.OnClickListener {
         setContentView(R.layout.chat_screen);
         ((ImageView) findViewById(R.id.background_image)).setImageBitmap(ImageLoader.getInstance(getApplicationContext()).getBackgroundBitmap(getApplicationContext()));
         // Flag 128 is FLAG_KEEP_SCREEN_ON.
-        getWindow().addFlags(128);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         this.chatStore = SoundManager.getInstance(getApplicationContext());
         this.loader = new LoadingDialog(this, this.loader);
         initViews();
@@ -167,9 +170,9 @@ public class ChatScreen extends BaseActivity implements View.OnClickListener {
         Button send = (Button) findViewById(R.id.send_chat);
         GridView grid = (GridView) findViewById(R.id.chat_grid);
         // Unit 0 is TypedValue.COMPLEX_UNIT_PX, so sizes are scaled pixels.
-        title.setTextSize(0, this.scaler.scale(60.0f));
-        this.messageInput.setTextSize(0, this.scaler.scale(30.0f));
-        send.setTextSize(0, this.scaler.scale(35.0f));
+        title.setTextSize(TypedValue.COMPLEX_UNIT_PX, this.scaler.scale(60.0f));
+        this.messageInput.setTextSize(TypedValue.COMPLEX_UNIT_PX, this.scaler.scale(30.0f));
+        send.setTextSize(TypedValue.COMPLEX_UNIT_PX, this.scaler.scale(35.0f));
         title.setTypeface(FontProvider.getPoetSenOne());
         this.messageInput.setTypeface(FontProvider.getPoetSenOne());
         send.setTypeface(FontProvider.getPoetSenOne());
@@ -189,7 +192,7 @@ public class ChatScreen extends BaseActivity implements View.OnClickListener {
         // With no quick messages the grid is hidden and the weight sum changes so the rest fills
         // the frame.
         if (quickMessages == null || quickMessages.length <= 0) {
-            message_grid.setVisibility(8);
+            message_grid.setVisibility(View.GONE);
             chat_message_frame.setWeightSum(2.0f);
         } else {
             grid.setAdapter(new ButtonAdapter(quickMessages));
@@ -313,9 +316,9 @@ public class ChatScreen extends BaseActivity implements View.OnClickListener {
                 holder.button = (Button) row.findViewById(com.appnext.R.id.button);
                 // Each button is 60/720 of screen height, e.g. 60 px on a 720-high screen; gravity
                 // 17 centres it.
-                FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-1, (ChatScreen.this.scaler.height * 60) / 720, 17);
+                FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, (ChatScreen.this.scaler.height * 60) / 720, Gravity.CENTER);
                 holder.button.setLayoutParams(params);
-                holder.button.setTextSize(0, ChatScreen.this.scaler.scale(28.0f));
+                holder.button.setTextSize(TypedValue.COMPLEX_UNIT_PX, ChatScreen.this.scaler.scale(28.0f));
                 holder.button.setTypeface(FontProvider.getPoetSenOne());
                 row.setTag(holder);
             } else {
@@ -371,9 +374,9 @@ public class ChatScreen extends BaseActivity implements View.OnClickListener {
                 holder = new ChatHolder();
                 holder.text = (TextView) row.findViewById(com.appnext.R.id.text);
                 holder.dots = (ImageView) row.findViewById(R.id.dots);
-                holder.text.setTextSize(0, ChatScreen.this.scaler.scale(25.0f));
+                holder.text.setTextSize(TypedValue.COMPLEX_UNIT_PX, ChatScreen.this.scaler.scale(25.0f));
                 holder.text.setTypeface(FontProvider.getPoetSenOne());
-                holder.dots.setVisibility(8);
+                holder.dots.setVisibility(View.GONE);
                 row.setTag(holder);
             } else {
                 holder = (ChatHolder) row.getTag();

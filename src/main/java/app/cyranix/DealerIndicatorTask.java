@@ -1,5 +1,7 @@
 package app.cyranix;
 
+import android.view.View;
+
 import com.application.onead.R;
 
 class DealerIndicatorTask implements Runnable {
@@ -25,28 +27,28 @@ class DealerIndicatorTask implements Runnable {
         // Left, top, right and mySeat map to avatarImage3, avatarLeft2, avatarImage2 and
         // avatarTop2.
         if (this.dealerSeat == this.activity.leftSeat2) {
-            this.activity.avatarImage3.setVisibility(0);
+            this.activity.avatarImage3.setVisibility(View.VISIBLE);
             this.activity.avatarImage3.bringToFront();
-            this.activity.avatarLeft2.setVisibility(4);
-            this.activity.avatarImage2.setVisibility(4);
-            this.activity.avatarTop2.setVisibility(4);
+            this.activity.avatarLeft2.setVisibility(View.INVISIBLE);
+            this.activity.avatarImage2.setVisibility(View.INVISIBLE);
+            this.activity.avatarTop2.setVisibility(View.INVISIBLE);
         } else if (this.dealerSeat == this.activity.topSeat2) {
-            this.activity.avatarImage3.setVisibility(4);
-            this.activity.avatarLeft2.setVisibility(0);
+            this.activity.avatarImage3.setVisibility(View.INVISIBLE);
+            this.activity.avatarLeft2.setVisibility(View.VISIBLE);
             this.activity.avatarLeft2.bringToFront();
-            this.activity.avatarImage2.setVisibility(4);
-            this.activity.avatarTop2.setVisibility(4);
+            this.activity.avatarImage2.setVisibility(View.INVISIBLE);
+            this.activity.avatarTop2.setVisibility(View.INVISIBLE);
         } else if (this.dealerSeat == this.activity.rightSeat) {
-            this.activity.avatarImage3.setVisibility(4);
-            this.activity.avatarLeft2.setVisibility(4);
-            this.activity.avatarImage2.setVisibility(0);
+            this.activity.avatarImage3.setVisibility(View.INVISIBLE);
+            this.activity.avatarLeft2.setVisibility(View.INVISIBLE);
+            this.activity.avatarImage2.setVisibility(View.VISIBLE);
             this.activity.avatarImage2.bringToFront();
-            this.activity.avatarTop2.setVisibility(4);
+            this.activity.avatarTop2.setVisibility(View.INVISIBLE);
         } else if (this.dealerSeat == this.activity.mySeat) {
-            this.activity.avatarImage3.setVisibility(4);
-            this.activity.avatarLeft2.setVisibility(4);
-            this.activity.avatarImage2.setVisibility(4);
-            this.activity.avatarTop2.setVisibility(0);
+            this.activity.avatarImage3.setVisibility(View.INVISIBLE);
+            this.activity.avatarLeft2.setVisibility(View.INVISIBLE);
+            this.activity.avatarImage2.setVisibility(View.INVISIBLE);
+            this.activity.avatarTop2.setVisibility(View.VISIBLE);
             this.activity.avatarTop2.bringToFront();
         }
     }

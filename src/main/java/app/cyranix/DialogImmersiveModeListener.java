@@ -19,7 +19,7 @@ class DialogImmersiveModeListener implements View.OnSystemUiVisibilityChangeList
         // Re-apply the sticky immersive flags once the status bar shows again.
         if ((visibility & View.SYSTEM_UI_FLAG_FULLSCREEN) == 0) {
             // Replaces the whole flag set rather than adding to the current flags.
-            view.setSystemUiVisibility(5894);
+            view.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
         }
 
     }

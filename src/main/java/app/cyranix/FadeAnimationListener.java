@@ -16,7 +16,7 @@ class FadeAnimationListener implements Animation.AnimationListener {
 
     public void onAnimationStart(Animation animation) {
         // 0 is View.VISIBLE.
-        this.holder.view.setVisibility(0);
+        this.holder.view.setVisibility(View.VISIBLE);
     }
 
     public void onAnimationRepeat(Animation animation) {

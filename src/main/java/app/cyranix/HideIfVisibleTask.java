@@ -1,5 +1,6 @@
 package app.cyranix;
 
+import android.view.View;
 import android.widget.TextView;
 
 class HideIfVisibleTask implements Runnable {
@@ -17,7 +18,7 @@ class HideIfVisibleTask implements Runnable {
     public void run() {
         // The view is checked here but hidden later on the UI thread, so it may have changed in
         // between.
-        if (this.view.getVisibility() == 0) {
+        if (this.view.getVisibility() == View.VISIBLE) {
             this.activity.runOnUiThread(new HideViewTask(this));
         }
     }

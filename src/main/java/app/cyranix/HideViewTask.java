@@ -1,5 +1,7 @@
 package app.cyranix;
 
+import android.view.View;
+
 class HideViewTask implements Runnable {
 
     final HideIfVisibleTask task;
@@ -11,6 +13,6 @@ class HideViewTask implements Runnable {
     @Override
     public void run() {
         // Uses 4, which hides the view but keeps its space.
-        this.task.view.setVisibility(4);
+        this.task.view.setVisibility(View.INVISIBLE);
     }
 }

@@ -21,7 +21,7 @@ class ImmersiveModeListener implements View.OnSystemUiVisibilityChangeListener {
         // Re-apply the sticky immersive flags once the status bar shows again.
         if ((visibility & View.SYSTEM_UI_FLAG_FULLSCREEN) == 0) {
             // Sets the whole flag mask at once, so any flags set elsewhere are replaced.
-            view.setSystemUiVisibility(5894);
+            view.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
         }
     }
 }

@@ -21,6 +21,7 @@ import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -912,10 +913,10 @@ public class LoginActivity extends BaseActivity
 
                     if (!LoginActivity.this.isFinishing()) {
                         if (noInternetDialog.getWindow() != null)
-                            noInternetDialog.getWindow().setFlags(8, 8);
+                            noInternetDialog.getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE, WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
                         noInternetDialog.show();
                         noInternetDialog.getWindow().getDecorView().setSystemUiVisibility(LoginActivity.this.getWindow().getDecorView().getSystemUiVisibility());
-                        noInternetDialog.getWindow().clearFlags(8);
+                        noInternetDialog.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
                     }
                 }
             }
@@ -986,10 +987,10 @@ public class LoginActivity extends BaseActivity
 
                 button1.setOnClickListener(new SslOkListener(this));
                 if (sslErrorDialog.getWindow() != null)
-                    sslErrorDialog.getWindow().setFlags(8, 8);
+                    sslErrorDialog.getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE, WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
                 sslErrorDialog.show();
                 sslErrorDialog.getWindow().getDecorView().setSystemUiVisibility(LoginActivity.this.getWindow().getDecorView().getSystemUiVisibility());
-                sslErrorDialog.getWindow().clearFlags(8);
+                sslErrorDialog.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
             }
         }
 

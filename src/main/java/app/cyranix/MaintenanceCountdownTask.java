@@ -31,7 +31,7 @@ class MaintenanceCountdownTask extends TimerTask {
             SocketManager.disconnectSocket();
             Intent login = new Intent(activity, LoginActivity.class);
             // These flags clear the back stack so Login starts as a new root task.
-            login.addFlags(335577088);
+            login.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             activity.startActivity(login);
             activity.overridePendingTransition(R.anim.cb_activity_transition_in, R.anim.cb_activity_transition_out);
         }

@@ -1545,7 +1545,7 @@ public class PlayingActivity extends BaseActivity implements View.OnClickListene
     final void showScoreScreen(String messageData) {
         try {
             // Clears notification 556 so it does not stay up once the results are shown.
-            NotificationManager notificationManager = (NotificationManager) getSystemService("notification");
+            NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
             if (notificationManager != null) {
                 notificationManager.cancel(556);
             }
@@ -1874,7 +1874,7 @@ public class PlayingActivity extends BaseActivity implements View.OnClickListene
     }
 
     private boolean isScreenLocked() {
-        KeyguardManager keyguardManager = (KeyguardManager) getSystemService("keyguard");
+        KeyguardManager keyguardManager = (KeyguardManager) getSystemService(Context.KEYGUARD_SERVICE);
         if (keyguardManager != null) {
             return keyguardManager.inKeyguardRestrictedInputMode();
         }
@@ -2618,7 +2618,7 @@ public class PlayingActivity extends BaseActivity implements View.OnClickListene
         for (int card = 0; card < handCards.length; card++) {
             // Gravity 80 is Gravity.BOTTOM, so bottomMargin is measured from the bottom of the
             // frame.
-            FrameLayout.LayoutParams handParams = new FrameLayout.LayoutParams(cardWidth, cardHeight, 80);
+            FrameLayout.LayoutParams handParams = new FrameLayout.LayoutParams(cardWidth, cardHeight, Gravity.BOTTOM);
             handParams.leftMargin = cardXPositions[card];
             handParams.bottomMargin = handBottomMargin;
             handCards[card].setLayoutParams(handParams);
@@ -2710,19 +2710,19 @@ public class PlayingActivity extends BaseActivity implements View.OnClickListene
         topSlideAnimation.setFillAfter(true);
         topSlideAnimation.setAnimationListener(new FourthAnimationListener(this));
         // Gravity 49 is TOP|CENTER_HORIZONTAL; 51 is TOP|LEFT; 53 is TOP|RIGHT; 83 is BOTTOM|LEFT.
-        FrameLayout.LayoutParams bidInfoParams = new FrameLayout.LayoutParams(-2, -2, 49);
+        FrameLayout.LayoutParams bidInfoParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.CENTER_HORIZONTAL);
         bidInfoParams.topMargin = this.screenScaler.height * 20 / 720;
         bidInfoLayout.setLayoutParams(bidInfoParams);
         FrameLayout.LayoutParams profileParams = (FrameLayout.LayoutParams) avatarFrame.getLayoutParams();
         // Changes the existing params in place, with no setLayoutParams call; the new size shows
         // at the next layout pass.
         profileParams.height = profileParams.width = this.screenScaler.width * 140 / 1280;
-        FrameLayout.LayoutParams leftInfoParams = new FrameLayout.LayoutParams(-2, -2, 51);
+        FrameLayout.LayoutParams leftInfoParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.LEFT);
         ScreenScaler leftInfoScaler = this.screenScaler;
         leftInfoParams.topMargin = leftInfoScaler.height * 225 / 720;
         leftInfoParams.leftMargin = leftInfoScaler.width * 20 / 1280;
         leftInfoLayout.setLayoutParams(leftInfoParams);
-        FrameLayout.LayoutParams rightInfoParams = new FrameLayout.LayoutParams(-2, -2, 53);
+        FrameLayout.LayoutParams rightInfoParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.RIGHT);
         ScreenScaler rightInfoScaler = this.screenScaler;
         rightInfoParams.topMargin = rightInfoScaler.height * 225 / 720;
         rightInfoParams.rightMargin = rightInfoScaler.width * 20 / 1280;
@@ -2731,7 +2731,7 @@ public class PlayingActivity extends BaseActivity implements View.OnClickListene
         // The bid and chat panels are 1.3 times a 129-px reference width. Example: width 1280
         // gives 167.
         int bidPanelWidth = (int) (profileWidth * 1.3);
-        cardLayoutLeft = new FrameLayout.LayoutParams(bidPanelWidth, -2, 83);
+        cardLayoutLeft = new FrameLayout.LayoutParams(bidPanelWidth, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM | Gravity.LEFT);
         FrameLayout.LayoutParams leftCardParams = cardLayoutLeft;
         ScreenScaler leftCardScaler = this.screenScaler;
         leftCardParams.leftMargin = leftCardScaler.width * 165 / 1280;
@@ -2764,13 +2764,13 @@ public class PlayingActivity extends BaseActivity implements View.OnClickListene
         topUser.topMargin = this.screenScaler.height * 40 / 720;
         // The right bid panel is placed from the right edge by 715/1280 of the width, so it lands
         // left of centre.
-        rightBidLayout = new FrameLayout.LayoutParams(bidPanelWidth, -2, 53);
+        rightBidLayout = new FrameLayout.LayoutParams(bidPanelWidth, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.RIGHT);
         FrameLayout.LayoutParams rightBidParams = rightBidLayout;
         ScreenScaler rightBidScaler = this.screenScaler;
         rightBidParams.rightMargin = rightBidScaler.width * 715 / 1280;
         rightBidParams.topMargin = rightBidScaler.height * 125 / 720;
         // This field is named for the right chat but is given left-side margins and gravity.
-        rightChatParams = new FrameLayout.LayoutParams(bidPanelWidth, -2, 51);
+        rightChatParams = new FrameLayout.LayoutParams(bidPanelWidth, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.LEFT);
         FrameLayout.LayoutParams leftChatParams = rightChatParams;
         ScreenScaler leftChatScaler = this.screenScaler;
         leftChatParams.leftMargin = leftChatScaler.width * 165 / 1280;
@@ -2783,7 +2783,7 @@ public class PlayingActivity extends BaseActivity implements View.OnClickListene
         leftSeatUser.height = cardHeightPx;
         leftSeatUser.width = cardWidthPx;
         leftSeatUser.leftMargin = this.screenScaler.width * 40 / 1280;
-        bottomChatParams = new FrameLayout.LayoutParams(bidPanelWidth, -2, 53);
+        bottomChatParams = new FrameLayout.LayoutParams(bidPanelWidth, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.RIGHT);
         FrameLayout.LayoutParams chatParams = bottomChatParams;
         ScreenScaler chatScaler = this.screenScaler;
         chatParams.rightMargin = chatScaler.width * 155 / 1280;
@@ -2934,7 +2934,7 @@ public class PlayingActivity extends BaseActivity implements View.OnClickListene
         backIcon.setLayoutParams(rightBidCardParams);
         int seatIconSize = this.screenScaler.width * 48 / 1280;
         // Builds layout params and drops them.
-        new FrameLayout.LayoutParams(seatIconSize, seatIconSize, 17);
+        new FrameLayout.LayoutParams(seatIconSize, seatIconSize, Gravity.CENTER);
         RelativeLayout.LayoutParams seatIconFourParams = (RelativeLayout.LayoutParams) avatarImage2.getLayoutParams();
         seatIconFourParams.width = seatIconSize;
         seatIconFourParams.height = seatIconSize;
@@ -2964,7 +2964,7 @@ public class PlayingActivity extends BaseActivity implements View.OnClickListene
         cardSlot4.setLayoutParams(slotParams);
         int badgeWidth = this.screenScaler.width * 30 / 1280;
         int badgeHeight = badgeWidth * 31 / 30;
-        FrameLayout.LayoutParams badgeParams = new FrameLayout.LayoutParams(badgeWidth, badgeHeight, 53);
+        FrameLayout.LayoutParams badgeParams = new FrameLayout.LayoutParams(badgeWidth, badgeHeight, Gravity.TOP | Gravity.RIGHT);
         // Negative margins let the badge stick a quarter of its size out past the top-right
         // corner.
         badgeParams.rightMargin = -(badgeWidth / 4);
@@ -2984,13 +2984,13 @@ public class PlayingActivity extends BaseActivity implements View.OnClickListene
         double requestWidthD = requestWidth;
         double requestHeightD = requestHeight;
         // The request banner is scaled up a further 20% over its reference size.
-        FrameLayout.LayoutParams requestParams = new FrameLayout.LayoutParams((int) (requestWidthD * 1.2), (int) (requestHeightD * 1.2), 51);
+        FrameLayout.LayoutParams requestParams = new FrameLayout.LayoutParams((int) (requestWidthD * 1.2), (int) (requestHeightD * 1.2), Gravity.TOP | Gravity.LEFT);
         ScreenScaler requestScaler = this.screenScaler;
         requestParams.topMargin = requestScaler.height * 103 / 720;
         requestParams.leftMargin = requestScaler.width * 50 / 1280;
         requestFrame.setLayoutParams(requestParams);
         // Gravity 81 is BOTTOM|CENTER_HORIZONTAL.
-        FrameLayout.LayoutParams maintenanceParams = new FrameLayout.LayoutParams(-2, -2, 81);
+        FrameLayout.LayoutParams maintenanceParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
         maintenanceParams.bottomMargin = this.screenScaler.height * 155 / 720;
         maintenanceText.setLayoutParams(maintenanceParams);
         int requestIconWidth = this.screenScaler.width * 33 / 1280;
@@ -3008,20 +3008,20 @@ public class PlayingActivity extends BaseActivity implements View.OnClickListene
         int text1Height = textScaler.height * 75 / 720;
         int halfWidth = textScaler.width / 2;
         // Gravity 17 is CENTER. The centre text and the bid result are both half the screen wide.
-        FrameLayout.LayoutParams centerTextParams = new FrameLayout.LayoutParams(halfWidth, text1Height, 17);
+        FrameLayout.LayoutParams centerTextParams = new FrameLayout.LayoutParams(halfWidth, text1Height, Gravity.CENTER);
         centerTextOne.setLayoutParams(centerTextParams);
         int resultWidth = this.screenScaler.width / 2;
-        FrameLayout.LayoutParams resultParams = new FrameLayout.LayoutParams(resultWidth, text1Height, 17);
+        FrameLayout.LayoutParams resultParams = new FrameLayout.LayoutParams(resultWidth, text1Height, Gravity.CENTER);
         resultParams.topMargin = this.screenScaler.height * 250 / 720;
         bidResultText.setLayoutParams(resultParams);
         int scoreWidth = this.screenScaler.width * 200 / 1280;
         int scoreHeight = scoreWidth * 50 / 200;
-        FrameLayout.LayoutParams pointsParams = new FrameLayout.LayoutParams(scoreWidth, scoreHeight, 51);
+        FrameLayout.LayoutParams pointsParams = new FrameLayout.LayoutParams(scoreWidth, scoreHeight, Gravity.TOP | Gravity.LEFT);
         ScreenScaler pointsScaler = this.screenScaler;
         pointsParams.leftMargin = pointsScaler.width * 100 / 1280;
         pointsParams.topMargin = pointsScaler.height * 10 / 720;
         pointsLayout.setLayoutParams(pointsParams);
-        FrameLayout.LayoutParams nameParams = new FrameLayout.LayoutParams(scoreWidth, scoreHeight, 51);
+        FrameLayout.LayoutParams nameParams = new FrameLayout.LayoutParams(scoreWidth, scoreHeight, Gravity.TOP | Gravity.LEFT);
         ScreenScaler nameScaler = this.screenScaler;
         nameParams.leftMargin = nameScaler.width * 804 / 1280;
         nameParams.topMargin = nameScaler.height * 195 / 720;
@@ -3052,7 +3052,7 @@ public class PlayingActivity extends BaseActivity implements View.OnClickListene
         int playerIconWidth = iconRowWidth * 365 / 1280;
         // Every player icon shares one params object, 365/1280 of the width, with wrap_content
         // height.
-        LinearLayout.LayoutParams playerIconParams = new LinearLayout.LayoutParams(playerIconWidth, -2);
+        LinearLayout.LayoutParams playerIconParams = new LinearLayout.LayoutParams(playerIconWidth, LinearLayout.LayoutParams.WRAP_CONTENT);
         int left = 0;
         while (true) {
             ImageView[] icons = playerIcons;
@@ -3091,14 +3091,14 @@ public class PlayingActivity extends BaseActivity implements View.OnClickListene
             ScreenScaler bidButtonScaler = this.screenScaler;
             bidButtonParams.rightMargin = bidButtonScaler.width * 15 / 1280;
             // Unit 0 is TypedValue.COMPLEX_UNIT_PX, so scaleSize returns raw pixels.
-            actionButtons[button].setTextSize(0, bidButtonScaler.scaleSize(30.0F));
+            actionButtons[button].setTextSize(TypedValue.COMPLEX_UNIT_PX, bidButtonScaler.scaleSize(30.0F));
             actionButtons[button].setTypeface(FontProvider.getPoetSenOne());
             button++;
         }
         int menuRowHeight = this.screenScaler.height * 78 / 720;
         // Width match_parent with weight 1 spreads the four menu rows evenly. All four share one
         // params object.
-        LinearLayout.LayoutParams menuParams = new LinearLayout.LayoutParams(-1, menuRowHeight, 1.0F);
+        LinearLayout.LayoutParams menuParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, menuRowHeight, 1.0F);
         pointText.setLayoutParams(menuParams);
         scoreTwo.setLayoutParams(menuParams);
         exitTextRef.setLayoutParams(menuParams);
@@ -5008,9 +5008,9 @@ public class PlayingActivity extends BaseActivity implements View.OnClickListene
         Button button = (Button) dialog.findViewById(R.id.button1);
         
         // Text size unit 0 is TypedValue.COMPLEX_UNIT_PX, so the scaled values are raw pixels.
-        titleView.setTextSize(0, scaler.scale(40.0F));
-        messageView.setTextSize(0, scaler.scale(30.0F));
-        button.setTextSize(0, scaler.scale(30.0F));
+        titleView.setTextSize(TypedValue.COMPLEX_UNIT_PX, scaler.scale(40.0F));
+        messageView.setTextSize(TypedValue.COMPLEX_UNIT_PX, scaler.scale(30.0F));
+        button.setTextSize(TypedValue.COMPLEX_UNIT_PX, scaler.scale(30.0F));
         
         titleView.setTypeface(FontProvider.getPoetSenOne());
         messageView.setTypeface(FontProvider.getPoetSenOne());
@@ -5023,12 +5023,12 @@ public class PlayingActivity extends BaseActivity implements View.OnClickListene
         int frameWidth = 1280 * scaler.width / 1280;
         int frameHeight = scaler.height * 720 / 720;
         // Gravity 17 is Gravity.CENTER. The frame fills the scaled 1280x720 area.
-        frame.setLayoutParams(new FrameLayout.LayoutParams(frameWidth, frameHeight, 17));
+        frame.setLayoutParams(new FrameLayout.LayoutParams(frameWidth, frameHeight, Gravity.CENTER));
         
         int linearWidth = scaler.width * 650 / 1280;
         // A height of -2 is WRAP_CONTENT, so the panel is 650/1280 of the width and grows with the
         // message.
-        linear.setLayoutParams(new FrameLayout.LayoutParams(linearWidth, -2, 17));
+        linear.setLayoutParams(new FrameLayout.LayoutParams(linearWidth, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
         
         int lineWidth = scaler.width * 543 / 1280;
         // The divider keeps its 543:30 ratio. At a 1920-pixel width it is 814 x 44 px, with 44 px
@@ -5038,7 +5038,7 @@ public class PlayingActivity extends BaseActivity implements View.OnClickListene
         lineParams.bottomMargin = lineParams.topMargin = lineHeight;
         divider.setLayoutParams(lineParams);
         
-        LinearLayout.LayoutParams messageParams = new LinearLayout.LayoutParams(-2, -2);
+        LinearLayout.LayoutParams messageParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         messageParams.bottomMargin = messageParams.topMargin = scaler.height * 15 / 720;
         messageView.setLayoutParams(messageParams);
         
@@ -5086,7 +5086,7 @@ public class PlayingActivity extends BaseActivity implements View.OnClickListene
             // Each branch shows that seat's timer view (0 is View.VISIBLE), records the seat's
             // screen position in locationBuffer, pulses its avatar and starts its countdown.
             if (seat == leftSeat2) {
-                leftUserProgress.setVisibility(0);
+                leftUserProgress.setVisibility(View.VISIBLE);
                 // When canSeat is set, a global layout listener is added so the seat position can
                 // be read again after layout. A new listener is added on every call.
                 if (canSeat) {
@@ -5096,7 +5096,7 @@ public class PlayingActivity extends BaseActivity implements View.OnClickListene
                 pulseView(backImage);
                 startProgressTimer(leftUserProgress, 0, leftSeat);
             } else if (seat == topSeat2) {
-                topUserProgress.setVisibility(0);
+                topUserProgress.setVisibility(View.VISIBLE);
                 if (canSeat) {
                     topSeat.getViewTreeObserver().addOnGlobalLayoutListener(new MidViewLocationListener(this));
                 }
@@ -5104,7 +5104,7 @@ public class PlayingActivity extends BaseActivity implements View.OnClickListene
                 pulseView(leftAnimImage);
                 startProgressTimer(topUserProgress, 0, topSeat);
             } else if (seat == rightSeat) {
-                rightUserProgress.setVisibility(0);
+                rightUserProgress.setVisibility(View.VISIBLE);
                 if (canSeat) {
                     rightSeat2.getViewTreeObserver().addOnGlobalLayoutListener(new BottomViewLocationListener(this));
                 }
@@ -5117,7 +5117,7 @@ public class PlayingActivity extends BaseActivity implements View.OnClickListene
                 if (canSeat) {
                     bottomSeat.getViewTreeObserver().addOnGlobalLayoutListener(new PlayingLayoutListener(this));
                 }
-                bottomUserProgress.setVisibility(0);
+                bottomUserProgress.setVisibility(View.VISIBLE);
                 pulseView(bottomPlayerImage);
                 startProgressTimer(bottomUserProgress, 0, bottomSeat);
                 
@@ -5182,7 +5182,7 @@ public class PlayingActivity extends BaseActivity implements View.OnClickListene
         if (this.isNetworkConnected || isScreenLocked() || canSeat) {
             return;
         }
-        Vibrator vibrator = (Vibrator) getSystemService("vibrator");
+        Vibrator vibrator = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
         if (vibrator != null) {
             vibrator.vibrate((long) duration);
         }
@@ -5203,9 +5203,9 @@ public class PlayingActivity extends BaseActivity implements View.OnClickListene
             }
             
             if (passCount == 0) {
-                this.badgeText.setVisibility(8);
+                this.badgeText.setVisibility(View.GONE);
             } else {
-                this.badgeText.setVisibility(0);
+                this.badgeText.setVisibility(View.VISIBLE);
                 this.badgeText.setText("" + passCount);
             }
             
@@ -7261,7 +7261,7 @@ public class PlayingActivity extends BaseActivity implements View.OnClickListene
                     .setContentTitle("Call Break")
                     .setContentText(message)
                     .setLargeIcon(icon)
-                    .setPriority(0)
+                    .setPriority(NotificationCompat.PRIORITY_DEFAULT)
                     .setContentIntent(pendingIntent)
                     .setAutoCancel(true);
             notification = notificationBuilder.build();

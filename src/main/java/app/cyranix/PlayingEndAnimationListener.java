@@ -1,5 +1,6 @@
 package app.cyranix;
 
+import android.view.View;
 import android.view.animation.Animation;
 
 class PlayingEndAnimationListener implements Animation.AnimationListener {
@@ -24,9 +25,9 @@ class PlayingEndAnimationListener implements Animation.AnimationListener {
         // nothing.
         if (this.activity.isPlayLocked) {
             this.activity.isPlayLocked = false;
-            this.activity.bottomCard.setVisibility(0);
+            this.activity.bottomCard.setVisibility(View.VISIBLE);
             // Visibility 0 shows the bottom card and 8 removes the seventh hand card from layout.
-            this.activity.handCards[6].setVisibility(8);
+            this.activity.handCards[6].setVisibility(View.GONE);
             this.activity.bottomCard.bringToFront();
         }
     }

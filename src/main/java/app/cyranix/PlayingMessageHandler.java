@@ -2,6 +2,7 @@ package app.cyranix;
 
 import android.os.Handler;
 import android.os.Message;
+import android.view.View;
 
 import com.application.onead.R;
 
@@ -51,7 +52,7 @@ class PlayingMessageHandler implements Handler.Callback {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            this.activity.avatarFrame.setVisibility(4);
+            this.activity.avatarFrame.setVisibility(View.INVISIBLE);
             EventReporter.sendTutorialStep(this.activity.screenScaler.pa);
             // With canSeat set the player enters as W, otherwise it enters at its own seat with
             // the same pending data.
@@ -76,7 +77,7 @@ class PlayingMessageHandler implements Handler.Callback {
             this.activity.onUserJoined(message.obj.toString());
             // With four users at the table the waiting text is hidden.
             if (this.activity.getUserCount() == 4) {
-                this.activity.centerTextOne.setVisibility(8);
+                this.activity.centerTextOne.setVisibility(View.GONE);
             }
         } else if (message.what == 1010) {
             AppLog.error("PLAYING", "REMOVE USER FROM PLAYING");
@@ -89,7 +90,7 @@ class PlayingMessageHandler implements Handler.Callback {
                 JSONObject jSONObject = new JSONObject(message.obj.toString()).getJSONObject("data");
                 int i = jSONObject.getInt("DLR");
                 int i2 = jSONObject.getInt("round");
-                this.activity.pointsLayout.setVisibility(0);
+                this.activity.pointsLayout.setVisibility(View.VISIBLE);
                 StringBuilder sb = new StringBuilder();
                 sb.append(" ");
                 sb.append(String.valueOf(i2));
@@ -106,10 +107,10 @@ class PlayingMessageHandler implements Handler.Callback {
                 this.activity.roundNumber = jSONObject2.getInt("time");
                 PlayingActivity.chatMessages.clear();
                 PlayingActivity.chatHistoryByRoom.clear();
-                this.activity.bottomAvatar.setVisibility(0);
-                this.activity.topAvatar.setVisibility(0);
-                this.activity.leftAvatar.setVisibility(0);
-                this.activity.rightAvatar.setVisibility(0);
+                this.activity.bottomAvatar.setVisibility(View.VISIBLE);
+                this.activity.topAvatar.setVisibility(View.VISIBLE);
+                this.activity.leftAvatar.setVisibility(View.VISIBLE);
+                this.activity.rightAvatar.setVisibility(View.VISIBLE);
                 // The time arrives in milliseconds: 15000 becomes 15 whole seconds here.
                 this.activity.roundNumber /= 1000;
                 this.activity.roundNumber = Math.round(this.activity.roundNumber);
@@ -167,7 +168,7 @@ class PlayingMessageHandler implements Handler.Callback {
             }
         } else if (message.what == 1016) {
             SocketManager.playerCountData = "";
-            this.activity.centerTextOne.setVisibility(8);
+            this.activity.centerTextOne.setVisibility(View.GONE);
             this.activity.bidCount4 = 0;
             this.activity.bidPending = false;
             if (AppPreferences.isTournamentMode(AppPreferences.getCurrentMode()) && LoginActivity.uiHandler != null) {
@@ -210,13 +211,13 @@ class PlayingMessageHandler implements Handler.Callback {
                 if (this.activity.handCardCodes.size() == 12) {
                     this.activity.handCardCodes.add("U-0-0");
                 }
-                this.activity.animCardSelf.setVisibility(8);
-                this.activity.animCardBottom.setVisibility(8);
-                this.activity.animCardLeft2.setVisibility(8);
-                this.activity.animCardTop.setVisibility(8);
-                this.activity.animCardSelf.setVisibility(8);
-                this.activity.animCardBottom.setVisibility(8);
-                this.activity.centerTextOne.setVisibility(8);
+                this.activity.animCardSelf.setVisibility(View.GONE);
+                this.activity.animCardBottom.setVisibility(View.GONE);
+                this.activity.animCardLeft2.setVisibility(View.GONE);
+                this.activity.animCardTop.setVisibility(View.GONE);
+                this.activity.animCardSelf.setVisibility(View.GONE);
+                this.activity.animCardBottom.setVisibility(View.GONE);
+                this.activity.centerTextOne.setVisibility(View.GONE);
                 this.activity.runOnUiThread(new PlayingCheckRunnable(this));
             } catch (Exception e6) {
                 e6.printStackTrace();
@@ -243,7 +244,7 @@ class PlayingMessageHandler implements Handler.Callback {
                 this.activity.centerTextOne.bringToFront();
                 this.activity.mainFrame.invalidate();
                 this.activity.bringOverlayToFront();
-                this.activity.centerTextOne.setVisibility(0);
+                this.activity.centerTextOne.setVisibility(View.VISIBLE);
                 this.activity.centerTextOne.setText("Waiting for other players...");
             } catch (Exception e7) {
                 e7.printStackTrace();
@@ -265,7 +266,7 @@ class PlayingMessageHandler implements Handler.Callback {
                     this.activity.bidCount4 = 0;
                     this.activity.setActionsEnabled(false);
                     this.activity.centerTextOne.setText("Collecting bet values");
-                    this.activity.centerTextOne.setVisibility(0);
+                    this.activity.centerTextOne.setVisibility(View.VISIBLE);
                     JSONObject jSONObject4 = new JSONObject(message.obj.toString()).getJSONObject("data");
                     this.activity.bidValue = jSONObject4.getInt("bv");
                     // bv is kept as the bid value and shown together with tbv.
@@ -287,7 +288,7 @@ class PlayingMessageHandler implements Handler.Callback {
                 this.activity.lastMessage = jSONObject5.getString("nid");
                 this.activity.lastTrump = jSONObject5.getString("index");
                 this.activity.bidCountView.setText(AppPreferences.firstWord(string2) + " request you to join the table");
-                this.activity.requestFrame.setVisibility(0);
+                this.activity.requestFrame.setVisibility(View.VISIBLE);
                 this.activity.requestFrame.startAnimation(this.activity.cardSlideInRightAnim);
                 // The join request panel is hidden after 7000 ms.
                 new Handler().postDelayed(new ProfileHideAnimationRunnable(this), 7000);
@@ -316,9 +317,9 @@ class PlayingMessageHandler implements Handler.Callback {
         } else if (message.what == 1072) {
             // Reports the notification id and slides the panel out only while the invite is
             // showing.
-            if (this.activity.requestFrame.getVisibility() == 0) {
+            if (this.activity.requestFrame.getVisibility() == View.VISIBLE) {
                 EventReporter.sendNotificationId(this.activity.lastMessage);
-                this.activity.requestFrame.setVisibility(8);
+                this.activity.requestFrame.setVisibility(View.GONE);
                 this.activity.requestFrame.startAnimation(this.activity.cardSlideInLeftAnim);
             }
         } else if (message.what == 2009) {
@@ -344,7 +345,7 @@ class PlayingMessageHandler implements Handler.Callback {
             }
             this.activity.sessionManager.dismiss();
         } else if (message.what == 1076) {
-            this.activity.maintenanceText.setVisibility(0);
+            this.activity.maintenanceText.setVisibility(View.VISIBLE);
             StringBuilder sb2 = new StringBuilder();
             sb2.append("Server goes in Maintenance after ");
             sb2.append(message.obj.toString());

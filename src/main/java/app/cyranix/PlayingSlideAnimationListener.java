@@ -1,5 +1,6 @@
 package app.cyranix;
 
+import android.view.View;
 import android.view.animation.Animation;
 
 class PlayingSlideAnimationListener implements Animation.AnimationListener {
@@ -22,8 +23,8 @@ class PlayingSlideAnimationListener implements Animation.AnimationListener {
     public void onAnimationEnd(Animation animation) {
         // Swaps the sliding card for the card display once the animation ends, then restores the
         // seat views on top.
-        this.activity.cardSlot3.setVisibility(8);
-        this.activity.rightCard.setVisibility(0);
+        this.activity.cardSlot3.setVisibility(View.GONE);
+        this.activity.rightCard.setVisibility(View.VISIBLE);
         this.activity.playingFrame.invalidate();
         this.activity.bringSeatViewsToFront();
     }

@@ -16,6 +16,7 @@ import android.os.Message;
 import android.os.SystemClock;
 import android.support.v4.app.ActivityCompat;
 import android.support.v4.content.ContextCompat;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -214,7 +215,7 @@ public class ProfileScreen extends BaseActivity implements View.OnClickListener 
 					EventReporter.removeBuddy(AppPreferences.getId(), this.profileUserId);
 
 					button.setText(this.getResources().getString(R.string.add_friend));
-					button.setTextSize(0, this.screenScaler.scaleDp(28.0f));
+					button.setTextSize(TypedValue.COMPLEX_UNIT_PX, this.screenScaler.scaleDp(28.0f));
 					button.setEnabled(true);
 					button.setBackgroundResource(R.drawable.button);
 					break;
@@ -224,7 +225,7 @@ public class ProfileScreen extends BaseActivity implements View.OnClickListener 
 				this.isRequestSent = true;
 				EventReporter.acceptBuddyRequest(this.profileUserId);
 				button.setText(this.getResources().getString(R.string.request_sent));
-				button.setTextSize(0, this.screenScaler.scaleDp(28.0f));
+				button.setTextSize(TypedValue.COMPLEX_UNIT_PX, this.screenScaler.scaleDp(28.0f));
 				button.setBackgroundResource(R.drawable.button_disabled);
 				button.setEnabled(false);
 				break;
@@ -463,9 +464,9 @@ public class ProfileScreen extends BaseActivity implements View.OnClickListener 
 		TextView contentTextView = (TextView) dialog.findViewById(R.id.message);
 		Button button1 = (Button) dialog.findViewById(R.id.button1);
 
-		titleTextView.setTextSize(0, this.screenScaler.scaleText(40.0f));
-		contentTextView.setTextSize(0, this.screenScaler.scaleText(30.0f));
-		button1.setTextSize(0, this.screenScaler.scaleText(30.0f));
+		titleTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, this.screenScaler.scaleText(40.0f));
+		contentTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, this.screenScaler.scaleText(30.0f));
+		button1.setTextSize(TypedValue.COMPLEX_UNIT_PX, this.screenScaler.scaleText(30.0f));
 		titleTextView.setTypeface(FontProvider.getPoetSenOne());
 		contentTextView.setTypeface(FontProvider.getPoetSenOne());
 		button1.setTypeface(FontProvider.getPoetSenOne());
@@ -526,7 +527,7 @@ public class ProfileScreen extends BaseActivity implements View.OnClickListener 
 			if (this.editNameDialog == null) {
 				this.editNameDialog = new Dialog(this, R.style.Theme_Transparent);
 				// Feature 1 is Window.FEATURE_NO_TITLE.
-				this.editNameDialog.requestWindowFeature(1);
+				this.editNameDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 				this.editNameDialog.setContentView(R.layout.alert_dialog);
 				this.editNameDialog.setCancelable(false);
 				canShowDialog=true;
@@ -563,10 +564,10 @@ public class ProfileScreen extends BaseActivity implements View.OnClickListener 
 		Button button1 = (Button) this.editNameDialog.findViewById(R.id.button1);
 		EditText editName = (EditText) this.editNameDialog.findViewById(R.id.edit_name);
 
-		titleTextView.setTextSize(0, this.screenScaler.scaleText(40.0f));
-		contentTextView.setTextSize(0, this.screenScaler.scaleText(30.0f));
-		editName.setTextSize(0, this.screenScaler.scaleText(30.0f));
-		button1.setTextSize(0, this.screenScaler.scaleText(30.0f));
+		titleTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, this.screenScaler.scaleText(40.0f));
+		contentTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, this.screenScaler.scaleText(30.0f));
+		editName.setTextSize(TypedValue.COMPLEX_UNIT_PX, this.screenScaler.scaleText(30.0f));
+		button1.setTextSize(TypedValue.COMPLEX_UNIT_PX, this.screenScaler.scaleText(30.0f));
 
 		titleTextView.setTypeface(FontProvider.getPoetSenOne());
 		editName.setTypeface(FontProvider.getPoetSenOne());
@@ -956,31 +957,31 @@ public class ProfileScreen extends BaseActivity implements View.OnClickListener 
 		linearLayoutParams.weight=this.screenScaler.screenWidth * 160 / 1280;
 		linearLayoutParams.setMargins(margin,0,margin,0);
 		
-		labelTotalCoins.setTextSize(0, this.screenScaler.scaleText(32.0f));
-		this.totalCoinsView.setTextSize(0, this.screenScaler.scaleText(32.0f));
-		labelTotalFriends.setTextSize(0, this.screenScaler.scaleText(32.0f));
-		this.totalFriendsView.setTextSize(0, this.screenScaler.scaleText(32.0f));
-		labelUserId.setTextSize(0, this.screenScaler.scaleText(32.0f));
-		this.userIdView.setTextSize(0, this.screenScaler.scaleText(32.0f));
-		statistics.setTextSize(0, this.screenScaler.scaleText(32.0f));
-		this.messageButton.setTextSize(0, this.screenScaler.scaleText(32.0f));
-		giftButton.setTextSize(0, this.screenScaler.scaleText(32.0f));
-		this.addFriendButton.setTextSize(0, this.screenScaler.scaleText(32.0f));
-		report.setTextSize(0, this.screenScaler.scaleText(32.0f));
-		this.blockButton.setTextSize(0, this.screenScaler.scaleText(32.0f));
-		this.gamesPlayedLabel.setTextSize(0, this.screenScaler.scaleText(32.0f));
-		this.gamesPlayedView.setTextSize(0, this.screenScaler.scaleText(32.0f));
-		this.gamesWonLabel.setTextSize(0, this.screenScaler.scaleText(32.0f));
-		this.gamesWonView.setTextSize(0, this.screenScaler.scaleText(32.0f));
-		lblSuccessRate.setTextSize(0, this.screenScaler.scaleText(32.0f));
-		this.successRateView.setTextSize(0, this.screenScaler.scaleText(32.0f));
-		this.soloTab.setTextSize(0, this.screenScaler.scaleText(32.0f));
-		this.tournamentTab.setTextSize(0, this.screenScaler.scaleText(32.0f));
-		this.userNameView.setTextSize(0, this.screenScaler.scaleText(50.0f));
-		profileLabel.setTextSize(0, this.screenScaler.scaleText(26.0f));
-		this.progressText.setTextSize(0, this.screenScaler.scaleText(26.0f));
-		levelLabel.setTextSize(0, this.screenScaler.scaleText(26.0f));
-		this.currentLevelView.setTextSize(0, this.screenScaler.scaleText(26.0f));
+		labelTotalCoins.setTextSize(TypedValue.COMPLEX_UNIT_PX, this.screenScaler.scaleText(32.0f));
+		this.totalCoinsView.setTextSize(TypedValue.COMPLEX_UNIT_PX, this.screenScaler.scaleText(32.0f));
+		labelTotalFriends.setTextSize(TypedValue.COMPLEX_UNIT_PX, this.screenScaler.scaleText(32.0f));
+		this.totalFriendsView.setTextSize(TypedValue.COMPLEX_UNIT_PX, this.screenScaler.scaleText(32.0f));
+		labelUserId.setTextSize(TypedValue.COMPLEX_UNIT_PX, this.screenScaler.scaleText(32.0f));
+		this.userIdView.setTextSize(TypedValue.COMPLEX_UNIT_PX, this.screenScaler.scaleText(32.0f));
+		statistics.setTextSize(TypedValue.COMPLEX_UNIT_PX, this.screenScaler.scaleText(32.0f));
+		this.messageButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, this.screenScaler.scaleText(32.0f));
+		giftButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, this.screenScaler.scaleText(32.0f));
+		this.addFriendButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, this.screenScaler.scaleText(32.0f));
+		report.setTextSize(TypedValue.COMPLEX_UNIT_PX, this.screenScaler.scaleText(32.0f));
+		this.blockButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, this.screenScaler.scaleText(32.0f));
+		this.gamesPlayedLabel.setTextSize(TypedValue.COMPLEX_UNIT_PX, this.screenScaler.scaleText(32.0f));
+		this.gamesPlayedView.setTextSize(TypedValue.COMPLEX_UNIT_PX, this.screenScaler.scaleText(32.0f));
+		this.gamesWonLabel.setTextSize(TypedValue.COMPLEX_UNIT_PX, this.screenScaler.scaleText(32.0f));
+		this.gamesWonView.setTextSize(TypedValue.COMPLEX_UNIT_PX, this.screenScaler.scaleText(32.0f));
+		lblSuccessRate.setTextSize(TypedValue.COMPLEX_UNIT_PX, this.screenScaler.scaleText(32.0f));
+		this.successRateView.setTextSize(TypedValue.COMPLEX_UNIT_PX, this.screenScaler.scaleText(32.0f));
+		this.soloTab.setTextSize(TypedValue.COMPLEX_UNIT_PX, this.screenScaler.scaleText(32.0f));
+		this.tournamentTab.setTextSize(TypedValue.COMPLEX_UNIT_PX, this.screenScaler.scaleText(32.0f));
+		this.userNameView.setTextSize(TypedValue.COMPLEX_UNIT_PX, this.screenScaler.scaleText(50.0f));
+		profileLabel.setTextSize(TypedValue.COMPLEX_UNIT_PX, this.screenScaler.scaleText(26.0f));
+		this.progressText.setTextSize(TypedValue.COMPLEX_UNIT_PX, this.screenScaler.scaleText(26.0f));
+		levelLabel.setTextSize(TypedValue.COMPLEX_UNIT_PX, this.screenScaler.scaleText(26.0f));
+		this.currentLevelView.setTextSize(TypedValue.COMPLEX_UNIT_PX, this.screenScaler.scaleText(26.0f));
 
 		levelLabel.setTypeface(FontProvider.getPoetSenOne());
 		this.currentLevelView.setTypeface(FontProvider.getPoetSenOne());
@@ -1197,7 +1198,7 @@ public class ProfileScreen extends BaseActivity implements View.OnClickListener 
 						} else if (data.optInt("isRS") == 1) {
 							this.addFriendButton.setText(this.getResources().
 																		 getString(R.string.request_sent));
-							this.addFriendButton.setTextSize(0, this.screenScaler.scaleDp(28.0f));
+							this.addFriendButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, this.screenScaler.scaleDp(28.0f));
 							this.addFriendButton.setBackgroundResource(R.drawable.button_disabled);
 							this.addFriendButton.setEnabled(false);
 						} else if (data.optInt("isbuddy") == 1) {
@@ -1208,7 +1209,7 @@ public class ProfileScreen extends BaseActivity implements View.OnClickListener 
 							// A buddy is marked like a sent request, so the next tap on the button
 							// removes the buddy.
 							this.isRequestSent = true;
-							this.addFriendButton.setTextSize(0, this.screenScaler.scaleDp(23.0f));
+							this.addFriendButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, this.screenScaler.scaleDp(23.0f));
 						} else {
 							this.addFriendButton.setText(this.getResources().
 																		 getString(R.string.add_friend));
@@ -1247,7 +1248,7 @@ public class ProfileScreen extends BaseActivity implements View.OnClickListener 
 		try {
 			if (this.profilePicDialog== null) {
 				this.profilePicDialog = new Dialog(this, R.style.Theme_Transparent);
-				this.profilePicDialog.requestWindowFeature(1);
+				this.profilePicDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 				this.profilePicDialog.setContentView(R.layout.alert_dialog);
 				this.profilePicDialog.setCancelable(false);
 				canShowDialog = true;
@@ -1288,12 +1289,12 @@ public class ProfileScreen extends BaseActivity implements View.OnClickListener 
 		Button button3 = (Button) this.profilePicDialog.findViewById(R.id.button3);
 		Button button4 = (Button) this.profilePicDialog.findViewById(R.id.button4);
 
-		titleTextView.setTextSize(0, this.screenScaler.scaleText(40.0f));
-		contentTextView.setTextSize(0, this.screenScaler.scaleText(35.0f));
-		button1.setTextSize(0, this.screenScaler.scaleText(30.0f));
-		button2.setTextSize(0, this.screenScaler.scaleText(30.0f));
-		button3.setTextSize(0, this.screenScaler.scaleText(30.0f));
-		button4.setTextSize(0, this.screenScaler.scaleText(30.0f));
+		titleTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, this.screenScaler.scaleText(40.0f));
+		contentTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, this.screenScaler.scaleText(35.0f));
+		button1.setTextSize(TypedValue.COMPLEX_UNIT_PX, this.screenScaler.scaleText(30.0f));
+		button2.setTextSize(TypedValue.COMPLEX_UNIT_PX, this.screenScaler.scaleText(30.0f));
+		button3.setTextSize(TypedValue.COMPLEX_UNIT_PX, this.screenScaler.scaleText(30.0f));
+		button4.setTextSize(TypedValue.COMPLEX_UNIT_PX, this.screenScaler.scaleText(30.0f));
 
 		titleTextView.setTypeface(FontProvider.getPoetSenOne());
 		contentTextView.setTypeface(FontProvider.getPoetSenOne());
@@ -1421,7 +1422,7 @@ public class ProfileScreen extends BaseActivity implements View.OnClickListener 
 		try {
 			if (this.alertDialog == null) {
 				this.alertDialog = new Dialog(this, R.style.Theme_Transparent);
-				this.alertDialog.requestWindowFeature(1);
+				this.alertDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 				this.alertDialog.setContentView(R.layout.alert_dialog);
 				this.alertDialog.setCancelable(false);
 				canShowDialog = true;
@@ -1456,9 +1457,9 @@ public class ProfileScreen extends BaseActivity implements View.OnClickListener 
 		TextView contentTextView = (TextView) this.alertDialog.findViewById(R.id.message);
 		Button button1 = (Button) this.alertDialog.findViewById(R.id.button1);
 
-		titleTextView.setTextSize(0, this.screenScaler.scaleText(40.0f));
-		contentTextView.setTextSize(0, this.screenScaler.scaleText(30.0f));
-		button1.setTextSize(0, this.screenScaler.scaleText(30.0f));
+		titleTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, this.screenScaler.scaleText(40.0f));
+		contentTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, this.screenScaler.scaleText(30.0f));
+		button1.setTextSize(TypedValue.COMPLEX_UNIT_PX, this.screenScaler.scaleText(30.0f));
 
 		titleTextView.setTypeface(FontProvider.getPoetSenOne());
 		contentTextView.setTypeface(FontProvider.getPoetSenOne());

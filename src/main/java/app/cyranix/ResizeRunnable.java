@@ -1,5 +1,6 @@
 package app.cyranix;
 
+import android.view.View;
 import android.widget.FrameLayout;
 
 class ResizeRunnable implements Runnable {
@@ -20,6 +21,6 @@ class ResizeRunnable implements Runnable {
         FrameLayout.LayoutParams layout = new FrameLayout.LayoutParams((this.owner.owner.activity.screenScaler.width * 378) / 1280, height);
         this.owner.owner.activity.centerCardImage.setLayoutParams(layout);
         // Visibility 8 is View.GONE, so the card is hidden after its size is reset.
-        this.owner.owner.activity.centerCardImage.setVisibility(8);
+        this.owner.owner.activity.centerCardImage.setVisibility(View.GONE);
     }
 }

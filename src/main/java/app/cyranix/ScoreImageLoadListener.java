@@ -21,22 +21,22 @@ class ScoreImageLoadListener implements ImageLoadingListener {
     public void onLoadingCancelled(String str, View view) {
         // Hides the loader at this index on cancel, failure or completion, and shows it only while
         // loading.
-        this.screen.userPicLoaders[this.index].setVisibility(8);
+        this.screen.userPicLoaders[this.index].setVisibility(View.GONE);
     }
 
     @Override
     public void onLoadingStarted(String str, View view) {
         // index must be a valid slot in userPicLoaders, or this throws.
-        this.screen.userPicLoaders[this.index].setVisibility(0);
+        this.screen.userPicLoaders[this.index].setVisibility(View.VISIBLE);
     }
 
     @Override
     public void onLoadingFailed(String str, View view, FailReason reason) {
-        this.screen.userPicLoaders[this.index].setVisibility(8);
+        this.screen.userPicLoaders[this.index].setVisibility(View.GONE);
     }
 
     @Override
     public void onLoadingComplete(String str, View view, Bitmap bitmap) {
-        this.screen.userPicLoaders[this.index].setVisibility(8);
+        this.screen.userPicLoaders[this.index].setVisibility(View.GONE);
     }
 }

@@ -9,6 +9,7 @@ import android.support.v4.content.ContextCompat;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -260,7 +261,7 @@ public class ScoreScreenSolo extends BaseGameActivity implements View.OnClickLis
             initHandler();
         }
         // Value 128 keeps the screen on while this activity is visible.
-        getWindow().addFlags(128);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         initViews();
         if (getIntent().getExtras() != null) {
             readIntentData();

@@ -21,22 +21,22 @@ class WinnerImageLoadListener implements ImageLoadingListener {
     public void onLoadingCancelled(String str, View view) {
         // Hides the winner loader at this index on cancel, failure or completion, and shows it
         // only while loading.
-        this.screen.pictureLoaders[this.index].setVisibility(8);
+        this.screen.pictureLoaders[this.index].setVisibility(View.GONE);
     }
 
     @Override
     public void onLoadingStarted(String str, View view) {
         // index must be inside pictureLoaders.
-        this.screen.pictureLoaders[this.index].setVisibility(0);
+        this.screen.pictureLoaders[this.index].setVisibility(View.VISIBLE);
     }
 
     @Override
     public void onLoadingFailed(String str, View view, FailReason reason) {
-        this.screen.pictureLoaders[this.index].setVisibility(8);
+        this.screen.pictureLoaders[this.index].setVisibility(View.GONE);
     }
 
     @Override
     public void onLoadingComplete(String str, View view, Bitmap bitmap) {
-        this.screen.pictureLoaders[this.index].setVisibility(8);
+        this.screen.pictureLoaders[this.index].setVisibility(View.GONE);
     }
 }

@@ -11,9 +11,11 @@ import android.os.Handler;
 import android.os.Message;
 import android.os.SystemClock;
 import android.util.Base64;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup.LayoutParams;
+import android.view.Window;
 import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -1048,7 +1050,7 @@ static void dispatchEvent(String eventName, String eventData) {
             return;
         }
         alertDialog = new Dialog(activity, R.style.Theme_Transparent);
-        alertDialog.requestWindowFeature(1);
+        alertDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         alertDialog.setContentView(R.layout.alert_dialog);
         alertDialog.setCancelable(false);
         ((ImageView) alertDialog.findViewById(R.id.background_image))
@@ -1061,10 +1063,10 @@ static void dispatchEvent(String eventName, String eventData) {
         TextView text3 = (TextView) alertDialog.findViewById(com.razorpay.R.id.message);
         Button button1 = (Button) alertDialog.findViewById(R.id.button1);
         Button button2 = (Button) alertDialog.findViewById(R.id.button2);
-        text1.setTextSize(0, appState.scale(40.0f));
-        text3.setTextSize(0, appState.scale(30.0f));
-        button1.setTextSize(0, appState.scale(30.0f));
-        button2.setTextSize(0, appState.scale(30.0f));
+        text1.setTextSize(TypedValue.COMPLEX_UNIT_PX, appState.scale(40.0f));
+        text3.setTextSize(TypedValue.COMPLEX_UNIT_PX, appState.scale(30.0f));
+        button1.setTextSize(TypedValue.COMPLEX_UNIT_PX, appState.scale(30.0f));
+        button2.setTextSize(TypedValue.COMPLEX_UNIT_PX, appState.scale(30.0f));
         text1.setTypeface(cb.cyranix.utils.FontProvider.getPoetSenOne());
         text3.setTypeface(cb.cyranix.utils.FontProvider.getPoetSenOne());
         button1.setTypeface(cb.cyranix.utils.FontProvider.getPoetSenOne());
@@ -1090,7 +1092,7 @@ static void dispatchEvent(String eventName, String eventData) {
         line.setLayoutParams(l);
 
         tmp1 = appState.screenHeight * 15 / 720;
-        l = new android.widget.LinearLayout.LayoutParams(-2, -2);
+        l = new android.widget.LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         l.topMargin = l.bottomMargin = tmp1;
         text3.setLayoutParams(l);
 

@@ -3,6 +3,7 @@ package loginRegistration.activity;
 import android.graphics.Color;
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.view.View;
 
 import com.application.onead.R;
 
@@ -39,6 +40,6 @@ class CreatePasswordActivityTextWatcher implements TextWatcher {
     @Override
     public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
         // 8 is View.GONE, so typing clears the error shown by a previous attempt.
-        this.activity.binding.tvError.setVisibility(8);
+        this.activity.binding.tvError.setVisibility(View.GONE);
     }
 }

@@ -1,6 +1,7 @@
 package loginRegistration.activity;
 
 import android.content.Intent;
+import android.view.View;
 
 import loginRegistration.response.ForgetPasswordMissCall.ForgetPassMissCallResponse;
 
@@ -44,13 +45,13 @@ class ForgotPasswordCallback extends ApiCallback<ForgetPassMissCallResponse> {
     @Override
     protected void onError(ApiError error) {
         // Errors hide the loader without a message; onFailure also shows the server text.
-        this.listener.signUp.binding.loadingLayout.progressBar.setVisibility(8);
+        this.listener.signUp.binding.loadingLayout.progressBar.setVisibility(View.GONE);
     }
 
     @Override
     protected void onFailure(String message) {
-        this.listener.signUp.binding.loadingLayout.progressBar.setVisibility(8);
-        this.listener.signUp.binding.tvError.setVisibility(0);
+        this.listener.signUp.binding.loadingLayout.progressBar.setVisibility(View.GONE);
+        this.listener.signUp.binding.tvError.setVisibility(View.VISIBLE);
         this.listener.signUp.binding.tvError.setText(message);
     }
 

@@ -1,6 +1,7 @@
 package loginRegistration.activity;
 
 import android.content.Intent;
+import android.view.View;
 
 import loginRegistration.response.ForgetPasswordMissCall.ForgetPassMissCallResponse;
 
@@ -23,7 +24,7 @@ class MissCallResponseCallback extends ApiCallback<ForgetPassMissCallResponse> {
     protected void onSuccess(Object obj, String str) {
         // The loader layout is hidden first so it disappears whether or not the response is
         // usable.
-        this.listener.activity.mainLayout.setVisibility(8);
+        this.listener.activity.mainLayout.setVisibility(View.GONE);
         ForgetPassMissCallResponse forgetPassMissCallResponse = (ForgetPassMissCallResponse) obj;
         // Navigation needs the response, its inner object and the id all present; otherwise
         // nothing further happens.
@@ -44,18 +45,18 @@ class MissCallResponseCallback extends ApiCallback<ForgetPassMissCallResponse> {
     @Override // utils.api.ApiCallback
     protected void onError(ApiError apiError) {
         // Errors and cancel just hide the loader without a message; only onFailure shows text.
-        this.listener.activity.mainLayout.setVisibility(8);
+        this.listener.activity.mainLayout.setVisibility(View.GONE);
     }
 
     @Override // utils.api.ApiCallback
     protected void onFailure(String str) {
-        this.listener.activity.mainLayout.setVisibility(8);
-        this.listener.activity.errorText.setVisibility(0);
+        this.listener.activity.mainLayout.setVisibility(View.GONE);
+        this.listener.activity.errorText.setVisibility(View.VISIBLE);
         this.listener.activity.errorText.setText(str);
     }
 
     @Override // utils.api.ApiCallback
     protected void onCancel() {
-        this.listener.activity.mainLayout.setVisibility(8);
+        this.listener.activity.mainLayout.setVisibility(View.GONE);
     }
 }

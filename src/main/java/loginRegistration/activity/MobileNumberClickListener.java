@@ -29,7 +29,7 @@ class MobileNumberClickListener implements View.OnClickListener {
                 // Exactly 10 characters is required; for example 9 or 11 digits show the toast and
                 // send nothing.
                 if (TextUtils.isEmpty(obj) || obj.length() != 10) {
-                    Toast.makeText(this.activity, this.activity.getResources().getString(R.string.please_enter_correct_mobileno), 0).show();
+                    Toast.makeText(this.activity, this.activity.getResources().getString(R.string.please_enter_correct_mobileno), Toast.LENGTH_SHORT).show();
                     return;
                 }
                 Bundle bundle = new Bundle();
@@ -41,7 +41,7 @@ class MobileNumberClickListener implements View.OnClickListener {
                 this.activity.fetchUserByPhone(obj, this.activity.callingFrom);
                 return;
             }
-            Toast.makeText(this.activity, this.activity.getResources().getString(R.string.please_enter_correct_mobileno), 0).show();
+            Toast.makeText(this.activity, this.activity.getResources().getString(R.string.please_enter_correct_mobileno), Toast.LENGTH_SHORT).show();
         } catch (Exception e) {
             e.printStackTrace();
         }

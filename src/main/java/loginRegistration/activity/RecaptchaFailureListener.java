@@ -1,6 +1,7 @@
 package loginRegistration.activity;
 
 import android.os.Bundle;
+import android.view.View;
 
 import com.application.onead.R;
 import com.google.android.gms.common.api.ApiException;
@@ -24,8 +25,8 @@ class RecaptchaFailureListener implements OnFailureListener {
     public void onFailure(Exception exc) {
         // Only ApiException is reported; any other failure type leaves the screen unchanged.
         if (exc instanceof ApiException) {
-            this.activity.mainLayout.setVisibility(8);
-            this.activity.errorText.setVisibility(0);
+            this.activity.mainLayout.setVisibility(View.GONE);
+            this.activity.errorText.setVisibility(View.VISIBLE);
             this.activity.errorText.setText(this.activity.getString(R.string.something_wrong));
             ApiException apiException = (ApiException) exc;
             Bundle bundle = new Bundle();

@@ -29,7 +29,7 @@ class ReferCodeDialogListener2 implements AlertHelper.AlertCallback {
         intent.putExtra(ParamKeys.signupKey, this.activity.isLoginFlow);
         // This value combines FLAG_ACTIVITY_NEW_TASK and FLAG_ACTIVITY_CLEAR_TASK, so the login
         // screens are removed from the back stack.
-        intent.setFlags(268468224);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         this.activity.startActivity(intent);
     }
 

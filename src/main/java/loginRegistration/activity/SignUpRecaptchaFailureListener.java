@@ -1,6 +1,7 @@
 package loginRegistration.activity;
 
 import android.os.Bundle;
+import android.view.View;
 
 import com.application.onead.R;
 import com.google.android.gms.common.api.ApiException;
@@ -24,8 +25,8 @@ class SignUpRecaptchaFailureListener implements OnFailureListener {
     public void onFailure(Exception exc) {
         // Only ApiException is handled; other failures leave the loader visible.
         if (exc instanceof ApiException) {
-            this.activity.binding.loadingLayout.progressBar.setVisibility(8);
-            this.activity.binding.tvError.setVisibility(0);
+            this.activity.binding.loadingLayout.progressBar.setVisibility(View.GONE);
+            this.activity.binding.tvError.setVisibility(View.VISIBLE);
             this.activity.binding.tvError.setText(this.activity.getString(R.string.something_wrong));
             ApiException apiException = (ApiException) exc;
             Bundle bundle = new Bundle();

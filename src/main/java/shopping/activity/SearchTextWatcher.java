@@ -3,6 +3,7 @@ package shopping.activity;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
+import android.view.View;
 import android.widget.ImageView;
 
 /**
@@ -24,10 +25,10 @@ class SearchTextWatcher implements TextWatcher {
         this.activity.query = charSequence.toString();
         if (TextUtils.isEmpty(charSequence.toString())) {
             // 8 is View.GONE: the clear icon shows only while there is text to clear.
-            this.clearImage.setVisibility(8);
+            this.clearImage.setVisibility(View.GONE);
         }
         else {
-            this.clearImage.setVisibility(0);
+            this.clearImage.setVisibility(View.VISIBLE);
         }
         // The adapter exists only when the screen got a "subcat" list, so typing without one just
         // updates the query.

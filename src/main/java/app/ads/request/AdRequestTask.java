@@ -197,7 +197,7 @@ public class AdRequestTask extends AsyncTask<String, String, String> {
 					if (currentLocation != null) {
 						localObject = currentLocation;
 					} else if ((ctx.checkCallingOrSelfPermission("android.permission.ACCESS_FINE_LOCATION") == 0)|| (ctx.checkCallingOrSelfPermission("android.permission.ACCESS_COARSE_LOCATION") == 0)) {
-						LocationManager localObject1 = (LocationManager) ctx.getSystemService("location");
+						LocationManager localObject1 = (LocationManager) ctx.getSystemService(Context.LOCATION_SERVICE);
 						
 						Iterator<String> localIterator = localObject1.getProviders(true).iterator();
 						

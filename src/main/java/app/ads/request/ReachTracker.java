@@ -62,7 +62,7 @@ public class ReachTracker {
                 // The default "null" cannot be parsed. When nothing is stored yet, parse throws
                 // and the catch below skips all updates, so the method only returns the proximity
                 // result.
-                String previousTimeString = preferenceHolder.context.getSharedPreferences("TRUE_REACH", 0).getString("time", "null");
+                String previousTimeString = preferenceHolder.context.getSharedPreferences("TRUE_REACH", Context.MODE_PRIVATE).getString("time", "null");
                 Date previousTime = sdf.parse(previousTimeString);
                 Date currentTime = sdf.parse(time);
                 // Milliseconds between the stored time and the current time. With a 12-hour
@@ -76,7 +76,7 @@ public class ReachTracker {
                 long diffDays = duration / (24 * 60 * 60 * 1000);
                 // Compares only the text before the first "-", which is the "dd" day-of-month
                 // field. Two times with the same day in different months count as the same date.
-                boolean sameDate = preferenceHolder.context.getSharedPreferences("TRUE_REACH", 0).getString("time", "null").split("-")[0].equals(time.split("-")[0]);
+                boolean sameDate = preferenceHolder.context.getSharedPreferences("TRUE_REACH", Context.MODE_PRIVATE).getString("time", "null").split("-")[0].equals(time.split("-")[0]);
                 // On a new day the stored position and time are replaced by the current ones, and
                 // the shared elapsed count restarts at "0".
                 if (!sameDate) {
@@ -94,7 +94,7 @@ public class ReachTracker {
 
                     // Elapsed minutes are only meaningful when both times were taken in the same
                     // time zone. Otherwise the visit restarts as on a new day.
-                    boolean sameTimeZone = timeZone.equals(preferenceHolder.context.getSharedPreferences("TRUE_REACH", 0).getString("timeZone", "null"));
+                    boolean sameTimeZone = timeZone.equals(preferenceHolder.context.getSharedPreferences("TRUE_REACH", Context.MODE_PRIVATE).getString("timeZone", "null"));
                     if (sameTimeZone) {
                         // diffMinutes uses integer division and truncates, e.g. 150000 ms gives 2
                         // minutes.

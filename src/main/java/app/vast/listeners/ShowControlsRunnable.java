@@ -1,5 +1,7 @@
 package app.vast.listeners;
 
+import android.view.View;
+
 import com.mivivia.ssp.ads.vast.view.VideoAdActivity;
 
 /**
@@ -14,7 +16,7 @@ public class ShowControlsRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public void run() {
-        VideoAdActivity.getControlsLayout(this.activity).setVisibility(0);
+        VideoAdActivity.getControlsLayout(this.activity).setVisibility(View.VISIBLE);
         VideoAdActivity.notifyImpression(this.activity);
     }
 }

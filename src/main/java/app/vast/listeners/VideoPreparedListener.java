@@ -1,6 +1,7 @@
 package app.vast.listeners;
 
 import android.media.MediaPlayer;
+import android.view.View;
 
 import com.mivivia.ssp.ads.vast.view.VideoAdActivity;
 
@@ -21,7 +22,7 @@ public class VideoPreparedListener implements MediaPlayer.OnPreparedListener {
     public void onPrepared(MediaPlayer mediaPlayer) {
         VideoAdActivity.setMediaPlayer(this.activity, mediaPlayer);
         mediaPlayer.start();
-        VideoAdActivity.getCompanionLayout(this.activity).setVisibility(0);
+        VideoAdActivity.getCompanionLayout(this.activity).setVisibility(View.VISIBLE);
         this.activity.baseHeight = mediaPlayer.getVideoHeight();
         this.activity.baseWidth = mediaPlayer.getVideoWidth();
         VideoAdActivity.notifyStart(this.activity);

@@ -10,6 +10,7 @@ import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.os.Handler;
 import android.os.StrictMode;
+import android.view.WindowManager;
 
 import java.text.DecimalFormat;
 import java.text.NumberFormat;
@@ -396,10 +397,10 @@ public class AppPreferences extends android.support.multidex.MultiDexApplication
                                 // Flag 8 is FLAG_NOT_FOCUSABLE: the window is shown without focus
                                 // so copying the activity's system UI visibility does not briefly
                                 // bring back the system bars, and focus is restored afterwards.
-                                dialog.getWindow().setFlags(8, 8);
+                                dialog.getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE, WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
                                 dialog.show();
                                 dialog.getWindow().getDecorView().setSystemUiVisibility(((Activity) context).getWindow().getDecorView().getSystemUiVisibility());
-                                dialog.getWindow().clearFlags(8);
+                                dialog.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
@@ -409,10 +410,10 @@ public class AppPreferences extends android.support.multidex.MultiDexApplication
                     if (!((Activity) context).isFinishing()) {
                         if (!dialog.isShowing()) {
                             try {
-                                dialog.getWindow().setFlags(8, 8);
+                                dialog.getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE, WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
                                 dialog.show();
                                 dialog.getWindow().getDecorView().setSystemUiVisibility(((Activity) context).getWindow().getDecorView().getSystemUiVisibility());
-                                dialog.getWindow().clearFlags(8);
+                                dialog.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
@@ -424,9 +425,9 @@ public class AppPreferences extends android.support.multidex.MultiDexApplication
                 // focus toggle is applied.
                 try {
                     if (!dialog.isShowing()) {
-                        dialog.getWindow().setFlags(8, 8);
+                        dialog.getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE, WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
                         dialog.show();
-                        dialog.getWindow().clearFlags(8);
+                        dialog.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -113,7 +113,7 @@ public abstract class BaseAdActivity extends Activity {
         this.contentView.setBackgroundColor(Color.BLACK);
         this.setContentView(this.contentView);
         CloseButton closeButton = new CloseButton(this);
-        FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(-2, -2);
+        FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
         lp.gravity = Gravity.END | Gravity.TOP;
         closeButton.setLayoutParams(lp);
         this.closeButton = closeButton;

@@ -29,7 +29,7 @@ final class ContainerAttachCallback implements AdLoadListener {
         View container = (View) banner.loader;
         // The container is added only once, so loading again does not attach it a second time.
         if (container.getParent() == null) {
-            banner.addView(container, new ViewGroup.LayoutParams(-1, -1));
+            banner.addView(container, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             // On API 21 and above the Z value puts the banner above its siblings; older versions
             // reorder the children and re-lay out the parent.
             if (Build.VERSION.SDK_INT >= 21) {

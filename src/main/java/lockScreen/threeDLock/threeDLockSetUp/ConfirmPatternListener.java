@@ -54,7 +54,7 @@ class ConfirmPatternListener implements PatternListener {
                 new Handler().postDelayed(new PatternRetryRunnable(this), 250);
             } else {
                 this.fragment.patternLockView.clearPattern();
-                Toast.makeText(this.fragment.getActivity(), this.fragment.getResources().getString(R.string.connect_four_points), 0).show();
+                Toast.makeText(this.fragment.getActivity(), this.fragment.getResources().getString(R.string.connect_four_points), Toast.LENGTH_SHORT).show();
             }
         }
     }

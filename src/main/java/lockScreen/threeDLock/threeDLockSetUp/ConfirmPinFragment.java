@@ -1,5 +1,6 @@
 package lockScreen.threeDLock.threeDLockSetUp;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.os.Vibrator;
 import android.support.v4.app.FragmentManager;
@@ -39,7 +40,7 @@ public class ConfirmPinFragment
 
     private void initViews(View view) {
         this.pinLockView = (PinLockView) view.findViewById(R.id.pin_lock_view_first_set_pin);
-        this.vibrator = (Vibrator) getActivity().getSystemService("vibrator");
+        this.vibrator = (Vibrator) getActivity().getSystemService(Context.VIBRATOR_SERVICE);
         ((TextView) view.findViewById(R.id.txt_pin)).setText(getActivity().getResources().getString(R.string.confirm_password));
         this.shakeAnimation = AnimationUtils.loadAnimation(getActivity(), R.anim.shakeanimation);
         this.indicatorDots = (IndicatorDots) view.findViewById(R.id.indicator_dots_first_set_pin);

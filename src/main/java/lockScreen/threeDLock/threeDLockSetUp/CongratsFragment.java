@@ -76,7 +76,7 @@ public class CongratsFragment
         textView.setText(getResources().getString(R.string.setup_lock_complete));
         showBanner(26);
         RelativeLayout rootLayout = inflate.findViewById(R.id.db1_root);
-        this.keyboardHelper = new KeyboardVisibilityHelper(rootLayout, (InputMethodManager) getActivity().getSystemService("input_method"), getActivity());
+        this.keyboardHelper = new KeyboardVisibilityHelper(rootLayout, (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE), getActivity());
         this.keyboardHelper.init();
         return inflate;
     }

@@ -47,7 +47,7 @@ class PatternSetupListener implements PatternListener {
             return;
         }
         this.fragment.patternView.clearPattern();
-        Toast.makeText(this.fragment.getActivity(), this.fragment.getActivity().getResources().getString(R.string.connect_four_points), 0).show();
+        Toast.makeText(this.fragment.getActivity(), this.fragment.getActivity().getResources().getString(R.string.connect_four_points), Toast.LENGTH_SHORT).show();
     }
 
     @Override

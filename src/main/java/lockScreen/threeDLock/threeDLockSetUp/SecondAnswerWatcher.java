@@ -2,6 +2,7 @@ package lockScreen.threeDLock.threeDLockSetUp;
 
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.view.View;
 
 /**
  * Clears the second answer's error as soon as the user edits that field again, so a stale
@@ -23,6 +24,6 @@ class SecondAnswerWatcher implements TextWatcher {
     public void onTextChanged(CharSequence charsequence, int i, int j, int k) {
         // Visibility 4 is View.INVISIBLE, which keeps the layout space so the form does not jump
         // when the error reappears.
-        owner.secondErrorText.setVisibility(4);
+        owner.secondErrorText.setVisibility(View.INVISIBLE);
     }
 }

@@ -162,52 +162,52 @@ public class NetworkAdapter extends RecyclerView.Adapter {
                 // a null number.
                 holder.mobile.setText(AppUtils.emptyIfNull("+91 " + member.getMobile()));
                 // Visibility constants here: 0 visible, 4 invisible (keeps its space), 8 gone.
-                holder.mobile.setVisibility(0);
+                holder.mobile.setVisibility(View.VISIBLE);
             } else {
                 // Masked members show a fixed label and no initial; the mobile view is hidden.
                 holder.name.setText(this.context.getResources().getString(R.string.downline_member_details_not_shared));
                 holder.networkName.setText("");
                 Picasso.with(this.context).cancelRequest(holder.userPic);
                 holder.userPic.setImageResource(R.drawable.profile_user);
-                holder.mobile.setVisibility(8);
+                holder.mobile.setVisibility(View.GONE);
             }
             if (member.isBottomView()) {
-                holder.bottomLine.setVisibility(0);
+                holder.bottomLine.setVisibility(View.VISIBLE);
             } else {
-                holder.bottomLine.setVisibility(8);
+                holder.bottomLine.setVisibility(View.GONE);
             }
             // Every branch sets all the visibilities it touches, because recycled holders keep the
             // state of the previous row.
             if (member.getStatus().equals("1")) {
                 if (member.isReferByParent()) {
-                    holder.newUserAddedLayout.setVisibility(0);
-                    holder.newUserAddedView.setVisibility(0);
-                    holder.memberMessage.setVisibility(0);
-                    holder.memberMessage.setVisibility(0);
+                    holder.newUserAddedLayout.setVisibility(View.VISIBLE);
+                    holder.newUserAddedView.setVisibility(View.VISIBLE);
+                    holder.memberMessage.setVisibility(View.VISIBLE);
+                    holder.memberMessage.setVisibility(View.VISIBLE);
                     holder.memberMessage.setText(this.context.getResources().getString(R.string.inform_new_member_addition));
                 } else {
-                    holder.newUserAddedLayout.setVisibility(8);
-                    holder.newUserAddedView.setVisibility(8);
-                    holder.memberMessage.setVisibility(0);
+                    holder.newUserAddedLayout.setVisibility(View.GONE);
+                    holder.newUserAddedView.setVisibility(View.GONE);
+                    holder.memberMessage.setVisibility(View.VISIBLE);
                     holder.memberMessage.setText(this.context.getResources().getString(R.string.say_hello_to_the_new_member));
                 }
             } else if (member.getStatus().equals("3")) {
                 if (member.isReferByParent()) {
-                    holder.newUserAddedLayout.setVisibility(0);
-                    holder.newUserAddedView.setVisibility(0);
-                    holder.memberMessage.setVisibility(0);
+                    holder.newUserAddedLayout.setVisibility(View.VISIBLE);
+                    holder.newUserAddedView.setVisibility(View.VISIBLE);
+                    holder.memberMessage.setVisibility(View.VISIBLE);
                     holder.memberMessage.setText(this.context.getResources().getString(R.string.inform_new_member_addition));
                 } else {
-                    holder.newUserAddedLayout.setVisibility(8);
-                    holder.newUserAddedView.setVisibility(8);
+                    holder.newUserAddedLayout.setVisibility(View.GONE);
+                    holder.newUserAddedView.setVisibility(View.GONE);
                     // Status "3" without a new user hides the message but keeps its space.
-                    holder.memberMessage.setVisibility(4);
+                    holder.memberMessage.setVisibility(View.INVISIBLE);
                 }
             } else if (member.getStatus().equals("4")) {
                 if (member.isReferByParent()) {
-                    holder.newUserAddedLayout.setVisibility(0);
-                    holder.newUserAddedView.setVisibility(0);
-                    holder.memberMessage.setVisibility(0);
+                    holder.newUserAddedLayout.setVisibility(View.VISIBLE);
+                    holder.newUserAddedView.setVisibility(View.VISIBLE);
+                    holder.memberMessage.setVisibility(View.VISIBLE);
                     // Status "4" recolours the new-user label in both branches, since a recycled
                     // row may carry the other colour.
                     holder.newUserAdded.setTextColor(ContextCompat.getColor(this.context, R.color.c3));
@@ -216,10 +216,10 @@ public class NetworkAdapter extends RecyclerView.Adapter {
                     // the bind, so nothing is skipped.
                     return;
                 }
-                holder.newUserAddedLayout.setVisibility(8);
-                holder.newUserAddedView.setVisibility(8);
+                holder.newUserAddedLayout.setVisibility(View.GONE);
+                holder.newUserAddedView.setVisibility(View.GONE);
                 holder.newUserAdded.setTextColor(Color.parseColor("#3BB972"));
-                holder.memberMessage.setVisibility(0);
+                holder.memberMessage.setVisibility(View.VISIBLE);
                 holder.memberMessage.setText(this.context.getResources().getString(R.string.contact_inactive_member));
             }
         }

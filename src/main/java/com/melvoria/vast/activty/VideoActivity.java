@@ -80,7 +80,7 @@ public class VideoActivity extends BaseAdActivity {
         overlay.setOnTouchListener(touchListener);
 
         // -1 is MATCH_PARENT, so the overlay fills the whole screen.
-        final ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(-1, -1);
+        final ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         overlay.setLayoutParams(params);
         return overlay;
     }

@@ -16,6 +16,8 @@ import android.view.Display;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -102,7 +104,7 @@ public class VideoAdActivity extends Activity {
     }
 
     public void hideKeyboard(Context context, View view) {
-        InputMethodManager inputManager = (InputMethodManager)context.getSystemService("input_method");
+        InputMethodManager inputManager = (InputMethodManager)context.getSystemService(Context.INPUT_METHOD_SERVICE);
         inputManager.hideSoftInputFromWindow(view.getWindowToken(), 0);
     }
 
@@ -111,9 +113,9 @@ public class VideoAdActivity extends Activity {
         super.onCreate(savedInstanceState);
         // 1 is FEATURE_NO_TITLE. It has to be requested before setContentView, or the framework
         // throws.
-        this.requestWindowFeature(1);
+        this.requestWindowFeature(Window.FEATURE_NO_TITLE);
         // 1024 is FLAG_FULLSCREEN.
-        this.getWindow().setFlags(1024, 1024);
+        this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         // -2013265920 is 0x88000000, which is FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS |
         // FLAG_TRANSLUCENT_NAVIGATION.
         this.getWindow().addFlags(-2013265920);
@@ -156,7 +158,7 @@ public class VideoAdActivity extends Activity {
 
         // 3846 is 0xF06: HIDE_NAVIGATION, FULLSCREEN, LAYOUT_STABLE, LAYOUT_HIDE_NAVIGATION,
         // LAYOUT_FULLSCREEN and IMMERSIVE_STICKY.
-        this.getWindow().getDecorView().setSystemUiVisibility(3846);
+        this.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_IMMERSIVE);
         // The listener can call hideSystemUi to re-apply these flags when the bars reappear.
         this.getWindow().getDecorView().setOnSystemUiVisibilityChangeListener(new SystemUiVisibilityListener(this));
         this.videoView.setOnTouchListener(new VideoTouchListener(this));
@@ -307,7 +309,7 @@ public class VideoAdActivity extends Activity {
                 this.finish();
             } else {
                 // 8 is View.GONE.
-                this.rootLayout.setVisibility(8);
+                this.rootLayout.setVisibility(View.GONE);
                 this.rootLayout.removeAllViews();
             }
         } catch (Exception e) {
@@ -331,7 +333,7 @@ public class VideoAdActivity extends Activity {
                     // 276824064 is FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS.
                     // NEW_TASK is required because the intent starts from a context held in
                     // VideoAdLoader rather than from this activity.
-                    intent.setFlags(276824064);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS);
                     VideoAdLoader.appContext.startActivity(intent);
                 } catch (ActivityNotFoundException e) {
                 }
@@ -404,7 +406,7 @@ public class VideoAdActivity extends Activity {
             } else if (configuration.orientation == 1) {
                 // Portrait clears every system-UI flag, which brings the status and navigation
                 // bars back.
-                this.getWindow().getDecorView().setSystemUiVisibility(0);
+                this.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
                 if (AdTheme.backgroundColor.length() > 2) {
                     this.rootLayout.setBackgroundColor(Color.parseColor(AdTheme.backgroundColor));
                 } else {
@@ -466,10 +468,10 @@ public class VideoAdActivity extends Activity {
             // A container with a real height gets a match-parent root. Otherwise the root falls
             // back to a fixed height of 240dp.
             if (containerHeight != -2 && containerHeight != -1 && containerHeight != 0) {
-                params = new RelativeLayout.LayoutParams(-1, -1);
+                params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
             } else {
                 int fallbackHeight = (int)TypedValue.applyDimension(1, 240.0F, VideoAdLoader.appContext.getResources().getDisplayMetrics());
-                params = new RelativeLayout.LayoutParams(-1, fallbackHeight);
+                params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, fallbackHeight);
             }
 
             // -1 is RelativeLayout.TRUE, so the root is centred in its parent.
@@ -502,7 +504,7 @@ public class VideoAdActivity extends Activity {
      * views, handlers and trackers.
      */
     public static void hideSystemUi(VideoAdActivity activity) {
-        activity.getWindow().getDecorView().setSystemUiVisibility(3846);
+        activity.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_IMMERSIVE);
     }
 
     public static RelativeLayout getCompanionLayout(VideoAdActivity activity) {
