@@ -18,7 +18,7 @@ import java.io.IOException;
  * Crop screen: shows the picture at "image-path" cut to the largest centred aspectX:aspectY frame.
  * Save writes the cut picture over that file and returns its path as "image-path".
  */
-public class CropImage extends q_2 implements View.OnClickListener, Runnable {
+public class CropImage extends MonitoredActivity implements View.OnClickListener, Runnable {
 
     public static final String IMAGE_PATH = "image-path";
 
@@ -44,7 +44,7 @@ public class CropImage extends q_2 implements View.OnClickListener, Runnable {
             width = Math.min(width, height * aspectX / aspectY);
             height = width * aspectY / aspectX;
         }
-        croppedImage = t_2.a(new Matrix(), source, width, height, true);
+        croppedImage = Util.transform(new Matrix(), source, width, height, true);
         ((ImageView) findViewById(R.id.crop_image)).setImageBitmap(croppedImage);
         findViewById(R.id.crop_discard).setOnClickListener(this);
         findViewById(R.id.crop_save).setOnClickListener(this);
@@ -53,7 +53,7 @@ public class CropImage extends q_2 implements View.OnClickListener, Runnable {
     @Override
     public void onClick(View v) {
         if (v.getId() == R.id.crop_save) {
-            t_2.a(this, null, getString(R.string.profile_crop_saving), this, handler);
+            Util.startBackgroundJob(this, null, getString(R.string.profile_crop_saving), this, handler);
         } else {
             setResult(RESULT_CANCELED);
             finish();
@@ -72,7 +72,7 @@ public class CropImage extends q_2 implements View.OnClickListener, Runnable {
         } catch (IOException e) {
             e.printStackTrace();
         } finally {
-            t_2.a(out);
+            Util.closeSilently(out);
         }
         handler.post(new Runnable() {
             @Override

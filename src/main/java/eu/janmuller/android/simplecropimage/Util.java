@@ -15,18 +15,18 @@ import java.io.Closeable;
  * Helpers for the crop screen: a background task behind a progress dialog, quiet closing, display
  * rotation, and rotating or fitting bitmaps.
  */
-public class t_2 {
+public class Util {
 	
 	/**
 	 * The dialog is indeterminate and not cancelable, so it stays until the task's completion
 	 * runnable is posted back through the handler.
 	 */
-	public static void a(final q_2 activity, String title, String content,
+	public static void startBackgroundJob(final MonitoredActivity activity, String title, String content,
             final Runnable runnable, Handler handler) {
 
         final ProgressDialog progressDialog = ProgressDialog.show(activity, title, content, true, false);
 
-        Thread thread = new Thread(new a_2(activity, runnable, progressDialog, handler));
+        Thread thread = new Thread(new BackgroundJob(activity, runnable, progressDialog, handler));
         thread.start();
     }
 	
@@ -34,7 +34,7 @@ public class t_2 {
 	 * A null argument does nothing, and any Throwable from close() is swallowed, so this can sit
 	 * in a finally block.
 	 */
-	public static void a(final Closeable closeable) {
+	public static void closeSilently(final Closeable closeable) {
 
 		if (closeable == null) {
 			return;
@@ -47,7 +47,7 @@ public class t_2 {
 		}
 	}
 	
-	public static int a(final Activity activity) {
+	public static int getOrientationInDegree(final Activity activity) {
 		
         final int rotation = activity.getWindowManager().getDefaultDisplay().getRotation();
         // An unknown rotation constant falls back to 0 degrees.
@@ -65,7 +65,7 @@ public class t_2 {
         return 0;
     }
 	
-	public static Bitmap a(final Bitmap source, final float angle) {
+	public static Bitmap rotateImage(final Bitmap source, final float angle) {
 
 		final Matrix matrix = new Matrix();
 		matrix.postRotate(angle);
@@ -73,7 +73,7 @@ public class t_2 {
 	}
 	
 	// Scales and centre-crops the source to the target size; a too small source is centred unscaled unless scaling up is allowed.
-	public static Bitmap a(Matrix m, final Bitmap source, final int max, final int min, boolean rotate) {
+	public static Bitmap transform(Matrix m, final Bitmap source, final int max, final int min, boolean rotate) {
 		int width = source.getWidth() - max;
 		int height = source.getHeight() - min;
 		if (rotate || (width >= 0 && height >= 0)) {
@@ -137,21 +137,21 @@ public class t_2 {
 	}
 	
 	// Runs a task off the UI thread while a progress dialog is shown.
-	static class a_2 extends q_2.a_2 implements Runnable {
+	static class BackgroundJob extends MonitoredActivity.LifeCycleAdapter implements Runnable {
 
-	    final q_2 a;
-	    final ProgressDialog b;
-	    private final Runnable c;
-	    private final Runnable e = new s_2(this);
-	    private final Handler d;
+	    final MonitoredActivity activity;
+	    final ProgressDialog dialog;
+	    private final Runnable job;
+	    private final Runnable cleanupRunner = new BackgroundJobCleanup(this);
+	    private final Handler handler;
 
-	    public a_2(final q_2 activity, final Runnable task, final ProgressDialog dialog,
+	    public BackgroundJob(final MonitoredActivity activity, final Runnable task, final ProgressDialog dialog,
 	                          final Handler handler) {
-	        this.a = activity;
-	        this.b = dialog;
-	        this.c = task;
-	        activity.a(this);
-	        this.d = handler;
+	        this.activity = activity;
+	        this.dialog = dialog;
+	        this.job = task;
+	        activity.addLifeCycleListener(this);
+	        this.handler = handler;
 	    }
 
 	    @Override
@@ -159,20 +159,20 @@ public class t_2 {
 
 	        // finally posts the completion runnable even if the task throws.
 	        try {
-	            c.run();
+	            job.run();
 	        } finally {
-	            d.post(e);
+	            handler.post(cleanupRunner);
 	        }
 	    }
 
 	    @Override
-	    public void b(final q_2 activity) {
-	        b.show();
+	    public void onActivityStarted(final MonitoredActivity activity) {
+	        dialog.show();
 	    }
 
 	    @Override
-	    public void d(final q_2 activity) {
-	        b.hide();
+	    public void onActivityStopped(final MonitoredActivity activity) {
+	        dialog.hide();
 	    }
 
 	    /**
@@ -180,9 +180,9 @@ public class t_2 {
 	     * a second time through the handler.
 	     */
 	    @Override
-	    public void a(final q_2 activity) {
-	        e.run();
-	        d.removeCallbacks(e);
+	    public void onActivityDestroyed(final MonitoredActivity activity) {
+	        cleanupRunner.run();
+	        handler.removeCallbacks(cleanupRunner);
 	    }
 	}
 }
