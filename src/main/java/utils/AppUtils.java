@@ -539,8 +539,8 @@ public class AppUtils {
     }
 
     /** The request body that carries the time of the request. */
-    public static db buildRequestMeta() {
-        db meta = new db();
+    public static RequestMeta buildRequestMeta() {
+        RequestMeta meta = new RequestMeta();
         meta.setRequestTime(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(new Date()));
         return meta;
     }

@@ -221,7 +221,7 @@ import updateProfile.request.ProfileInfoRequest;
 import updateProfile.request.ProfilePicRequest;
 
 import utils.Payment;
-import utils.db;
+import utils.RequestMeta;
 import utils.model.CashfreeOrderRequest;
 import utils.model.analytics.AudienceEventRequest;
 import utils.response.CashfreeTokenResponse;
@@ -628,7 +628,7 @@ public interface AuthApiHelper {
      */
     @POST("/contest/SpinAndEarn/GetMinimumRedeembalance")
     Call<String> GetMinimumRedeembalance(
-            @Body db request,
+            @Body RequestMeta request,
             @Header("Authorization") String Authorization,
             @Header("content-type") String content_type,
             @Header("LangId") String LangId);
@@ -666,13 +666,13 @@ public interface AuthApiHelper {
 
     @POST("/contest/UploadData/GetAnnouncement")
     Call<FeatureConfigResponse> GetAnnouncement
-            (@Body db req,
+            (@Body RequestMeta req,
              @Header("content-type") String content_type,
              @Header("Authorization")String Authorization);
 
     @POST("/azure/Notification/GetResponseMsg")
     Call<GetAllMsgResponse> GetResponseMsg
-            (@Body db req,
+            (@Body RequestMeta req,
              @Header("content-type") String content_type);
 
     @POST("/secure/Dashboard/GetMemberTypes")
@@ -826,7 +826,7 @@ public interface AuthApiHelper {
 
     @POST("/contest/UploadData/getCategoryWithSubCategory")
     Call<CategoryResponseWithSubCategory> getCategoryWithSubCategory
-            (@Body db req,
+            (@Body RequestMeta req,
              @Header("Authorization") String Authorization,
              @Header("content-type") String content_type,
              @Header("LangId") String LangId);
@@ -855,7 +855,7 @@ public interface AuthApiHelper {
 
     @POST("/contest/UploadData/getStores")
     Call<StoreAllResponse> getAllStores
-            (@Body db req,
+            (@Body RequestMeta req,
              @Header("Authorization") String Authorization,
              @Header("content-type") String content_type,
              @Header("LangId") String LangId);
@@ -1025,7 +1025,7 @@ public interface AuthApiHelper {
 
 
     @POST("/azure/Notification/GetFeatureList")
-    Call<GetFeatureListResponse> GetFeatureList(@Body db req,
+    Call<GetFeatureListResponse> GetFeatureList(@Body RequestMeta req,
                                                 @Header("content-type") String content_type);
 
     @POST("secure/Userprofile/UserInformation")

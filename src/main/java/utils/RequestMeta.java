@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 /**
  * Request body of the calls that send only the time of the request.
  */
-public class db {
+public class RequestMeta {
     @SerializedName("RequestTime")
     private String requestTime;
 
