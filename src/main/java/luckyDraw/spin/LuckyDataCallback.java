@@ -37,7 +37,7 @@ class LuckyDataCallback extends ApiCallback<GetLuckyDataResponse> {
         if (refresh) controller.canPlayFree=false;
 
 
-        controller.binding.luckyWheel.b();
+        controller.binding.luckyWheel.releaseResult();
 
         // A null remaining-life count leaves the life views untouched.
         if (controller.luckyData.getRemainingLife()!=null){
@@ -101,7 +101,7 @@ class LuckyDataCallback extends ApiCallback<GetLuckyDataResponse> {
         controller.spinReady=true;
         if (refresh) controller.canPlayFree=true;
 
-        controller.binding.luckyWheel.b();
+        controller.binding.luckyWheel.releaseResult();
 
         // Starting a fresh GamePowerSpin, with no transition animation, before finishing this one
         // reloads the screen in place.
@@ -117,7 +117,7 @@ class LuckyDataCallback extends ApiCallback<GetLuckyDataResponse> {
         controller.spinReady=true;
         if (refresh) controller.canPlayFree=true;
 
-        controller.binding.luckyWheel.b();
+        controller.binding.luckyWheel.releaseResult();
 
         if (!TextUtils.isEmpty(error))
             Toast.makeText(controller.activity, error, Toast.LENGTH_SHORT).show();

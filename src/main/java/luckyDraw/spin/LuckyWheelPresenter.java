@@ -397,7 +397,7 @@ public class LuckyWheelPresenter implements ResultCallback {
         }
 
         if (items != null && !items.isEmpty()) {
-            binding.luckyWheel.a(nextWinPoints + 1, i);
+            binding.luckyWheel.spinTo(nextWinPoints + 1, i);
         }
 
     }

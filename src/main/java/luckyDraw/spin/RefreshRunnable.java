@@ -17,7 +17,7 @@ class RefreshRunnable implements Runnable {
     public void run() {
         if (controller.busy){
             try{
-                controller.binding.luckyWheel.a();
+                controller.binding.luckyWheel.turnOneMoreRound();
             }catch (Exception e){AppUtils.logDebug("***",e.getMessage());}
             if (! controller.resultPending)
                 controller.mainHandler.postDelayed(this,4000);

@@ -324,7 +324,7 @@ class SpinDataCallback extends ApiCallback<GetLuckyDataResponse> {
         }
 
         // The wheel receives the full list only after it is built, together with the member type.
-        owner.binding.luckyWheel.a(owner.items, owner.memberType);
+        owner.binding.luckyWheel.setData(owner.items, owner.memberType);
         owner.binding.pointsText.setText("" + owner.luckyData.getRewardPoints());
         // With exactly zero reward points the alternate redeem button shows. Null or any other
         // value shows the normal one.

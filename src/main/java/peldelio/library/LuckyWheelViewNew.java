@@ -21,8 +21,8 @@ import utils.IntentKeys;
 
 /**
  * Prize wheel: one coloured segment per item, segment 1 under the pointer at the top. A spin turns
- * the wheel to a given segment; until the result is released with b() the wheel keeps turning
- * (one round per a() call) and only then reports the segment it stopped on.
+ * the wheel to a given segment; until the result is released with releaseResult() the wheel keeps
+ * turning (one round per turnOneMoreRound() call) and only then reports the segment it stopped on.
  */
 public class LuckyWheelViewNew extends View {
 
@@ -53,28 +53,28 @@ public class LuckyWheelViewNew extends View {
     }
 
     /** Sets the segments; the default tier writes white prices, the other tiers black. */
-    public void a(List<WheelItem> items, int memberType) {
+    public void setData(List<WheelItem> items, int memberType) {
         this.items = new ArrayList<>(items);
         textColor = memberType == IntentKeys.MEMBER_DEFAULT ? Color.WHITE : Color.BLACK;
         invalidate();
     }
 
     /** Spins to segment index (1-based); power 0..100 adds rounds and time. */
-    public void a(int index, int power) {
+    public void spinTo(int index, int power) {
         target = index;
         released = false;
         turn(2 + power / 25, 3000 + power * 20L, new DecelerateInterpolator());
     }
 
     /** While the result is held back, turns the wheel one more round once it has stopped. */
-    public void a() {
+    public void turnOneMoreRound() {
         if (!released && (animator == null || !animator.isRunning())) {
             turn(1, 1500, new LinearInterpolator());
         }
     }
 
     /** Releases the result: the wheel reports its segment when it stops (at once if still). */
-    public void b() {
+    public void releaseResult() {
         released = true;
         if (target > 0 && (animator == null || !animator.isRunning())) {
             finish();
