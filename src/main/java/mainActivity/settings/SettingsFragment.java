@@ -265,7 +265,7 @@ public class SettingsFragment extends BaseFragment{
             view.findViewById(R.id.rl_refer_code).setOnClickListener(new RefreshClickListener(this));
         }
         TextView tv_bankbalance = (TextView) view.findViewById(R.id.tv_my_bank_balance);
-        // The same stored user data is parsed a second time through q_2; a missing inner response
+        // The same stored user data is parsed a second time, as a ReferralResponse; a missing inner response
         // throws and is ignored, leaving the balance text as laid out.
         String jsonFile = Prefs.getString(getActivity(), Prefs.KEY_USER_DATA);
         if (!TextUtils.isEmpty(jsonFile) && !jsonFile.equals("")) {
