@@ -93,7 +93,7 @@ public class EnterOtpSignUp extends BaseActivity {
         ((TextView) findViewById(R.id.header_tv)).setText(getResources().getString(R.string.enter_otp_create_password));
         ImageView backButton = (ImageView) findViewById(R.id.back_arrow_img);
         backButton.setVisibility(View.VISIBLE);
-        backButton.setOnClickListener(new EnterOtpCancelClickListener2(this));
+        backButton.setOnClickListener(new EnterOtpSignUpCancelClickListener(this));
         mainLayout = (RelativeLayout) findViewById(R.id.rl_main);
         errorText = (TextView) findViewById(R.id.tv_error);
         doneButton = (TextView) findViewById(R.id.tv_done);

@@ -5,14 +5,14 @@ import android.content.Intent;
 import android.view.View;
 
 // Click listener that cancels OTP entry
-class EnterOtpCancelClickListener2 implements View.OnClickListener {
+class EnterOtpSignUpCancelClickListener implements View.OnClickListener {
     final EnterOtpSignUp activity;
     
     
     /**
      * Bound to one EnterOtpSignUp instance.
      */
-    EnterOtpCancelClickListener2(EnterOtpSignUp activity){
+    EnterOtpSignUpCancelClickListener(EnterOtpSignUp activity){
         this.activity = activity;
     }
     
