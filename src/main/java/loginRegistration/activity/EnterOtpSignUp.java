@@ -106,7 +106,7 @@ public class EnterOtpSignUp extends BaseActivity {
         TextView otpMobile = (TextView) findViewById(R.id.tv_otp_mobile);
         String change = "<font color='#1677F6'>" + getResources().getString(R.string.change) + "</font>";
         otpMobile.setText(Html.fromHtml(getResources().getString(R.string.otp_sent_register_mobile_number) + mobileNumber + " " + change));
-        otpMobile.setOnClickListener(new OtpCancelClickListener2(this));
+        otpMobile.setOnClickListener(new EnterOtpSignUpChangeNumberClickListener(this));
         resendTimerText = (TextView) findViewById(R.id.tv_timer_resend);
         resendTimerText.setOnClickListener(new ResendOtpClickListener2(this));
 

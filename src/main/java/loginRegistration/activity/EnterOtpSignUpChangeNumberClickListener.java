@@ -7,10 +7,10 @@ import android.view.View;
 /**
  * Closes the OTP screen with RESULT_CANCELED, which the caller treats as abandoning the flow.
  */
-class OtpCancelClickListener2 implements View.OnClickListener {
+class EnterOtpSignUpChangeNumberClickListener implements View.OnClickListener {
     final EnterOtpSignUp activity;
 
-    OtpCancelClickListener2(EnterOtpSignUp enterOtpSignUp) {
+    EnterOtpSignUpChangeNumberClickListener(EnterOtpSignUp enterOtpSignUp) {
         this.activity = enterOtpSignUp;
     }
 
