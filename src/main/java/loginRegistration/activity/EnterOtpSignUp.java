@@ -113,7 +113,7 @@ public class EnterOtpSignUp extends BaseActivity {
         bannerAd = new BannerAdLoader();
         bannerAd.loadSpot((LinearLayout) findViewById(R.id.ll_banner), 5, getApplicationContext());
 
-        smsReceiver = new OtpSmsReceiver2(this);
+        smsReceiver = new EnterOtpSignUpSmsReceiver(this);
         IntentFilter smsFilter = new IntentFilter();
         smsFilter.addAction("SEND_MESSAGE");
         LocalBroadcastManager.getInstance(this).registerReceiver(smsReceiver, smsFilter);

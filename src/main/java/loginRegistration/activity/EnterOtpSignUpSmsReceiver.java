@@ -10,10 +10,10 @@ import utils.AppUtils;
 /**
  * Fills the OTP field from a "SEND_MESSAGE" broadcast whose body contains "SampleApp".
  */
-class OtpSmsReceiver2 extends BroadcastReceiver {
+class EnterOtpSignUpSmsReceiver extends BroadcastReceiver {
     final EnterOtpSignUp activity;
 
-    OtpSmsReceiver2(EnterOtpSignUp enterOtpSignUp) {
+    EnterOtpSignUpSmsReceiver(EnterOtpSignUp enterOtpSignUp) {
         this.activity = enterOtpSignUp;
     }
 
