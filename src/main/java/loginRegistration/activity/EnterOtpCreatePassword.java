@@ -201,7 +201,7 @@ public class EnterOtpCreatePassword extends BaseActivity implements ResultCallba
      */
     private void registerSmsReceiver() {
         LocalBroadcastManager smsBroadcastManager = LocalBroadcastManager.getInstance(this);
-        smsReceiver = new OtpSmsReceiver3(this);
+        smsReceiver = new EnterOtpCreatePasswordSmsReceiver(this);
         IntentFilter smsFilter = new IntentFilter();
         // This action string must match the one the SMS sender broadcasts, or no OTP arrives.
         smsFilter.addAction("SEND_MESSAGE");

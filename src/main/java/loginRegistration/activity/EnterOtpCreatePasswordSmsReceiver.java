@@ -10,9 +10,9 @@ import utils.AppUtils;
 /**
  * Fills the OTP field from a matching SMS broadcast.
  */
-class OtpSmsReceiver3 extends BroadcastReceiver {
+class EnterOtpCreatePasswordSmsReceiver extends BroadcastReceiver {
     final EnterOtpCreatePassword password;
-    OtpSmsReceiver3(EnterOtpCreatePassword password) { this.password = password; }
+    EnterOtpCreatePasswordSmsReceiver(EnterOtpCreatePassword password) { this.password = password; }
 
     @Override public void onReceive(Context context, Intent intent) {
         String action = intent.getAction();
