@@ -135,7 +135,7 @@ public class EnterOtpCreatePasswordMiscallActivity extends BaseActivity {
         String change = "<font color='#1677F6'>" + getResources().getString(R.string.change) + "</font>";
         otpMobile.setText(Html.fromHtml(sentMessage + change));
         //set click on done button
-        doneButton.setOnClickListener(new OtpSubmitClickListener2(this));
+        doneButton.setOnClickListener(new MiscallOtpSubmitClickListener(this));
         otpMobile.setOnClickListener(new OtpCancelClickListener(this));
 
         startResendTimer();

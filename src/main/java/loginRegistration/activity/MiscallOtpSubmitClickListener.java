@@ -12,10 +12,10 @@ import app.net.keys.ParamKeys;
  * Done on the missed-call OTP screen: with an OTP typed, opens the new-password screen
  * (CreatePasswordActivity) with the request's id, key and caller number, for REQUEST_CODE.
  */
-class OtpSubmitClickListener2 implements View.OnClickListener {
+class MiscallOtpSubmitClickListener implements View.OnClickListener {
     final EnterOtpCreatePasswordMiscallActivity activity;
 
-    OtpSubmitClickListener2(EnterOtpCreatePasswordMiscallActivity activity) {
+    MiscallOtpSubmitClickListener(EnterOtpCreatePasswordMiscallActivity activity) {
         this.activity = activity;
     }
 
