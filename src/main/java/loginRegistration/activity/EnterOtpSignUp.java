@@ -100,7 +100,7 @@ public class EnterOtpSignUp extends BaseActivity {
         doneButton.setBackground(getResources().getDrawable(R.drawable.disable_button_selector));
         doneButton.setTextColor(Color.parseColor("#B9B9B9"));
         doneButton.setEnabled(false);
-        doneButton.setOnClickListener(new OtpSubmitClickListener3(this));
+        doneButton.setOnClickListener(new EnterOtpSignUpSubmitClickListener(this));
         otpEditText = (EditText) findViewById(R.id.edOTP);
         otpEditText.addTextChangedListener(new OtpTextWatcher(this));
         TextView otpMobile = (TextView) findViewById(R.id.tv_otp_mobile);

@@ -10,10 +10,10 @@ import com.application.onead.R;
  * Submits the typed OTP. The forgot-password flow sets a new password; otherwise sign-up is
  * verified.
  */
-class OtpSubmitClickListener3 implements View.OnClickListener {
+class EnterOtpSignUpSubmitClickListener implements View.OnClickListener {
     final EnterOtpSignUp activity;
 
-    OtpSubmitClickListener3(EnterOtpSignUp enterOtpSignUp) {
+    EnterOtpSignUpSubmitClickListener(EnterOtpSignUp enterOtpSignUp) {
         this.activity = enterOtpSignUp;
     }
 
