@@ -108,7 +108,7 @@ public class EnterOtpSignUp extends BaseActivity {
         otpMobile.setText(Html.fromHtml(getResources().getString(R.string.otp_sent_register_mobile_number) + mobileNumber + " " + change));
         otpMobile.setOnClickListener(new EnterOtpSignUpChangeNumberClickListener(this));
         resendTimerText = (TextView) findViewById(R.id.tv_timer_resend);
-        resendTimerText.setOnClickListener(new ResendOtpClickListener2(this));
+        resendTimerText.setOnClickListener(new EnterOtpSignUpResendClickListener(this));
 
         bannerAd = new BannerAdLoader();
         bannerAd.loadSpot((LinearLayout) findViewById(R.id.ll_banner), 5, getApplicationContext());

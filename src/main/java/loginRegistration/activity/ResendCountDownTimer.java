@@ -27,7 +27,7 @@ class ResendCountDownTimer extends CountDownTimer {
     
     @Override
     public void onFinish() {
-        // Restoring this exact string is what lets ResendOtpClickListener2 accept the next tap.
+        // Restoring this exact string is what lets EnterOtpSignUpResendClickListener accept the next tap.
         activity.resendTimerText.setText(activity.getResources().getString(R.string.resend_otp));
     }
 }

@@ -6,11 +6,11 @@ import android.view.View;
 import com.application.onead.R;
 
 // Click listener for resend OTP button
-class ResendOtpClickListener2 implements View.OnClickListener {
+class EnterOtpSignUpResendClickListener implements View.OnClickListener {
     final EnterOtpSignUp activity;
     
     
-    ResendOtpClickListener2(EnterOtpSignUp activity){
+    EnterOtpSignUpResendClickListener(EnterOtpSignUp activity){
         this.activity = activity;
     }
     
