@@ -169,7 +169,7 @@ public class EnterOtpCreatePassword extends BaseActivity implements ResultCallba
         otpMobile.setText(Html.fromHtml(sentMessage + change));
 
 
-        eyeIcon.setOnClickListener(new PasswordVisibilityToggleListener2(this));
+        eyeIcon.setOnClickListener(new EnterOtpCreatePasswordVisibilityToggleListener(this));
 
         //set click on done button
         doneButton.setOnClickListener(new OtpSubmitClickListener(this));

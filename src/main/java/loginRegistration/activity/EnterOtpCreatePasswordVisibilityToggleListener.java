@@ -8,9 +8,9 @@ import utils.AppUtils;
  * Passes the current state to AppUtils, then flips it, so the helper sees the state before the
  * click.
  */
-class PasswordVisibilityToggleListener2 implements View.OnClickListener {
+class EnterOtpCreatePasswordVisibilityToggleListener implements View.OnClickListener {
     final EnterOtpCreatePassword password;
-    PasswordVisibilityToggleListener2(EnterOtpCreatePassword password) { this.password = password; }
+    EnterOtpCreatePasswordVisibilityToggleListener(EnterOtpCreatePassword password) { this.password = password; }
 
     @Override public void onClick(View v) {
         if (this.password.isPasswordVisible) {
