@@ -106,7 +106,7 @@ public class CreatePasswordActivity extends BaseActivity implements ResultCallba
             otp= extras.getStringExtra("otp");
         }
         binding.tvTerm.setOnClickListener(new TermsClickListener2(this));
-        binding.tvPrivacy.setOnClickListener(new PrivacyClickListener2(this));
+        binding.tvPrivacy.setOnClickListener(new CreatePasswordPrivacyClickListener(this));
         this.binding.tvNext.setOnClickListener(new CreatePasswordSubmitListener(this));
         this.binding.passwordEditText.addTextChangedListener(this.passwordWatcher);
         binding.tvNext.setBackground(getResources().getDrawable(R.drawable.disable_button_selector));

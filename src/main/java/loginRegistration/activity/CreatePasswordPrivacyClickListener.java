@@ -6,14 +6,14 @@ import android.view.View;
 import privacy.Privacy;
 
 // Click listener to view privacy policy
-class PrivacyClickListener2 implements View.OnClickListener {
+class CreatePasswordPrivacyClickListener implements View.OnClickListener {
     final CreatePasswordActivity activity;
 
 
     /**
      * Opens the privacy screen over the current activity without finishing it.
      */
-    PrivacyClickListener2(CreatePasswordActivity activity){
+    CreatePasswordPrivacyClickListener(CreatePasswordActivity activity){
         this.activity = activity;
     }
 
