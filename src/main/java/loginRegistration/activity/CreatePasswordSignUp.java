@@ -107,7 +107,7 @@ public class CreatePasswordSignUp extends BaseActivity {
             else isReferCodeChecked = extras.getBooleanExtra(ParamKeys.forgotPassInternalKey, false);
         }
         binding.tvTerm.setOnClickListener(new TermsClickListener3(this));
-        binding.tvPrivacy.setOnClickListener(new PrivacyClickListener3(this));
+        binding.tvPrivacy.setOnClickListener(new CreatePasswordSignUpPrivacyClickListener(this));
         this.binding.tvNext.setOnClickListener(new SendOtpClickListener(this));
         this.binding.passwordEditText.addTextChangedListener(this.passwordWatcher);
         binding.tvNext.setBackground(getResources().getDrawable(R.drawable.disable_button_selector));

@@ -8,10 +8,10 @@ import privacy.Privacy;
 /**
  * Opens the privacy policy screen from sign-up.
  */
-class PrivacyClickListener3 implements View.OnClickListener {
+class CreatePasswordSignUpPrivacyClickListener implements View.OnClickListener {
     final CreatePasswordSignUp activity;
 
-    PrivacyClickListener3(CreatePasswordSignUp createPasswordSignUp) {
+    CreatePasswordSignUpPrivacyClickListener(CreatePasswordSignUp createPasswordSignUp) {
         this.activity = createPasswordSignUp;
     }
 
