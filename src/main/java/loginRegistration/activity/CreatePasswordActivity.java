@@ -105,7 +105,7 @@ public class CreatePasswordActivity extends BaseActivity implements ResultCallba
             forgotPasswordUserId = extras.getStringExtra("useridForgotPAss");
             otp= extras.getStringExtra("otp");
         }
-        binding.tvTerm.setOnClickListener(new TermsClickListener2(this));
+        binding.tvTerm.setOnClickListener(new CreatePasswordTermsClickListener(this));
         binding.tvPrivacy.setOnClickListener(new CreatePasswordPrivacyClickListener(this));
         this.binding.tvNext.setOnClickListener(new CreatePasswordSubmitListener(this));
         this.binding.passwordEditText.addTextChangedListener(this.passwordWatcher);

@@ -6,14 +6,14 @@ import android.view.View;
 import termAndCondition.TermandCondiion;
 
 // Click listener to view terms and conditions
-class TermsClickListener2 implements View.OnClickListener {
+class CreatePasswordTermsClickListener implements View.OnClickListener {
     final CreatePasswordActivity activity;
     
     
     /**
      * Opens the terms screen over the current activity without finishing it.
      */
-    TermsClickListener2(CreatePasswordActivity activity){
+    CreatePasswordTermsClickListener(CreatePasswordActivity activity){
         this.activity = activity;
     }
     
