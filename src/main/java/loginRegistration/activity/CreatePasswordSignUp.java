@@ -106,7 +106,7 @@ public class CreatePasswordSignUp extends BaseActivity {
             if (!hasReferCode) referCode = extras.getStringExtra(ParamKeys.referCodeKey);
             else isReferCodeChecked = extras.getBooleanExtra(ParamKeys.forgotPassInternalKey, false);
         }
-        binding.tvTerm.setOnClickListener(new TermsClickListener3(this));
+        binding.tvTerm.setOnClickListener(new CreatePasswordSignUpTermsClickListener(this));
         binding.tvPrivacy.setOnClickListener(new CreatePasswordSignUpPrivacyClickListener(this));
         this.binding.tvNext.setOnClickListener(new SendOtpClickListener(this));
         this.binding.passwordEditText.addTextChangedListener(this.passwordWatcher);

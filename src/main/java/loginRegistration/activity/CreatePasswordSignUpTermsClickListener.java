@@ -8,10 +8,10 @@ import termAndCondition.TermandCondiion;
 /**
  * Opens the terms and conditions screen from sign-up.
  */
-class TermsClickListener3 implements View.OnClickListener {
+class CreatePasswordSignUpTermsClickListener implements View.OnClickListener {
     final CreatePasswordSignUp activity;
 
-    TermsClickListener3(CreatePasswordSignUp createPasswordSignUp) {
+    CreatePasswordSignUpTermsClickListener(CreatePasswordSignUp createPasswordSignUp) {
         this.activity = createPasswordSignUp;
     }
 
