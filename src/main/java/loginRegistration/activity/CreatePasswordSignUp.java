@@ -183,7 +183,7 @@ public class CreatePasswordSignUp extends BaseActivity {
      */
     private void showReferCodeNotAddedDialog() {
         new AlertHelper(this, getString(R.string.refer_code_not_added_msg),
-                getString(R.string.okCaps), new ReferCodeDialogListener2(this));
+                getString(R.string.okCaps), new CreatePasswordSignUpReferCodeDialogListener(this));
     }
 
     /**

@@ -14,10 +14,10 @@ import waiting.activity.Waiting;
  * Positive answer to the refer-code dialog records that it was shown, stores the date and moves to
  * the waiting screen.
  */
-class ReferCodeDialogListener2 implements AlertHelper.AlertCallback {
+class CreatePasswordSignUpReferCodeDialogListener implements AlertHelper.AlertCallback {
     final CreatePasswordSignUp activity;
 
-    ReferCodeDialogListener2(CreatePasswordSignUp createPasswordSignUp) {
+    CreatePasswordSignUpReferCodeDialogListener(CreatePasswordSignUp createPasswordSignUp) {
         this.activity = createPasswordSignUp;
     }
 
