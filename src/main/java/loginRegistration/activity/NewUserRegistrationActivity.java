@@ -211,7 +211,7 @@ public class NewUserRegistrationActivity extends BaseActivity implements ResultC
             nextButton.setBackground(getResources().getDrawable(R.drawable.disable_button_selector));
             nextButton.setTextColor(Color.parseColor("#B9B9B9"));
             nextButton.setEnabled(false);
-            forgotPassword.setOnClickListener(new ForgotPasswordClickListener2(this));
+            forgotPassword.setOnClickListener(new NewUserForgotPasswordClickListener(this));
         } else {
             linearPassword.setVisibility(View.GONE);
 

@@ -10,9 +10,9 @@ import utils.EventNames;
 /**
  * Logs the event and clears inputs before opening forgot-password.
  */
-class ForgotPasswordClickListener2 implements View.OnClickListener {
+class NewUserForgotPasswordClickListener implements View.OnClickListener {
     final NewUserRegistrationActivity activity;
-    ForgotPasswordClickListener2(NewUserRegistrationActivity activity) { this.activity = activity; }
+    NewUserForgotPasswordClickListener(NewUserRegistrationActivity activity) { this.activity = activity; }
     @Override
     public void onClick(View view) {
         activity.logScreenEvent(EventNames.FORGOT_PASSWORD, CallingSource.LOGIN);
