@@ -10,9 +10,9 @@ import loginRegistration.activity.ForgotPasswordNewActivity;
 /**
  * Dialog button that opens the new forgot-password screen.
  */
-final class ForgotPasswordClickListener2 implements DialogInterface.OnClickListener {
+final class ForgotPasswordDialogClickListener implements DialogInterface.OnClickListener {
     final Context context;
-    ForgotPasswordClickListener2(Context context) {
+    ForgotPasswordDialogClickListener(Context context) {
         this.context = context;
     }
     @Override
