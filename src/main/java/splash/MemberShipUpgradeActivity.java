@@ -131,7 +131,7 @@ public class MemberShipUpgradeActivity extends app.base.BaseActivity {
 
         }
 
-        closeButton.setOnClickListener(new MemberShipBackListener2(this));
+        closeButton.setOnClickListener(new MemberShipUpgradeBackListener(this));
 
         addMemberButton.setOnClickListener(new MemberShipUpgradeClickListener(this));
 

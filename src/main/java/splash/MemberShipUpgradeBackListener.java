@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Closes the membership upgrade screen.
  */
-class MemberShipBackListener2 implements View.OnClickListener {
+class MemberShipUpgradeBackListener implements View.OnClickListener {
     private final MemberShipUpgradeActivity activity;
 
-    MemberShipBackListener2(MemberShipUpgradeActivity activity) {
+    MemberShipUpgradeBackListener(MemberShipUpgradeActivity activity) {
         this.activity = activity;
     }
 
