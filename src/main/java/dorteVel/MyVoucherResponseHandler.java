@@ -11,10 +11,10 @@ import dorteVel.history.response.VoucherHistoryResponse;
 import dorteVel.model.response.ProductListResponse;
 
 import utils.AppUtils;
-import utils.api.ApiCallback2;
+import utils.api.MessageTypeApiCallback;
 import utils.api.ApiError;
 
-class MyVoucherResponseHandler extends ApiCallback2<VoucherHistoryResponse> {
+class MyVoucherResponseHandler extends MessageTypeApiCallback<VoucherHistoryResponse> {
 
     final MyVoucherActivity activity;
 

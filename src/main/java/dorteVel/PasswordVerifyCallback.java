@@ -10,7 +10,7 @@ import password.activity.ChangePassword;
 
 import utils.AppUtils;
 import utils.IntentKeys;
-import utils.api.ApiCallback2;
+import utils.api.MessageTypeApiCallback;
 import utils.api.ApiError;
 import utils.api.ApiResponse;
 
@@ -18,7 +18,7 @@ import utils.api.ApiResponse;
  * Handles the password check on the create-voucher screen. On success it chains to the PAN check,
  * which keeps the spinner visible.
  */
-class PasswordVerifyCallback extends ApiCallback2<ApiResponse> {
+class PasswordVerifyCallback extends MessageTypeApiCallback<ApiResponse> {
     final CreateVoucherActivity activity;
 
     PasswordVerifyCallback(final CreateVoucherActivity activity) {

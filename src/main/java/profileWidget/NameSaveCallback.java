@@ -4,14 +4,14 @@ import updateProfile.ProfileUpdateCallback;
 import updateProfile.Response.ProfileUpdateResponse;
 
 import utils.AppUtils;
-import utils.api.ApiCallback2;
+import utils.api.MessageTypeApiCallback;
 import utils.api.ApiError;
 
 /**
  * The answer to the name screen's save: a saved profile is stored as the profile form stores it and
  * the screen closes with the answer's message; a refused one shows its message in the error text.
  */
-class NameSaveCallback extends ApiCallback2<ProfileUpdateResponse> {
+class NameSaveCallback extends MessageTypeApiCallback<ProfileUpdateResponse> {
     final EnterYourNameActivity activity;
 
     NameSaveCallback(EnterYourNameActivity activity) {

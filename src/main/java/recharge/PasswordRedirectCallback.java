@@ -7,7 +7,7 @@ import password.activity.ChangePassword;
 
 import utils.AppUtils;
 import utils.IntentKeys;
-import utils.api.ApiCallback2;
+import utils.api.MessageTypeApiCallback;
 import utils.api.ApiError;
 import utils.api.ApiResponse;
 
@@ -15,7 +15,7 @@ import utils.api.ApiResponse;
  * Handles the password check; on success it starts payment, and on redirect it opens the password
  * change screen with the typed password.
  */
-class PasswordRedirectCallback extends ApiCallback2<ApiResponse> {
+class PasswordRedirectCallback extends MessageTypeApiCallback<ApiResponse> {
     final RechargeConfirmActivity activity;
 
     PasswordRedirectCallback(RechargeConfirmActivity activity) {

@@ -7,7 +7,7 @@ import password.activity.ChangePassword;
 
 import utils.AppUtils;
 import utils.IntentKeys;
-import utils.api.ApiCallback2;
+import utils.api.MessageTypeApiCallback;
 import utils.api.ApiError;
 import utils.api.ApiResponse;
 
@@ -15,7 +15,7 @@ import utils.api.ApiResponse;
  * Handles the API result of a password-related call for the profile screen. Every outcome except
  * onStart hides the loading screen first.
  */
-class ChangePasswordCallback extends ApiCallback2 <ApiResponse> {
+class ChangePasswordCallback extends MessageTypeApiCallback <ApiResponse> {
 
         final UpdateProfileNewActivity activity;
         final  String password;

@@ -16,13 +16,13 @@ import updateProfile.Response.ProfileUpdateResponse;
 import utils.AppUtils;
 import utils.IntentKeys;
 import utils.Prefs;
-import utils.api.ApiCallback2;
+import utils.api.MessageTypeApiCallback;
 import utils.api.ApiError;
 
 /**
  * Applies a successful profile update to the user data cached in Prefs, then closes the screen.
  */
-public class ProfileUpdateCallback extends ApiCallback2<ProfileUpdateResponse> {
+public class ProfileUpdateCallback extends MessageTypeApiCallback<ProfileUpdateResponse> {
     final UpdateProfileNewActivity activity;
 
         ProfileUpdateCallback(UpdateProfileNewActivity activity) {

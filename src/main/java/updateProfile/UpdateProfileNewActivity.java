@@ -60,7 +60,7 @@ import utils.IntentKeys;
 import utils.LoadingDialog;
 import utils.Prefs;
 import utils.ResultCallback;
-import utils.api.ApiCallback2;
+import utils.api.MessageTypeApiCallback;
 import utils.api.ApiClient;
 import utils.api.AuthApiHelper;
 
@@ -364,7 +364,7 @@ public class UpdateProfileNewActivity extends BaseActivity implements ImageChoos
      * The name screen (profileWidget.EnterYourNameActivity) saves through here too.
      */
     public static void sendProfile(Context context, String name, String dob, String gender, String landline,
-                                   String email, String password, ApiCallback2<ProfileUpdateResponse> callback) {
+                                   String email, String password, MessageTypeApiCallback<ProfileUpdateResponse> callback) {
         AuthApiHelper apiService;
         String authToken;
         ProfileInfoRequest updateProfileRequest = new ProfileInfoRequest();

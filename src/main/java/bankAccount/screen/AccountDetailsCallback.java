@@ -10,7 +10,7 @@ import password.activity.ChangePassword;
 
 import utils.AppUtils;
 import utils.IntentKeys;
-import utils.api.ApiCallback2;
+import utils.api.MessageTypeApiCallback;
 import utils.api.ApiError;
 
 import withdrawBalance.activity.FillAccountDetail;
@@ -19,7 +19,7 @@ import withdrawBalance.activity.FillAccountDetail;
  * Handles the bank-details response for a password entered in the dialog, and updates the
  * presenter's state and views.
  */
-class AccountDetailsCallback extends ApiCallback2<BankAcountResponse> {
+class AccountDetailsCallback extends MessageTypeApiCallback<BankAcountResponse> {
     final BankAccountPresenter presenter;
     final String password;
 

@@ -10,7 +10,7 @@ import password.activity.ChangePassword;
 
 import utils.AppUtils;
 import utils.IntentKeys;
-import utils.api.ApiCallback2;
+import utils.api.MessageTypeApiCallback;
 import utils.api.ApiError;
 
 import withdrawBalance.activity.FillAccountDetail;
@@ -18,7 +18,7 @@ import withdrawBalance.activity.FillAccountDetail;
 /**
  * Handles the account list reply; every outcome except session expiry hides the progress layout.
  */
-class BankAccountListCallback extends ApiCallback2<BankAccountListResponse> {
+class BankAccountListCallback extends MessageTypeApiCallback<BankAccountListResponse> {
 	final BankAccountListActivity activity;
 
 	BankAccountListCallback(BankAccountListActivity activity)

@@ -5,13 +5,13 @@ import android.view.View;
 import rallaDex.response.BankAcountResponse;
 
 import utils.AppUtils;
-import utils.api.ApiCallback2;
+import utils.api.MessageTypeApiCallback;
 import utils.api.ApiError;
 
 /**
  * Loads bank and UPI info; only the non-success paths hide the loader here.
  */
-class BankUpiInfoCallback extends ApiCallback2<BankAcountResponse> {
+class BankUpiInfoCallback extends MessageTypeApiCallback<BankAcountResponse> {
 	final BankUpiInfoActivtiy activity;
 
 	BankUpiInfoCallback(BankUpiInfoActivtiy activity)

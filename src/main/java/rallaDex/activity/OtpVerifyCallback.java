@@ -7,14 +7,14 @@ import android.view.View;
 import password.activity.ChangePassword;
 
 import utils.AppUtils;
-import utils.api.ApiCallback2;
+import utils.api.MessageTypeApiCallback;
 import utils.api.ApiError;
 import utils.api.ApiResponse;
 
 /**
  * Handles the OTP send reply; every outcome except session expiry dismisses the loading dialog.
  */
-class OtpVerifyCallback extends ApiCallback2<ApiResponse> {
+class OtpVerifyCallback extends MessageTypeApiCallback<ApiResponse> {
 	final BankAccountOtpActivity activity;
 
 	OtpVerifyCallback(BankAccountOtpActivity activity)

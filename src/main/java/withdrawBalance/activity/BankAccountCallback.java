@@ -5,13 +5,13 @@ import android.view.View;
 import rallaDex.response.BankAcountResponse;
 
 import utils.AppUtils;
-import utils.api.ApiCallback2;
+import utils.api.MessageTypeApiCallback;
 import utils.api.ApiError;
 
 /**
  * Handles the bank account API call. Every outcome except success hides the loading layout.
  */
-class BankAccountCallback extends ApiCallback2<BankAcountResponse> {
+class BankAccountCallback extends MessageTypeApiCallback<BankAcountResponse> {
     final BankAccountInfoActivity activity;
 
     BankAccountCallback(BankAccountInfoActivity paramBankAccountInfoActivity) {

@@ -11,14 +11,14 @@ import password.activity.ChangePassword;
 
 import utils.AppUtils;
 import utils.IntentKeys;
-import utils.api.ApiCallback2;
+import utils.api.MessageTypeApiCallback;
 import utils.api.ApiError;
 import utils.api.ApiResponse;
 
 /**
  * Handles saving account details. Success returns RESULT_OK to the caller and closes.
  */
-class SaveAccountCallback extends ApiCallback2<ApiResponse> {
+class SaveAccountCallback extends MessageTypeApiCallback<ApiResponse> {
   final FillAccountDetail activity;
   final String password;
 

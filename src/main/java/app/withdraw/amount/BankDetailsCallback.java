@@ -16,7 +16,7 @@ import password.activity.ChangePassword;
 
 import utils.AppUtils;
 import utils.IntentKeys;
-import utils.api.ApiCallback2;
+import utils.api.MessageTypeApiCallback;
 import utils.api.ApiError;
 
 import withdrawBalance.activity.FillAccountDetail;
@@ -26,7 +26,7 @@ import withdrawBalance.activity.RedeemActivityNew;
  * Handles the bank-details lookup for a withdrawal: fills the redeem screen from the account
  * record, or sends the user to enter account details when none exists.
  */
-class BankDetailsCallback extends ApiCallback2<BankAcountResponse> {
+class BankDetailsCallback extends MessageTypeApiCallback<BankAcountResponse> {
     final WithdrawPresenter presenter;
     final String password;
 

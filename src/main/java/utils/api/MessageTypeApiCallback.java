@@ -4,7 +4,7 @@ package utils.api;
  * ApiCallback for the calls behind the password check: a status of TypeOfMsg 2 is shown as an
  * alert, TypeOfMsg 3 asks for a new password.
  */
-public abstract class ApiCallback2<T> extends ApiCallback<T> {
+public abstract class MessageTypeApiCallback<T> extends ApiCallback<T> {
 
     static final int TYPE_ALERT = 2;
     static final int TYPE_CHANGE_PASSWORD = 3;
