@@ -86,7 +86,7 @@ public class MyVoucherActivity extends BaseActivity {
         voucherList.setAdapter(voucherAdapter);
 
         progressLayout = findViewById(R.id.rl_main);
-        findViewById(R.id.back_arrow_img).setOnClickListener(new BackClickListener2(this));
+        findViewById(R.id.back_arrow_img).setOnClickListener(new MyVoucherBackClickListener(this));
         ((TextView) findViewById(R.id.header_tv)).setText(R.string.my_voucher);
         addScrollListener();
 

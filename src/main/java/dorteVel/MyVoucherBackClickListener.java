@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Back button handler for the voucher list screen that acts like the system back key.
  */
-class BackClickListener2 implements View.OnClickListener {
+class MyVoucherBackClickListener implements View.OnClickListener {
 
     final MyVoucherActivity activity;
 
-    BackClickListener2(MyVoucherActivity activity) {
+    MyVoucherBackClickListener(MyVoucherActivity activity) {
         this.activity = activity;
     }
 
