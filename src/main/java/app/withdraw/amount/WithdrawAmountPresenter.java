@@ -48,7 +48,7 @@ public class WithdrawAmountPresenter implements ResultCallback {
         this.activity=activity;
     }
     private void bindListeners() {
-        binding.closeButton.setOnClickListener(new CloseClickListener2(WithdrawAmountPresenter.this));
+        binding.closeButton.setOnClickListener(new WithdrawAmountCloseClickListener(WithdrawAmountPresenter.this));
         binding.proceedButton.setOnClickListener(new ProceedClickListener(WithdrawAmountPresenter.this));
         binding.amountInput.addTextChangedListener(amountWatcher);
         binding.passwordInput.addTextChangedListener(passwordWatcher);

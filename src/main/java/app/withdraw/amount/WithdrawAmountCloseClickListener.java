@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Closes the withdraw-amount screen.
  */
-class CloseClickListener2 implements View.OnClickListener {
+class WithdrawAmountCloseClickListener implements View.OnClickListener {
     final WithdrawAmountPresenter presenter;
 
-    CloseClickListener2(WithdrawAmountPresenter presenter) {
+    WithdrawAmountCloseClickListener(WithdrawAmountPresenter presenter) {
         this.presenter = presenter;
     }
 
