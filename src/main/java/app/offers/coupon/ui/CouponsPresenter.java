@@ -81,7 +81,7 @@ public class CouponsPresenter {
         if (flag.equalsIgnoreCase("coupon")) {
             fetchCoupons(flag, couponPage, "10");
             // Replaces any earlier scroll listener, so only the selected tab pages on scroll.
-            binding.nestedScrollView.setOnScrollChangeListener(new CouponScrollListener2(this, flag));
+            binding.nestedScrollView.setOnScrollChangeListener(new CouponTabScrollListener(this, flag));
         } else if (flag.equalsIgnoreCase("Offer")) {
             fetchCoupons(flag, offerPage, "10");
             binding.nestedScrollView.setOnScrollChangeListener(new OfferScrollListener(this, flag));

@@ -5,11 +5,11 @@ import android.support.v4.widget.NestedScrollView;
 /**
  * Loads the next coupon page when the scroll view reaches its exact bottom.
  */
-class CouponScrollListener2 implements NestedScrollView.OnScrollChangeListener {
+class CouponTabScrollListener implements NestedScrollView.OnScrollChangeListener {
     final CouponsPresenter presenter;
     final String flag;
 
-    CouponScrollListener2(CouponsPresenter presenter, String flag) {
+    CouponTabScrollListener(CouponsPresenter presenter, String flag) {
         this.presenter = presenter;
         this.flag = flag;
     }
