@@ -34,7 +34,7 @@ public class DisableSystemLockActivity extends BaseActivity {
         subCategoryRequest.setId(deviceLockCode);
 
         authApiHelper.GetDeviceLockScreen(subCategoryRequest, Prefs.getString(this, Prefs.AUTH_TOKEN), "application/json")
-                .enqueue(new ScreenshotCallback2(this, dialog));
+                .enqueue(new DisableSystemLockScreenshotCallback(this, dialog));
     }
 
     @Override

@@ -10,11 +10,11 @@ import lockScreen.threeDLock.threeDLockSetUp.response.ScreenshotResponse;
 import utils.api.ApiCallback;
 import utils.api.ApiError;
 
-class ScreenshotCallback2 extends ApiCallback<ScreenshotResponse> {
+class DisableSystemLockScreenshotCallback extends ApiCallback<ScreenshotResponse> {
     final DisableSystemLockActivity activity;
     final ProgressDialog dialog;
 
-    ScreenshotCallback2(DisableSystemLockActivity disableSystemLockActivity, ProgressDialog progressDialog) {
+    DisableSystemLockScreenshotCallback(DisableSystemLockActivity disableSystemLockActivity, ProgressDialog progressDialog) {
         this.activity = disableSystemLockActivity;
         this.dialog = progressDialog;
     }
