@@ -445,7 +445,7 @@ public class DashboardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         holder.dataCardLayout.setOnClickListener(new RechargeTypeFourClickListener(this));
     }
 
-    private void setRechargeSmall(ReferralViewHolder2 holder) {
+    private void setRechargeSmall(ReferralRechargeViewHolder holder) {
         holder.referText.setOnClickListener(new ReferClickListener(this));
         holder.rechargeLayout.setOnClickListener(new RechargeClickListener(this));
     }
@@ -640,10 +640,10 @@ public class DashboardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             }
         } else if (holder instanceof BalanceHeaderHolder) {
             setBalanceHeader((BalanceHeaderHolder) holder);
-        } else if (holder instanceof ReferralViewHolder2) {
+        } else if (holder instanceof ReferralRechargeViewHolder) {
             if (!loadedFlags.get(position)) {
                 markBound(position);
-                setRechargeSmall((ReferralViewHolder2) holder);
+                setRechargeSmall((ReferralRechargeViewHolder) holder);
             }
         } else if (holder instanceof ReferralViewHolder) {
             ((ReferralViewHolder) holder).referText.setOnClickListener(new ReferClickListener(this));
@@ -887,7 +887,7 @@ public class DashboardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 break;
             case 146:
                 view = LayoutInflater.from(parent.getContext()).inflate(R.layout.recharge_small_item, parent, false);
-                holder = new ReferralViewHolder2(view);
+                holder = new ReferralRechargeViewHolder(view);
                 break;
             case 147:
                 view = LayoutInflater.from(parent.getContext()).inflate(R.layout.redeem_small_item, parent, false);

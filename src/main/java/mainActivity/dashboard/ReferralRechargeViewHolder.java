@@ -10,11 +10,11 @@ import com.application.onead.R;
 /**
  * Holds the refer text and recharge row for a referral row in a RecyclerView.
  */
-public class ReferralViewHolder2 extends RecyclerView.ViewHolder {
+public class ReferralRechargeViewHolder extends RecyclerView.ViewHolder {
     public TextView referText;
     public LinearLayout rechargeLayout;
 
-    public ReferralViewHolder2(View itemView) {
+    public ReferralRechargeViewHolder(View itemView) {
         super(itemView);
         referText = (TextView) itemView.findViewById(R.id.tv_reffer);
         rechargeLayout = (LinearLayout) itemView.findViewById(R.id.ll_main_recharge);
