@@ -68,7 +68,7 @@ public class ShopRecyclerAdapter extends RecyclerView.Adapter<ShopRecyclerAdapte
                     .error(R.drawable.shop_placeholder)
                     .into(holder.imageView);
         }
-        holder.itemLayout.setOnClickListener(new ShopItemClickListener2(this, item));
+        holder.itemLayout.setOnClickListener(new ShopItemClickListener(this, item));
         // Cashback is a string: empty or parsed zero hides the badge. A non-numeric value makes
         // parseDouble throw.
         if (TextUtils.isEmpty(item.getOneAdCashback()) || Double.parseDouble(item.getOneAdCashback()) == 0) {

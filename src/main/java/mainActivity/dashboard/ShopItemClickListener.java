@@ -7,11 +7,11 @@ import shopping.category.CategoryResponse2;
 /**
  * Passes the bound product's title, id as text, size and cashback to the shop adapter's listener.
  */
-class ShopItemClickListener2 implements View.OnClickListener {
+class ShopItemClickListener implements View.OnClickListener {
     final ShopRecyclerAdapter adapter;
     final CategoryResponse2.ProductSummary item;
 
-    ShopItemClickListener2(ShopRecyclerAdapter adapter, CategoryResponse2.ProductSummary item) {
+    ShopItemClickListener(ShopRecyclerAdapter adapter, CategoryResponse2.ProductSummary item) {
         this.adapter = adapter;
         this.item = item;
     }
