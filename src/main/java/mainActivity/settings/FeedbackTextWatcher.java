@@ -8,8 +8,8 @@ import android.view.View;
  * Hides the feedback error as soon as the user types anything.
  */
 class FeedbackTextWatcher implements TextWatcher {
-    final FeedbackSubmitListener2 listener ;
-    FeedbackTextWatcher(FeedbackSubmitListener2 v) {
+    final LikeFeedbackSubmitListener listener ;
+    FeedbackTextWatcher(LikeFeedbackSubmitListener v) {
         listener = v ;
     }
 

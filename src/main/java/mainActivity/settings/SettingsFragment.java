@@ -529,7 +529,7 @@ public class SettingsFragment extends BaseFragment{
             optionsParentLayout.setOnCheckedChangeListener(new RadioSelectionListener(this,
                     additionalOptionLayout, tv_error));
             tv_cancel.setOnClickListener(new DismissClickListener(this ,feedbackDialog));
-            tv_done.setOnClickListener(new FeedbackSubmitListener2(this,additionalOptionLayout, optionName, tv_error, feedbackDialog
+            tv_done.setOnClickListener(new LikeFeedbackSubmitListener(this,additionalOptionLayout, optionName, tv_error, feedbackDialog
                     , optionsParentLayout));
 
         }

@@ -14,7 +14,7 @@ import com.application.onead.R;
  * Checks the feedback dialog before sending, with priority given to the free text area when it is
  * shown.
  */
-class FeedbackSubmitListener2 implements View.OnClickListener {
+class LikeFeedbackSubmitListener implements View.OnClickListener {
     final EditText input ;
     final RelativeLayout layout ;
     final TextView errorView ;
@@ -22,7 +22,7 @@ class FeedbackSubmitListener2 implements View.OnClickListener {
     final Dialog dialog  ;
      final SettingsFragment fragment  ;
 
-    FeedbackSubmitListener2(SettingsFragment v,RelativeLayout lyt_other_options, EditText edt_other_option,
+    LikeFeedbackSubmitListener(SettingsFragment v,RelativeLayout lyt_other_options, EditText edt_other_option,
                            TextView txt_error, Dialog dialog2,RadioGroup rg) {
         fragment = v ;
         layout = lyt_other_options ;
