@@ -47,7 +47,7 @@ import mainActivity.referral.ReferralResponse;
 import mainActivity.mySetting.response.feedBackResponse.LikeFeedbackOptions;
 import mainActivity.profile.AccountInfo;
 import mainActivity.profile.model.ItemType;
-import mainActivity.profile.model.Message2;
+import mainActivity.profile.model.FeedbackMessage;
 import profileWidget.SelectImageFromGalleryActivity;
 import profileWidget.UploadPersonalImageActivity;
 import app.net.request.RcInfo;
@@ -583,7 +583,7 @@ public class SettingsFragment extends BaseFragment{
             if (isNetworkAvailable()) {
                 mainLayout.setVisibility(View.VISIBLE);
                 AuthApiHelper getService = ApiClient.getClient(context).create(AuthApiHelper.class);
-                Message2 feedbackRequest = new Message2();
+                FeedbackMessage feedbackRequest = new FeedbackMessage();
                 feedbackRequest.setType(optionSelected);
                 feedbackRequest.setUserId(Prefs.getUserDetails(context).getResponse().getId());
                 feedbackRequest.setText(specifiedOption);

@@ -111,7 +111,7 @@ import mainActivity.mySetting.response.feedBackSaveResponse.FeedbackSaveResponse
 import mainActivity.response.GetFeatureListResponse;
 import mainActivity.profile.AccountInfo;
 import mainActivity.profile.model.ItemType;
-import mainActivity.profile.model.Message2;
+import mainActivity.profile.model.FeedbackMessage;
 import mainActivity.model.UserStep;
 
 import rallaDex.response.BankAccountListResponse.BankAccountListResponse;
@@ -659,7 +659,7 @@ public interface AuthApiHelper {
 
     @POST("/contest/UploadData/SaveFeedBack")
     Call<FeedbackSaveResponse> sendFeedbackRequest
-            (@Body Message2 req,
+            (@Body FeedbackMessage req,
              @Header("Authorization") String Authorization,
              @Header("content-type") String content_type,
              @Header("LangId") String LangId);

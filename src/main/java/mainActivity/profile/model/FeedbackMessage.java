@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName;
  * Gson model with the keys "UserId", "Type" and "Text"; the boxed Integers stay null when a key is
  * absent.
  */
-public class Message2 {
+public class FeedbackMessage {
     @Expose
     @SerializedName("UserId")
     private Integer userId ;
