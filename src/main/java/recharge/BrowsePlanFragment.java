@@ -56,7 +56,7 @@ public class BrowsePlanFragment extends BaseFragment implements PlanAdapter.OnAm
         rechargeFilter.setDth(isDth);
 
         ApiClient.getClient(getActivity()).create(AuthApiHelper.class).getPlanDetail(rechargeFilter, "application/json")
-                .enqueue(new RechargeResultCallback2(this, mainLayout));
+                .enqueue(new PlanListCallback(this, mainLayout));
     }
 
     /**

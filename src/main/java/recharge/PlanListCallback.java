@@ -11,11 +11,11 @@ import utils.api.ApiError;
  * Handles the plan list load for BrowsePlanFragment. The loading layout is hidden on every
  * outcome, and only a success fills the list.
  */
-class RechargeResultCallback2 extends ApiCallback<PlanListResponse> {
+class PlanListCallback extends ApiCallback<PlanListResponse> {
     final BrowsePlanFragment target;
     final RelativeLayout loadingLayout;
 
-    RechargeResultCallback2(BrowsePlanFragment fragment, RelativeLayout layout) {
+    PlanListCallback(BrowsePlanFragment fragment, RelativeLayout layout) {
         super();
         target = fragment;
         loadingLayout = layout;
