@@ -103,7 +103,7 @@ public class MyOrderDetailActivity extends BaseActivity implements ProductOrderA
         ReturnRequest request = new ReturnRequest();
         request.setId(id);
         request.setReason(retRes);
-        apiHelper.ReturnItem(request, "application/json").enqueue(new OrderDetailCallback2(this));
+        apiHelper.ReturnItem(request, "application/json").enqueue(new ReturnItemCallback(this));
     }
 
     // Sums cashback times quantity over all products.

@@ -10,10 +10,10 @@ import utils.api.ApiResponse;
 /**
  * Handles the order-detail action request; the loader is hidden on every outcome.
  */
-class OrderDetailCallback2 extends ApiCallback<ApiResponse> {
+class ReturnItemCallback extends ApiCallback<ApiResponse> {
     final MyOrderDetailActivity activity;
 
-    OrderDetailCallback2(MyOrderDetailActivity activity) {
+    ReturnItemCallback(MyOrderDetailActivity activity) {
         this.activity = activity;
     }
 
