@@ -110,7 +110,7 @@ public class LuckyWheelPresenter implements ResultCallback {
 
         binding.luckyWheel.setOnClickListener(new SpinButtonClickListener(this, activity, binding));
 
-        binding.playLayout.setOnClickListener(new SpinButtonClickListener2(this, activity, binding));
+        binding.playLayout.setOnClickListener(new PlayButtonClickListener(this, activity, binding));
 
         binding.checkPlayLayout.setOnClickListener(new PleaseWaitClickListener(this, activity));
 

@@ -16,12 +16,12 @@ import utils.IntentKeys;
  * Handles the spin button: sends some members to the upgrade screen, otherwise shows the charge
  * notice or starts the spin.
  */
-class SpinButtonClickListener2 implements View.OnClickListener {
+class PlayButtonClickListener implements View.OnClickListener {
     final LuckyWheelPresenter owner;
     final GamePowerSpin spin;
     final SpinWheelBinding memberPanel;
 
-    SpinButtonClickListener2(LuckyWheelPresenter owner_, GamePowerSpin spin_, SpinWheelBinding memberPanel_) {
+    PlayButtonClickListener(LuckyWheelPresenter owner_, GamePowerSpin spin_, SpinWheelBinding memberPanel_) {
         owner = owner_;
         spin = spin_;
         memberPanel = memberPanel_;
