@@ -18,7 +18,7 @@ import app.base.BaseActivity;
 import shopping.request.SaveAddressRequest;
 import shopping.model.CountryRequest;
 import shopping.model.ModelPlaceholder;
-import shopping.address.Address2;
+import shopping.address.DeliveryAddress;
 import shopping.feature.NamedItem;
 import shopping.response.items.NamedOption;
 import utils.AppUtils;
@@ -82,7 +82,7 @@ public class AddAddressActivity extends BaseActivity {
         continueButton.setOnClickListener(new AddAddressSubmitListener(this));
         // getExtras() can be null even when the intent is not. That case throws here.
         if (getIntent() != null && getIntent().getExtras().getParcelable("address") != null) {
-            Address2 address = getIntent().getExtras().getParcelable("address");
+            DeliveryAddress address = getIntent().getExtras().getParcelable("address");
             fillForm(address);
         }
         // Empty adapters are set first so the spinners are usable before the country list arrives.
@@ -156,7 +156,7 @@ public class AddAddressActivity extends BaseActivity {
             stateSpinner.setText(states.get(selection).getName());
     }
 
-    private void fillForm(Address2 address) {
+    private void fillForm(DeliveryAddress address) {
         addressId = address.getId();
         firstNameEdit.setText(address.getFirstName());
         lastNameEdit.setText(address.getLastName());

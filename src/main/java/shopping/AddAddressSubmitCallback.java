@@ -8,7 +8,7 @@ import utils.Prefs;
 import utils.api.ApiCallback;
 import utils.api.ApiError;
 
-import shopping.address.Address2;
+import shopping.address.DeliveryAddress;
 import shopping.config.AppConfigResponse;
 
 /**
@@ -29,7 +29,7 @@ class AddAddressSubmitCallback extends ApiCallback<AppConfigResponse> {
         // The first returned entry's id is saved as the current address id; an empty collection
         // leaves the old value.
         if (data.getResponseCollection().size() > 0) {
-            Prefs.setString(activity, Prefs.ADDRESS_ID, "" + ((Address2) data.getResponseCollection().get(0)).getId());
+            Prefs.setString(activity, Prefs.ADDRESS_ID, "" + ((DeliveryAddress) data.getResponseCollection().get(0)).getId());
         }
         AppUtils.showLongToast(activity, message);
         // RESULT_OK tells the caller an address was saved.

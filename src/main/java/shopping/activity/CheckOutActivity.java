@@ -21,7 +21,7 @@ import mainActivity.referral.ReferralResponse;
 import shopping.model.OrderProduct;
 import shopping.model.OrderRequest;
 import shopping.request.AddressListRequest;
-import shopping.address.Address2;
+import shopping.address.DeliveryAddress;
 import shopping.address.AddressResponse;
 import shopping.product.CartProduct;
 import utils.AppUtils;
@@ -47,7 +47,7 @@ public class CheckOutActivity extends BaseActivity {
     boolean walletApplied, applyOneAdVoucher;
     private TextView addressText, addAddressText;
 
-    Address2 selectedAddress;
+    DeliveryAddress selectedAddress;
     int paymentRequestCode = 101, orderRequestCode = 102;
     private String deliveryCharge;
     private double cashbackAmount;

@@ -48,7 +48,7 @@ public class AddressResponse {
      */
     @SerializedName("ResponseCollection")
     @Expose
-    private List<Address2> responseCollection = null;
+    private List<DeliveryAddress> responseCollection = null;
 
     public Boolean getAddEnable() {
         return addEnable;
@@ -78,7 +78,7 @@ public class AddressResponse {
         return msgKey;
     }
 
-    public List<Address2> getResponseCollection() {
+    public List<DeliveryAddress> getResponseCollection() {
         return responseCollection;
     }
 
@@ -126,7 +126,7 @@ public class AddressResponse {
         this.msgKey = msgKey;
     }
 
-    public void setResponseCollection(List<Address2> responseCollection) {
+    public void setResponseCollection(List<DeliveryAddress> responseCollection) {
         this.responseCollection = responseCollection;
     }
 

@@ -56,7 +56,7 @@ public class AppConfigResponse extends ApiResponse {
      */
     @SerializedName("ResponseCollection")
     @Expose
-    private List<shopping.address.Address2> responseCollection = null;
+    private List<shopping.address.DeliveryAddress> responseCollection = null;
 
     public Boolean getAddEnable() {
         return addEnable;
@@ -82,7 +82,7 @@ public class AppConfigResponse extends ApiResponse {
         return response;
     }
 
-    public List<shopping.address.Address2> getResponseCollection() {
+    public List<shopping.address.DeliveryAddress> getResponseCollection() {
         return responseCollection;
     }
 
@@ -126,7 +126,7 @@ public class AppConfigResponse extends ApiResponse {
         this.response = response;
     }
 
-    public void setResponseCollection(List<shopping.address.Address2> responseCollection) {
+    public void setResponseCollection(List<shopping.address.DeliveryAddress> responseCollection) {
         this.responseCollection = responseCollection;
     }
 

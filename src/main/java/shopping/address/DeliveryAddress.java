@@ -10,7 +10,7 @@ import com.google.gson.annotations.SerializedName;
  * Address from the server, parcelled so it can pass between Android components. Parcel reads and
  * writes must stay in matching order and type.
  */
-public class Address2 implements Parcelable {
+public class DeliveryAddress implements Parcelable {
 
 	@SerializedName("Id")
     @Expose
@@ -71,7 +71,7 @@ public class Address2 implements Parcelable {
 	 * Must read fields in exactly the order and width that writeToParcel writes them, or every
 	 * later field shifts and gets garbage.
 	 */
-	protected Address2(Parcel in) {
+	protected DeliveryAddress(Parcel in) {
 		// A leading 0 byte marks a null Integer; 1 means an int follows. This keeps null distinct
 		// from 0.
 		if (in.readByte() == 0) {
@@ -257,7 +257,7 @@ public class Address2 implements Parcelable {
 	}
 
 	/**
-	 * Required static field name that Android looks up to rebuild Address2 from a Parcel.
+	 * Required static field name that Android looks up to rebuild DeliveryAddress from a Parcel.
 	 */
-	public static final Creator<Address2> CREATOR = new AddressParcelCreator();
+	public static final Creator<DeliveryAddress> CREATOR = new AddressParcelCreator();
 }
