@@ -2,16 +2,16 @@ package mainActivity.dashboard;
 
 import android.view.View;
 
-import shopping.category.CategoryResponse2;
+import shopping.category.CategoryProductsResponse;
 
 /**
  * Passes the bound product's title, id as text, size and cashback to the shop adapter's listener.
  */
 class ShopItemClickListener implements View.OnClickListener {
     final ShopRecyclerAdapter adapter;
-    final CategoryResponse2.ProductSummary item;
+    final CategoryProductsResponse.ProductSummary item;
 
-    ShopItemClickListener(ShopRecyclerAdapter adapter, CategoryResponse2.ProductSummary item) {
+    ShopItemClickListener(ShopRecyclerAdapter adapter, CategoryProductsResponse.ProductSummary item) {
         this.adapter = adapter;
         this.item = item;
     }

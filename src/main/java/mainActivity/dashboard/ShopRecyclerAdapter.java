@@ -18,19 +18,19 @@ import java.util.List;
 
 import com.squareup.picasso.Picasso;
 import mainActivity.myNetwork.barChart.ChartUtils;
-import shopping.category.CategoryResponse2;
+import shopping.category.CategoryProductsResponse;
 import utils.AppUtils;
 
 /**
  * RecyclerView adapter over category product summaries, reusing the dashboard shop card layout.
  */
 public class ShopRecyclerAdapter extends RecyclerView.Adapter<ShopRecyclerAdapter.ShopViewHolder> {
-    List<CategoryResponse2.ProductSummary> items;
+    List<CategoryProductsResponse.ProductSummary> items;
     ShopItemSelectedListener listener;
     private Context context;
     boolean initialized;
 
-    public  ShopRecyclerAdapter(Context context, List<CategoryResponse2.ProductSummary> items, ShopItemSelectedListener listener) {
+    public  ShopRecyclerAdapter(Context context, List<CategoryProductsResponse.ProductSummary> items, ShopItemSelectedListener listener) {
         this.context = context;
         this.items = items;
         this.initialized = initialized;
@@ -39,7 +39,7 @@ public class ShopRecyclerAdapter extends RecyclerView.Adapter<ShopRecyclerAdapte
 
     @Override
     public void onBindViewHolder(final ShopViewHolder holder, int position) {
-        final CategoryResponse2.ProductSummary item = items.get(position);
+        final CategoryProductsResponse.ProductSummary item = items.get(position);
         holder.amountText.setText(context.getString(R.string.rs) + " " + item.getDiscountedPrice());
         // Hides the old price and discount only when the prices are exactly equal; any difference,
         // even a higher discounted price, shows them.

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.application.onead.R;
 
-import shopping.category.CategoryResponse2;
+import shopping.category.CategoryProductsResponse;
 import utils.AppUtils;
 import utils.api.ApiCallback;
 import utils.api.ApiError;
@@ -13,7 +13,7 @@ import utils.api.ApiError;
  * Handles product list pages. firstLoad stays false after a failure, so the scroll listener stops
  * asking for more.
  */
-class ProductListCallback extends ApiCallback<CategoryResponse2> {
+class ProductListCallback extends ApiCallback<CategoryProductsResponse> {
     final ProductSearchListActivity activity;
 
     ProductListCallback(ProductSearchListActivity activity) {
@@ -23,7 +23,7 @@ class ProductListCallback extends ApiCallback<CategoryResponse2> {
     @Override
     protected void onSuccess(Object response, String message) {
         activity.progressBar.setVisibility(View.GONE);
-        CategoryResponse2 categoryResponse = (CategoryResponse2) response;
+        CategoryProductsResponse categoryResponse = (CategoryProductsResponse) response;
         if (categoryResponse != null && categoryResponse.getResponseCollection() != null &&
                 !categoryResponse.getResponseCollection().isEmpty()) {
             activity.setData(categoryResponse.getResponseCollection());

@@ -21,7 +21,7 @@ import java.util.List;
 
 import app.base.BaseActivity;
 import mainActivity.dashboard.ShopRecyclerAdapter;
-import shopping.category.CategoryResponse2;
+import shopping.category.CategoryProductsResponse;
 import shopping.model.ProductSearchRequest;
 import utils.api.ApiClient;
 import utils.api.AuthApiHelper;
@@ -35,7 +35,7 @@ public class ProductSearchListActivity extends BaseActivity {
     private ShopRecyclerAdapter adapter;
     String subCategoryId;
     private String listName;
-    private List<CategoryResponse2.ProductSummary> products;
+    private List<CategoryProductsResponse.ProductSummary> products;
     private NestedScrollView scrollView;
     private LinearLayout filterButton, sortButton;
     private String title;
@@ -110,7 +110,7 @@ public class ProductSearchListActivity extends BaseActivity {
      * Appends the page to products; the adapter shares the list, so it is built once and later
      * pages only refresh it.
      */
-    public void setData(List<CategoryResponse2.ProductSummary> order) {
+    public void setData(List<CategoryProductsResponse.ProductSummary> order) {
         products.addAll(order);
         if (adapter == null) {
 

@@ -26,7 +26,7 @@ public class SubCategoryResponse {
     @Expose
     private CategoryInfo response;
     /**
-     * String here, unlike CategoryResponse2's Object; a non-string JSON value under this key makes
+     * String here, unlike CategoryProductsResponse's Object; a non-string JSON value under this key makes
      * Gson fail to parse the whole response.
      */
     @SerializedName("MsgKey")

@@ -24,7 +24,7 @@ import java.util.Observer;
 
 import mainActivity.dashboard.ShopRecyclerAdapter;
 
-import shopping.category.CategoryResponse2;
+import shopping.category.CategoryProductsResponse;
 import shopping.model.ProductSearchRequest;
 
 import utils.api.ApiClient;
@@ -50,7 +50,7 @@ public class ProductListFragment extends app.base.BaseFragment implements Observ
     private String maxPriceArg;
 
     private ShopRecyclerAdapter adapter;
-    private List<CategoryResponse2.ProductSummary> products;
+    private List<CategoryProductsResponse.ProductSummary> products;
 
     private View rootView;
     RecyclerView productList;
@@ -162,7 +162,7 @@ public class ProductListFragment extends app.base.BaseFragment implements Observ
     /**
      * Appends a page of results; the first call after a reset also sets up the grid.
      */
-    public void setData(List<CategoryResponse2.ProductSummary> productArrayList) {
+    public void setData(List<CategoryProductsResponse.ProductSummary> productArrayList) {
 
         products.addAll(productArrayList);
         // Adapter is created once per reset and decorations once per view so dividers are not added twice.

@@ -4,14 +4,14 @@ import android.view.View;
 
 import com.application.onead.R;
 
-import shopping.category.CategoryResponse2;
+import shopping.category.CategoryProductsResponse;
 
 import utils.AppUtils;
 import utils.api.ApiCallback;
 import utils.api.ApiError;
 
 /** Handles the GetProductSearch API response. */
-class ProductSearchCallback extends ApiCallback<CategoryResponse2> {
+class ProductSearchCallback extends ApiCallback<CategoryProductsResponse> {
 
   /**
    * Holds the fragment strongly until the request completes.
@@ -47,7 +47,7 @@ class ProductSearchCallback extends ApiCallback<CategoryResponse2> {
 
   @Override
   protected void onSuccess(Object data, String message) {
-    CategoryResponse2 result = (CategoryResponse2) data;
+    CategoryProductsResponse result = (CategoryProductsResponse) data;
     owner.progressBar.setVisibility(View.GONE);
     // Null result, null collection and empty collection all count as no data.
     if (result == null

@@ -199,7 +199,7 @@ import shopping.orders.WalletResponse;
 import shopping.address.AddressResponse;
 import shopping.config.AppConfigResponse;
 import shopping.catalog.ProductResponse;
-import shopping.category.CategoryResponse2;
+import shopping.category.CategoryProductsResponse;
 import shopping.category.SubCategoryResponse;
 import shopping.response.sizes.ConfigResponse;
 import shopping.response.items.ListResponse;
@@ -959,7 +959,7 @@ public interface AuthApiHelper {
                                                      @Header("content-type") String content_type);
 
     @POST("/contest/EcomProduct/GetProduct")
-    Call<CategoryResponse2> GetProduct(@Body SubCategoryPageQuery req,
+    Call<CategoryProductsResponse> GetProduct(@Body SubCategoryPageQuery req,
                                        @Header("content-type") String content_type);
 
     @POST("/contest/EcomProduct/GetProductDetails")
@@ -967,7 +967,7 @@ public interface AuthApiHelper {
                                            @Header("content-type") String content_type);
 
     @POST("/contest/EcomProduct/GetProductSearch")
-    Call<CategoryResponse2> GetProductSearch(@Body ProductSearchRequest req,
+    Call<CategoryProductsResponse> GetProductSearch(@Body ProductSearchRequest req,
                                              @Header("content-type") String content_type);
 
     @POST("/contest/EcomProduct/GetProductSizeChart")

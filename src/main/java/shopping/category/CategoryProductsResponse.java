@@ -10,7 +10,7 @@ import java.util.List;
  * ProductSummary; response carries the CategoryInfo. The class itself is not Serializable, unlike
  * its nested type.
  */
-public class CategoryResponse2 {
+public class CategoryProductsResponse {
 
 
     @SerializedName("AppVersion")
@@ -307,10 +307,10 @@ public class CategoryResponse2 {
 
     /**
      * Non-static inner class, so every instance holds a hidden reference to an enclosing
-     * CategoryResponse2. Java-serializing one then also serializes that enclosing object, which is
+     * CategoryProductsResponse. Java-serializing one then also serializes that enclosing object, which is
      * not Serializable, so the write fails with NotSerializableException. Gson can create
      * instances without the outer object, but code outside must go through an existing
-     * CategoryResponse2 to construct one.
+     * CategoryProductsResponse to construct one.
      */
     public class ProductSummary implements Serializable
     {
