@@ -15,7 +15,7 @@ import java.util.List;
 
 import app.base.BaseActivity;
 import shopping.adapter.SubCategoryAdapter;
-import shopping.category.SubCategory2;
+import shopping.category.ProductSubCategory;
 
 /**
  * Search screen: filters subcategory suggestions and opens the product list for a choice or a
@@ -24,7 +24,7 @@ import shopping.category.SubCategory2;
 public class ShopingSearchActivity extends BaseActivity implements SubCategoryAdapter.OnSubCategoryListener {
 
     String query;
-    List<SubCategory2> subCategories;
+    List<ProductSubCategory> subCategories;
     SubCategoryAdapter suggestionAdapter;
 
     /**
@@ -60,7 +60,7 @@ public class ShopingSearchActivity extends BaseActivity implements SubCategoryAd
         // Suggestions show only when the caller passed "subcat"; without it typing changes just
         // the query.
         if (intent != null && intent.hasExtra("subcat")) {
-            subCategories = (List<SubCategory2>) intent.getSerializableExtra("subcat");
+            subCategories = (List<ProductSubCategory>) intent.getSerializableExtra("subcat");
             suggestionAdapter = new SubCategoryAdapter(this, subCategories, this);
             recyclerView.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
             recyclerView.setItemAnimator(new DefaultItemAnimator());

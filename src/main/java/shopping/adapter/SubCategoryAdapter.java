@@ -14,7 +14,7 @@ import com.application.onead.R;
 
 import java.util.List;
 
-import shopping.category.SubCategory2;
+import shopping.category.ProductSubCategory;
 
 /**
  * Filterable list of sub-categories. Binding, counting and clicks all go through
@@ -23,10 +23,10 @@ import shopping.category.SubCategory2;
 public class SubCategoryAdapter extends RecyclerView.Adapter<SubCategoryAdapter.SubCategoryViewHolder> implements Filterable {
 
     private Context context;
-    List<SubCategory2> subCategories, filteredSubCategories;
+    List<ProductSubCategory> subCategories, filteredSubCategories;
     OnSubCategoryListener listener;
 
-    public SubCategoryAdapter(Context context, List<SubCategory2> subCategories, OnSubCategoryListener listener) {
+    public SubCategoryAdapter(Context context, List<ProductSubCategory> subCategories, OnSubCategoryListener listener) {
 
         this.context = context;
         this.subCategories = subCategories;

@@ -5,7 +5,7 @@ import android.widget.Filter;
 import java.util.ArrayList;
 import java.util.List;
 
-import shopping.category.SubCategory2;
+import shopping.category.ProductSubCategory;
 
 /**
  * Case-insensitive substring filter over sub-category names; an empty query restores the full
@@ -25,13 +25,13 @@ class SubCategoryFilter extends Filter {
 
         // charSequence must be non-null, or toString throws.
         String inputString = charSequence.toString();
-        List<SubCategory2> result;
+        List<ProductSubCategory> result;
         if (inputString.isEmpty()) {
             // This is the same list instance, not a copy.
             result = adapter.subCategories;
         } else {
 
-            List<SubCategory2> filteredList = new ArrayList<>();
+            List<ProductSubCategory> filteredList = new ArrayList<>();
             for (int i = 0; i < adapter.subCategories.size(); i++) {
                 if (adapter.subCategories.get(i).getProductSubCategory().toLowerCase().contains(inputString.toLowerCase())) {
 
@@ -52,7 +52,7 @@ class SubCategoryFilter extends Filter {
 
         // The cast needs an ArrayList; the unfiltered list must therefore also be an ArrayList or
         // this cast fails for an empty query.
-        adapter.filteredSubCategories = (ArrayList<SubCategory2>) filterResults.values;
+        adapter.filteredSubCategories = (ArrayList<ProductSubCategory>) filterResults.values;
         adapter.notifyDataSetChanged();
 
     }

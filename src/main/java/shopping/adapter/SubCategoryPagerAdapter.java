@@ -10,7 +10,7 @@ import java.util.Observer;
 
 import shopping.productlist.ObservableNotifier;
 import shopping.productlist.ProductListFragment;
-import shopping.category.SubCategory2;
+import shopping.category.ProductSubCategory;
 
 /**
  * Pager with one ProductListFragment per sub-category, all sharing categoryName, parentCategory
@@ -18,14 +18,14 @@ import shopping.category.SubCategory2;
  */
 public class SubCategoryPagerAdapter extends FragmentStatePagerAdapter {
 
-    List<SubCategory2> subCategories;
+    List<ProductSubCategory> subCategories;
     String categoryName, parentCategory;
     ProductListFragment currentFragment = null;
     private Observable observable = new ObservableNotifier();
     String query = "";
     boolean loaded = false;
 
-    public SubCategoryPagerAdapter(FragmentManager fm, List<SubCategory2> subCategories, String categoryName, String parentCategory) {
+    public SubCategoryPagerAdapter(FragmentManager fm, List<ProductSubCategory> subCategories, String categoryName, String parentCategory) {
         super(fm);
         this.subCategories = subCategories;
         this.categoryName = categoryName;

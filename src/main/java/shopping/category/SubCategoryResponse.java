@@ -6,7 +6,7 @@ import java.util.List;
 
 /**
  * Gson envelope for the subcategory list of a category. The items are in responseCollection as
- * SubCategory2 and the category is in response as CategoryInfo.
+ * ProductSubCategory and the category is in response as CategoryInfo.
  */
 public class SubCategoryResponse {
 
@@ -61,7 +61,7 @@ public class SubCategoryResponse {
      */
     @SerializedName("ResponseCollection")
     @Expose
-    private List<SubCategory2> responseCollection = null;
+    private List<ProductSubCategory> responseCollection = null;
 
     /**
      *
@@ -284,7 +284,7 @@ public class SubCategoryResponse {
      * @return
      * The responseCollection
      */
-    public List<SubCategory2> getResponseCollection() {
+    public List<ProductSubCategory> getResponseCollection() {
         // Returns the stored list itself, so changes made through it alter this response.
         return responseCollection;
     }
@@ -294,7 +294,7 @@ public class SubCategoryResponse {
      * @param responseCollection
      * The ResponseCollection
      */
-    public void setResponseCollection(List<SubCategory2> responseCollection) {
+    public void setResponseCollection(List<ProductSubCategory> responseCollection) {
         this.responseCollection = responseCollection;
     }
 

@@ -8,7 +8,7 @@ import java.io.Serializable;
  * Gson model for one subcategory. It is Serializable so it can be passed between components by
  * Java serialization; all its field types are serializable too.
  */
-public class SubCategory2 implements Serializable {
+public class ProductSubCategory implements Serializable {
 
     @SerializedName("Id")
     @Expose
