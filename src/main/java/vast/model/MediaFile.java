@@ -6,16 +6,16 @@ public class MediaFile {
      * Placeholder for a missing media file; it prints as NOT_SUPPORTED_MEDIA rather than through
      * the field dump.
      */
-    public static final MediaFile EMPTY = new UnsupportedMediaFile(MediaType2.UNSUPPORTED, "null", "null_media");
+    public static final MediaFile EMPTY = new UnsupportedMediaFile(MediaFileType.UNSUPPORTED, "null", "null_media");
 
     public final String media;
-    public final MediaType2 type;
+    public final MediaFileType type;
     public final String mediaPath;
     public final int bitrate;
     public final int width;
     public final int height;
 
-    public MediaFile(MediaType2 type, String media, String mediaPath, int bitrate, int width, int height) {
+    public MediaFile(MediaFileType type, String media, String mediaPath, int bitrate, int width, int height) {
         this.media = media;
         this.type = type;
         this.mediaPath = mediaPath;

@@ -5,7 +5,7 @@ package vast.model;
  */
 final class UnsupportedMediaFile extends MediaFile {
 
-    UnsupportedMediaFile(MediaType2 type, String media, String mediaPath) {
+    UnsupportedMediaFile(MediaFileType type, String media, String mediaPath) {
         super(type, media, mediaPath, 0, 0, 0);
     }
 

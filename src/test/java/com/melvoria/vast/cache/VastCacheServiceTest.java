@@ -26,7 +26,7 @@ import sdk.core.vast.loader.parser.VastResponseParser;
 import testsupport.AppTest;
 import vast.loader.JsonAdLoader;
 import vast.model.Linear;
-import vast.model.MediaType2;
+import vast.model.MediaFileType;
 import vast.model.VastAd;
 
 import static org.junit.Assert.assertEquals;
@@ -95,7 +95,7 @@ public class VastCacheServiceTest extends AppTest {
         String json = Fetchers.factory.create().fetch(app(), "parse-c", new TargetingDataCollection());
         VastAd ad = new JsonAdLoader(new VastResponseParser()).loadAd(json);
         Linear linear = ad.getLinears().get(0);
-        assertEquals(MediaType2.MPEG_4, linear.mediaFile.type);
+        assertEquals(MediaFileType.MPEG_4, linear.mediaFile.type);
         assertTrue(linear.mediaFile.media.endsWith("ads/media?id=parse-c&n=1"));
         assertEquals(15, linear.durationSeconds);
         assertTrue(linear.clickUrl.endsWith("id=parse-c&e=clickthrough"));

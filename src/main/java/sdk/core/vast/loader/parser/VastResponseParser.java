@@ -22,7 +22,7 @@ import vast.model.InLine;
 import vast.model.InLineSource;
 import vast.model.Linear;
 import vast.model.MediaFile;
-import vast.model.MediaType2;
+import vast.model.MediaFileType;
 import vast.model.TrackingEvent;
 import vast.model.TrackingEvents;
 
@@ -85,9 +85,9 @@ public class VastResponseParser implements ResponseParser {
         Linear.LinearBuilder builder = new Linear.LinearBuilder();
         builder.mediaFile = MediaFile.EMPTY;
         for (Element media : children(linear, "MediaFile")) {
-            MediaType2 type = MediaType2.fromMimeType(media.getAttribute("type"));
+            MediaFileType type = MediaFileType.fromMimeType(media.getAttribute("type"));
             String url = media.getTextContent().trim();
-            if (type != MediaType2.UNSUPPORTED && !url.isEmpty()) {
+            if (type != MediaFileType.UNSUPPORTED && !url.isEmpty()) {
                 builder.mediaFile = new MediaFile(type, url, url, intAttr(media, "bitrate"),
                         intAttr(media, "width"), intAttr(media, "height"));
                 break;
@@ -105,9 +105,9 @@ public class VastResponseParser implements ResponseParser {
         Linear.LinearBuilder builder = new Linear.LinearBuilder();
         builder.mediaFile = MediaFile.EMPTY;
         for (Element resource : children(companion, "StaticResource")) {
-            MediaType2 type = MediaType2.fromMimeType(resource.getAttribute("creativeType"));
+            MediaFileType type = MediaFileType.fromMimeType(resource.getAttribute("creativeType"));
             String url = resource.getTextContent().trim();
-            if (type != MediaType2.UNSUPPORTED && !url.isEmpty()) {
+            if (type != MediaFileType.UNSUPPORTED && !url.isEmpty()) {
                 builder.mediaFile = new MediaFile(type, url, url, 0,
                         intAttr(companion, "width"), intAttr(companion, "height"));
                 break;

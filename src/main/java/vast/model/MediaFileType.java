@@ -1,6 +1,6 @@
 package vast.model;
 
-public enum MediaType2 {
+public enum MediaFileType {
 
     JPEG("image/jpeg"),
     PNG("image/png"),
@@ -15,7 +15,7 @@ public enum MediaType2 {
 
     public final String mimeType;
 
-    MediaType2(String mimeType) {
+    MediaFileType(String mimeType) {
         this.mimeType = mimeType;
     }
 
@@ -23,8 +23,8 @@ public enum MediaType2 {
      * This is a suffix match, so "mp4" or "jpeg" finds a type as well; the first match in
      * declaration order wins.
      */
-    public static MediaType2 fromMimeType(String mime) {
-        for (MediaType2 type : values()) {
+    public static MediaFileType fromMimeType(String mime) {
+        for (MediaFileType type : values()) {
             if (type.mimeType.endsWith(mime)) {
                 return type;
             }
