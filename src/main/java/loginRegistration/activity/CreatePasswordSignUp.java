@@ -106,8 +106,8 @@ public class CreatePasswordSignUp extends BaseActivity {
             if (!hasReferCode) referCode = extras.getStringExtra(ParamKeys.referCodeKey);
             else isReferCodeChecked = extras.getBooleanExtra(ParamKeys.forgotPassInternalKey, false);
         }
-        binding.tvTerm.setOnClickListener(new TermsClickListener3(this));
-        binding.tvPrivacy.setOnClickListener(new PrivacyClickListener3(this));
+        binding.tvTerm.setOnClickListener(new CreatePasswordSignUpTermsClickListener(this));
+        binding.tvPrivacy.setOnClickListener(new CreatePasswordSignUpPrivacyClickListener(this));
         this.binding.tvNext.setOnClickListener(new SendOtpClickListener(this));
         this.binding.passwordEditText.addTextChangedListener(this.passwordWatcher);
         binding.tvNext.setBackground(getResources().getDrawable(R.drawable.disable_button_selector));
@@ -183,7 +183,7 @@ public class CreatePasswordSignUp extends BaseActivity {
      */
     private void showReferCodeNotAddedDialog() {
         new AlertHelper(this, getString(R.string.refer_code_not_added_msg),
-                getString(R.string.okCaps), new ReferCodeDialogListener2(this));
+                getString(R.string.okCaps), new CreatePasswordSignUpReferCodeDialogListener(this));
     }
 
     /**

@@ -169,7 +169,7 @@ public class EnterOtpCreatePassword extends BaseActivity implements ResultCallba
         otpMobile.setText(Html.fromHtml(sentMessage + change));
 
 
-        eyeIcon.setOnClickListener(new PasswordVisibilityToggleListener2(this));
+        eyeIcon.setOnClickListener(new EnterOtpCreatePasswordVisibilityToggleListener(this));
 
         //set click on done button
         doneButton.setOnClickListener(new OtpSubmitClickListener(this));
@@ -201,7 +201,7 @@ public class EnterOtpCreatePassword extends BaseActivity implements ResultCallba
      */
     private void registerSmsReceiver() {
         LocalBroadcastManager smsBroadcastManager = LocalBroadcastManager.getInstance(this);
-        smsReceiver = new OtpSmsReceiver3(this);
+        smsReceiver = new EnterOtpCreatePasswordSmsReceiver(this);
         IntentFilter smsFilter = new IntentFilter();
         // This action string must match the one the SMS sender broadcasts, or no OTP arrives.
         smsFilter.addAction("SEND_MESSAGE");

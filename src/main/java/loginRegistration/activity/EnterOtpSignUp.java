@@ -93,27 +93,27 @@ public class EnterOtpSignUp extends BaseActivity {
         ((TextView) findViewById(R.id.header_tv)).setText(getResources().getString(R.string.enter_otp_create_password));
         ImageView backButton = (ImageView) findViewById(R.id.back_arrow_img);
         backButton.setVisibility(View.VISIBLE);
-        backButton.setOnClickListener(new EnterOtpCancelClickListener2(this));
+        backButton.setOnClickListener(new EnterOtpSignUpCancelClickListener(this));
         mainLayout = (RelativeLayout) findViewById(R.id.rl_main);
         errorText = (TextView) findViewById(R.id.tv_error);
         doneButton = (TextView) findViewById(R.id.tv_done);
         doneButton.setBackground(getResources().getDrawable(R.drawable.disable_button_selector));
         doneButton.setTextColor(Color.parseColor("#B9B9B9"));
         doneButton.setEnabled(false);
-        doneButton.setOnClickListener(new OtpSubmitClickListener3(this));
+        doneButton.setOnClickListener(new EnterOtpSignUpSubmitClickListener(this));
         otpEditText = (EditText) findViewById(R.id.edOTP);
         otpEditText.addTextChangedListener(new OtpTextWatcher(this));
         TextView otpMobile = (TextView) findViewById(R.id.tv_otp_mobile);
         String change = "<font color='#1677F6'>" + getResources().getString(R.string.change) + "</font>";
         otpMobile.setText(Html.fromHtml(getResources().getString(R.string.otp_sent_register_mobile_number) + mobileNumber + " " + change));
-        otpMobile.setOnClickListener(new OtpCancelClickListener2(this));
+        otpMobile.setOnClickListener(new EnterOtpSignUpChangeNumberClickListener(this));
         resendTimerText = (TextView) findViewById(R.id.tv_timer_resend);
-        resendTimerText.setOnClickListener(new ResendOtpClickListener2(this));
+        resendTimerText.setOnClickListener(new EnterOtpSignUpResendClickListener(this));
 
         bannerAd = new BannerAdLoader();
         bannerAd.loadSpot((LinearLayout) findViewById(R.id.ll_banner), 5, getApplicationContext());
 
-        smsReceiver = new OtpSmsReceiver2(this);
+        smsReceiver = new EnterOtpSignUpSmsReceiver(this);
         IntentFilter smsFilter = new IntentFilter();
         smsFilter.addAction("SEND_MESSAGE");
         LocalBroadcastManager.getInstance(this).registerReceiver(smsReceiver, smsFilter);

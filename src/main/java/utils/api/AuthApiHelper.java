@@ -111,7 +111,7 @@ import mainActivity.mySetting.response.feedBackSaveResponse.FeedbackSaveResponse
 import mainActivity.response.GetFeatureListResponse;
 import mainActivity.profile.AccountInfo;
 import mainActivity.profile.model.ItemType;
-import mainActivity.profile.model.Message2;
+import mainActivity.profile.model.FeedbackMessage;
 import mainActivity.model.UserStep;
 
 import rallaDex.response.BankAccountListResponse.BankAccountListResponse;
@@ -199,7 +199,7 @@ import shopping.orders.WalletResponse;
 import shopping.address.AddressResponse;
 import shopping.config.AppConfigResponse;
 import shopping.catalog.ProductResponse;
-import shopping.category.CategoryResponse2;
+import shopping.category.CategoryProductsResponse;
 import shopping.category.SubCategoryResponse;
 import shopping.response.sizes.ConfigResponse;
 import shopping.response.items.ListResponse;
@@ -659,7 +659,7 @@ public interface AuthApiHelper {
 
     @POST("/contest/UploadData/SaveFeedBack")
     Call<FeedbackSaveResponse> sendFeedbackRequest
-            (@Body Message2 req,
+            (@Body FeedbackMessage req,
              @Header("Authorization") String Authorization,
              @Header("content-type") String content_type,
              @Header("LangId") String LangId);
@@ -959,7 +959,7 @@ public interface AuthApiHelper {
                                                      @Header("content-type") String content_type);
 
     @POST("/contest/EcomProduct/GetProduct")
-    Call<CategoryResponse2> GetProduct(@Body SubCategoryPageQuery req,
+    Call<CategoryProductsResponse> GetProduct(@Body SubCategoryPageQuery req,
                                        @Header("content-type") String content_type);
 
     @POST("/contest/EcomProduct/GetProductDetails")
@@ -967,7 +967,7 @@ public interface AuthApiHelper {
                                            @Header("content-type") String content_type);
 
     @POST("/contest/EcomProduct/GetProductSearch")
-    Call<CategoryResponse2> GetProductSearch(@Body ProductSearchRequest req,
+    Call<CategoryProductsResponse> GetProductSearch(@Body ProductSearchRequest req,
                                              @Header("content-type") String content_type);
 
     @POST("/contest/EcomProduct/GetProductSizeChart")
