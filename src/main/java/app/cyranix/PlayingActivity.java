@@ -4927,7 +4927,7 @@ public class PlayingActivity extends BaseActivity implements View.OnClickListene
 
     private void showInterstitialAd3(AdEntry slot) {
         InterstitialAd ad = new InterstitialAd(this, slot.getAdId());
-        ad.setAdListener(new FacebookInterstitialListener2(this, slot, ad));
+        ad.setAdListener(new FacebookInterstitialLoadListener(this, slot, ad));
         // The load is logged with the ad id before loadAd is called, so a load that fails is still
         // counted.
         logAdEvent("interstitial", "D", 1, slot.getAdId());
@@ -7139,7 +7139,7 @@ public class PlayingActivity extends BaseActivity implements View.OnClickListene
         // The ad id must be numeric. Long.parseLong throws NumberFormatException otherwise, and
         // nothing here catches it.
         long placementId = Long.parseLong(adSlot.getAdId());
-        InMobiInterstitial interstitialAd = new InMobiInterstitial(this, placementId, new InMobiInterstitialListener2(this,adSlot));
+        InMobiInterstitial interstitialAd = new InMobiInterstitial(this, placementId, new InMobiInterstitialLoadListener(this,adSlot));
         AppUtils.logDebug("InMobiInterstitial", "interstitialAd.load");
         markEventTime();
         logAdEvent("interstitial", "E", 1, adSlot.getAdId());

@@ -11,13 +11,13 @@ import utils.AppUtils;
 /**
  * Handles one Facebook interstitial request for a slot: a load queues the slot, an error moves on.
  */
-class FacebookInterstitialListener2 implements InterstitialAdListener
+class FacebookInterstitialLoadListener implements InterstitialAdListener
 {
     final PlayingActivity activity;
     final AdEntry slot;
     final InterstitialAd interstitialAd;
 
-    FacebookInterstitialListener2(PlayingActivity activity, AdEntry slot, InterstitialAd interstitialAd)
+    FacebookInterstitialLoadListener(PlayingActivity activity, AdEntry slot, InterstitialAd interstitialAd)
     {
         this.activity = activity;
         this.slot = slot;

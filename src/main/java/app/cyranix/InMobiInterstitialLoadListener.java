@@ -11,12 +11,12 @@ import utils.AppUtils;
  * Listener for one InMobi interstitial slot; only d and onAdLoadFailed change activity state, the
  * other callbacks just log.
  */
-class InMobiInterstitialListener2 extends InterstitialAdEventListener
+class InMobiInterstitialLoadListener extends InterstitialAdEventListener
 {
     final PlayingActivity activity;
     final AdEntry slot;
 
-    InMobiInterstitialListener2(PlayingActivity activity, AdEntry slot)
+    InMobiInterstitialLoadListener(PlayingActivity activity, AdEntry slot)
     {
         this.activity = activity;
         this.slot = slot;
