@@ -804,7 +804,7 @@ public class LoginActivity extends BaseActivity
         button2.setLayoutParams(llp);
 
         button1.setOnClickListener(new LoginProfileListener(this, userID));
-        button2.setOnClickListener(new LoginClickListener2(this));
+        button2.setOnClickListener(new RejoinDeclineClickListener(this));
 
         AppPreferences.showDialog(rejoinDialog);
     }

@@ -7,11 +7,11 @@ import cb.cyranix.utils.AppPreferences;
 /**
  * Closes the rejoin dialog on the login screen without joining a table.
  */
-class LoginClickListener2 implements View.OnClickListener {
+class RejoinDeclineClickListener implements View.OnClickListener {
 
     final LoginActivity activity;
 
-    LoginClickListener2(final LoginActivity loginActivity) {
+    RejoinDeclineClickListener(final LoginActivity loginActivity) {
         activity = loginActivity;
     }
 
