@@ -2364,7 +2364,7 @@ public class PlayingActivity extends BaseActivity implements View.OnClickListene
             this.actionButtons[i] = (Button) findViewById(getResources().getIdentifier("btnBid" + (i + 1), "id", this.getPackageName()));
             // Each button gets its own listener instance; the listener takes the activity, so bid
             // handling goes through it rather than through this class's onClick.
-            this.actionButtons[i].setOnClickListener(new PlayingClickListener2(this));
+            this.actionButtons[i].setOnClickListener(new BidClickListener(this));
         }
 
         // coinViews, playerIcons, handCardSlots, leftHandCards and rightHandCards must be

@@ -10,10 +10,10 @@ import cyranix.sdk.EventReporter;
  * Bid button handler. Taps within 1000 ms of the last accepted tap are ignored, which stops double
  * bids.
  */
-class PlayingClickListener2 implements View.OnClickListener {
+class BidClickListener implements View.OnClickListener {
     final PlayingActivity activity;
 
-    PlayingClickListener2(PlayingActivity playingActivity) {
+    BidClickListener(PlayingActivity playingActivity) {
         this.activity = playingActivity;
     }
 
