@@ -4,14 +4,14 @@ import android.view.ViewTreeObserver;
 
 // Removes the given layout listener from bottomSeat's view tree.
 class BottomSeatLayoutUnregister implements Runnable {
-    final PlayingLayoutListener2 owner;
+    final BottomSeatLayoutListener owner;
     final ViewTreeObserver.OnGlobalLayoutListener listener;
 
     /**
      * The owner's activity supplies bottomSeat; the listener passed in must be the one that was
      * registered.
      */
-    BottomSeatLayoutUnregister(PlayingLayoutListener2 owner, ViewTreeObserver.OnGlobalLayoutListener listener) {
+    BottomSeatLayoutUnregister(BottomSeatLayoutListener owner, ViewTreeObserver.OnGlobalLayoutListener listener) {
         this.owner = owner;
         this.listener = listener;
     }

@@ -4737,7 +4737,7 @@ public class PlayingActivity extends BaseActivity implements View.OnClickListene
                         pulseView(bottomPlayerImage);
                         startProgressTimer(bottomUserProgress, progressValue, bottomSeat);
                         ViewTreeObserver vto = bottomSeat.getViewTreeObserver();
-                        vto.addOnGlobalLayoutListener(new PlayingLayoutListener2(this));
+                        vto.addOnGlobalLayoutListener(new BottomSeatLayoutListener(this));
 
                         // The notification is shown only when the user would not otherwise see the
                         // turn.

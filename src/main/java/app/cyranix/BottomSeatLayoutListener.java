@@ -3,10 +3,10 @@ package app.cyranix;
 import android.os.Handler;
 import android.view.ViewTreeObserver;
 
-class PlayingLayoutListener2 implements ViewTreeObserver.OnGlobalLayoutListener {
+class BottomSeatLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
     final PlayingActivity activity;
 
-    PlayingLayoutListener2(PlayingActivity playingActivity) {
+    BottomSeatLayoutListener(PlayingActivity playingActivity) {
         this.activity = playingActivity;
     }
 
