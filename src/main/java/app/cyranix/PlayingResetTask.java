@@ -13,6 +13,6 @@ class PlayingResetTask implements Runnable {
 
     @Override
     public void run() {
-        activity.runOnUiThread(new PlayingRefreshRunnable2(this));
+        activity.runOnUiThread(new PlayingResetRunnable(this));
     }
 }

@@ -3,11 +3,11 @@ package app.cyranix;
 /**
  * UI-thread half of PlayingResetTask; it resets the cards.
  */
-class PlayingRefreshRunnable2 implements Runnable {
+class PlayingResetRunnable implements Runnable {
 
     final PlayingResetTask task;
 
-    PlayingRefreshRunnable2(final PlayingResetTask playingResetTask) {
+    PlayingResetRunnable(final PlayingResetTask playingResetTask) {
         task = playingResetTask;
     }
 
