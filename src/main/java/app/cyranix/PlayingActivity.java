@@ -3703,7 +3703,7 @@ public class PlayingActivity extends BaseActivity implements View.OnClickListene
         }
         Handler handler = new Handler();
         // The refresh runs halfway through the move, not at its end.
-        handler.postDelayed(new PlayingRefreshTask2(this), animDuration / 2);
+        handler.postDelayed(new PlayedCardToFrontTask(this), animDuration / 2);
         bringSeatViewsToFront();
         playAnim.setAnimationListener(new PlayingEndAnimationListener(this));
     }

@@ -1,10 +1,10 @@
 package app.cyranix;
 
-class PlayingRefreshTask2 implements Runnable {
+class PlayedCardToFrontTask implements Runnable {
 
     final PlayingActivity activity;
 
-    PlayingRefreshTask2(PlayingActivity playingActivity) {
+    PlayedCardToFrontTask(PlayingActivity playingActivity) {
         this.activity = playingActivity;
     }
 
