@@ -5395,7 +5395,7 @@ public class PlayingActivity extends BaseActivity implements View.OnClickListene
             cardSlotBottom.startAnimation(set3);
             rightCard.startAnimation(translate4);
             
-            new Handler().postDelayed(new PlayingRefreshTask3(this), animDuration);
+            new Handler().postDelayed(new LeftSeatCardResetTask(this), animDuration);
             
         } else if (seat == topSeat2) {
             // For the top seat the target point is (dealerIndex, playStartY).

@@ -1,14 +1,14 @@
 package app.cyranix;
 
 /**
- * UI-thread half of PlayingRefreshTask3; it only resets the cards.
+ * UI-thread half of LeftSeatCardResetTask; it only resets the cards.
  */
 class RefreshRunnable implements Runnable {
 
-    final PlayingRefreshTask3 task;
+    final LeftSeatCardResetTask task;
 
-    RefreshRunnable(final PlayingRefreshTask3 refreshTask3) {
-        task = refreshTask3;
+    RefreshRunnable(final LeftSeatCardResetTask resetTask) {
+        task = resetTask;
     }
 
     @Override

@@ -3,11 +3,11 @@ package app.cyranix;
 /**
  * Background task that hands card resetting to the UI thread.
  */
-class PlayingRefreshTask3 implements Runnable {
+class LeftSeatCardResetTask implements Runnable {
 
     final PlayingActivity activity;
 
-    PlayingRefreshTask3(final PlayingActivity playingActivity) {
+    LeftSeatCardResetTask(final PlayingActivity playingActivity) {
         activity = playingActivity;
     }
 
