@@ -289,7 +289,7 @@ public class LoginActivity extends BaseActivity
             elapsedSeconds = 0;
         }
         // Fires at once and then once per second at a fixed rate.
-        progressTimer.scheduleAtFixedRate(new ProgressTimerTask2(this), 0, 1000);
+        progressTimer.scheduleAtFixedRate(new LoginIdleTimerTask(this), 0, 1000);
     }
 
     private void onAnimationDone() {

@@ -5,9 +5,9 @@ import cb.cyranix.dialog.OnConfirmListener;
 
 class ReconnectCallback implements OnConfirmListener
 {
-    final ReconnectDialogTask2 owner;
+    final LoginReconnectDialogTask owner;
 
-    ReconnectCallback(ReconnectDialogTask2 owner)
+    ReconnectCallback(LoginReconnectDialogTask owner)
     {
         this.owner = owner;
     }

@@ -3,11 +3,11 @@ package app.cyranix;
 import cyranix.sdk.SocketManager;
 import cb.cyranix.dialog.AlertBoxDialog;
 
-class ReconnectDialogTask2 implements Runnable
+class LoginReconnectDialogTask implements Runnable
 {
-    final ProgressTimerTask2 owner;
+    final LoginIdleTimerTask owner;
 
-    ReconnectDialogTask2(ProgressTimerTask2 owner)
+    LoginReconnectDialogTask(LoginIdleTimerTask owner)
     {
         this.owner = owner;
     }

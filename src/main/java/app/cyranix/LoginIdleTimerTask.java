@@ -5,11 +5,11 @@ import java.util.TimerTask;
 import cb.cyranix.utils.AppPreferences;
 
 // Counts idle seconds; past the idle limit it stops the timer and asks the user to reconnect.
-class ProgressTimerTask2 extends TimerTask
+class LoginIdleTimerTask extends TimerTask
 {
     final LoginActivity activity;
 
-    ProgressTimerTask2(LoginActivity activity)
+    LoginIdleTimerTask(LoginActivity activity)
     {
         this.activity = activity;
     }
@@ -37,7 +37,7 @@ class ProgressTimerTask2 extends TimerTask
                 LoginActivity.progressTimer = null;
             }
             LoginActivity.elapsedSeconds = 0;
-            activity.runOnUiThread(new ReconnectDialogTask2(this));
+            activity.runOnUiThread(new LoginReconnectDialogTask(this));
         }
     }
 }
