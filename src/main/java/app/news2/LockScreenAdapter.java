@@ -373,10 +373,10 @@ public class LockScreenAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             texts[i].setText(services.get(i).getValue());
             Picasso.with(context).load("https://api.example/" + services.get(i).getUrl()).into(images[i]);
         }
-        images[0].setOnClickListener(new ServiceClickListener0(this, services));
-        images[1].setOnClickListener(new ServiceClickListener1(this, services));
-        images[2].setOnClickListener(new ServiceClickListener2(this, services));
-        images[3].setOnClickListener(new ServiceClickListener3(this, services));
+        images[0].setOnClickListener(new FirstHoroscopeTileClickListener(this, services));
+        images[1].setOnClickListener(new SecondHoroscopeTileClickListener(this, services));
+        images[2].setOnClickListener(new ThirdHoroscopeTileClickListener(this, services));
+        images[3].setOnClickListener(new FourthHoroscopeTileClickListener(this, services));
         holder.seeAllText.setOnClickListener(new HoroscopeClickListener(this));
     }
 

@@ -6,10 +6,10 @@ import java.util.List;
 
 import app.horoscope.LinkItem;
 
-class ServiceClickListener1 implements View.OnClickListener {
+class SecondHoroscopeTileClickListener implements View.OnClickListener {
     final LockScreenAdapter host;
     final List services;
-    ServiceClickListener1(LockScreenAdapter host, List services) {
+    SecondHoroscopeTileClickListener(LockScreenAdapter host, List services) {
         this.host = host;
         this.services = services;
     }

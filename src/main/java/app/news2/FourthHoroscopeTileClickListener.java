@@ -6,10 +6,10 @@ import java.util.List;
 
 import app.horoscope.LinkItem;
 
-class ServiceClickListener3 implements View.OnClickListener {
+class FourthHoroscopeTileClickListener implements View.OnClickListener {
     final LockScreenAdapter host;
     final List services;
-    ServiceClickListener3(LockScreenAdapter host, List services) {
+    FourthHoroscopeTileClickListener(LockScreenAdapter host, List services) {
         this.host = host;
         this.services = services;
     }

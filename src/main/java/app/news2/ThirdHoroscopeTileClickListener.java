@@ -6,10 +6,10 @@ import java.util.List;
 
 import app.horoscope.LinkItem;
 
-class ServiceClickListener2 implements View.OnClickListener {
+class ThirdHoroscopeTileClickListener implements View.OnClickListener {
     final LockScreenAdapter host;
     final List services;
-    ServiceClickListener2(LockScreenAdapter host, List services) {
+    ThirdHoroscopeTileClickListener(LockScreenAdapter host, List services) {
         this.host = host;
         this.services = services;
     }

@@ -6,10 +6,10 @@ import java.util.List;
 
 import app.horoscope.LinkItem;
 
-class ServiceClickListener0 implements View.OnClickListener {
+class FirstHoroscopeTileClickListener implements View.OnClickListener {
     final LockScreenAdapter host;
     final List services;
-    ServiceClickListener0(LockScreenAdapter host, List services) {
+    FirstHoroscopeTileClickListener(LockScreenAdapter host, List services) {
         this.host = host;
         this.services = services;
     }
