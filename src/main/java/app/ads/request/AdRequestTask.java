@@ -22,7 +22,7 @@ import app.ads.util.Size;
 import app.mivivia.AdInfo;
 import app.mivivia.AdvertisingIdProxy;
 import app.mivivia.BlockingServiceConnection;
-import app.mivivia.DeviceInfo2;
+import app.mivivia.SimOperatorInfo;
 import app.mivivia.IdCallback;
 import app.mivivia.Logger;
 import app.mivivia.PrefsStore;
@@ -254,7 +254,7 @@ public class AdRequestTask extends AsyncTask<String, String, String> {
 				miviViaRequest.telephonyManager = ((TelephonyManager) ctx.getSystemService(ctx.TELEPHONY_SERVICE));
 
 				try {
-					DeviceInfo2 info= DeviceInfo2.getInstance(miviViaRequest.context);
+					SimOperatorInfo info= SimOperatorInfo.getInstance(miviViaRequest.context);
                     String simOperatorSlot0 = info.simOperatorSlot0;
                     String simOperatorSlot1 = info.simOperatorSlot1;
                     String networkOperator = info.networkOperator;

@@ -20,8 +20,8 @@ import java.lang.reflect.Method;
  * Process-wide holder of operator names and codes for up to two SIM slots. The fields are filled
  * once, by getInstance.
  */
-public class DeviceInfo2 {
-    public static DeviceInfo2 instance;
+public class SimOperatorInfo {
+    public static SimOperatorInfo instance;
 
     public boolean dataEnabledSlot0 = false;
     public boolean dataEnabledSlot1 = false;
@@ -37,11 +37,11 @@ public class DeviceInfo2 {
      * The first call builds the instance and gathers all values. Later calls return it immediately
      * with nothing refreshed, so the Context passed then is ignored.
      */
-    public static DeviceInfo2 getInstance(Context context) {
+    public static SimOperatorInfo getInstance(Context context) {
 
         if (instance == null) {
 
-            instance = new DeviceInfo2(context);
+            instance = new SimOperatorInfo(context);
         } else {
             return instance;
         }
@@ -155,7 +155,7 @@ public class DeviceInfo2 {
         return instance;
     }
 
-    public DeviceInfo2(Context context) {
+    public SimOperatorInfo(Context context) {
 
     }
 
