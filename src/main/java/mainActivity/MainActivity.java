@@ -34,7 +34,7 @@ import game.OneADGamingActivity;
 import luckyDraw.activity.GamePowerSpin;
 import mainActivity.coupons.FeatureConfigResponse;
 import mainActivity.dashboard.HomeFragment;
-import mainActivity.dashboard2.DeviceInfo2;
+import mainActivity.dashboard2.MobileInfo;
 import mainActivity.dashboard2.DeviceInfoRequest;
 import mainActivity.drawer2.DrawerFragment;
 import mainActivity.drawerItem.DrawerItem;
@@ -179,7 +179,7 @@ public class MainActivity extends BaseActivity implements OnDrawerItemSelectedLi
     }
 
     private DeviceInfoRequest buildDeviceInfo() {
-        DeviceInfo2 info = new DeviceInfo2();
+        MobileInfo info = new MobileInfo();
         info.setBRAND(Build.BRAND);
         info.setMANUFACTURE(Build.MANUFACTURER);
         info.setMODEL(Build.MODEL);

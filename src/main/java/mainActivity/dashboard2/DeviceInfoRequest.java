@@ -15,7 +15,7 @@ public class DeviceInfoRequest {
     private String appVersion;
     @SerializedName("MobileInfo")
     @Expose
-    private DeviceInfo2 mobileInfo;
+    private MobileInfo mobileInfo;
     @SerializedName("UserId")
     @Expose
     private String userId;
@@ -37,14 +37,14 @@ public class DeviceInfoRequest {
     /**
      * @return The mobileInfo
      */
-    public DeviceInfo2 getMobileInfo() {
+    public MobileInfo getMobileInfo() {
         return mobileInfo;
     }
 
     /**
      * @param mobileInfo The MobileInfo
      */
-    public void setMobileInfo(DeviceInfo2 mobileInfo) {
+    public void setMobileInfo(MobileInfo mobileInfo) {
         this.mobileInfo = mobileInfo;
     }
 

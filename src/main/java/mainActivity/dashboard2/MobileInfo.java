@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName;
 /**
  * Device details sent inside DeviceInfoRequest as MobileInfo.
  */
-public class DeviceInfo2 {
+public class MobileInfo {
     @SerializedName("BRAND")
     @Expose
     private String brand;
