@@ -1,6 +1,6 @@
 package ad.vpaid.webview;
 
-import ads.video.view.AdView2.AdEventListener;
+import ads.video.view.LinearAdView.AdEventListener;
 
 @SuppressWarnings("WeakerAccess")
 final class NoOpListener implements AdEventListener {

@@ -16,8 +16,8 @@ import android.support.annotation.NonNull;
 import app.util.ViewIds;
 import vast.model.Linear;
 import vast.model.MediaFile;
-import ads.video.view.AdView2;
-import ads.video.view.AdView2.AdEventListener;
+import ads.video.view.LinearAdView;
+import ads.video.view.LinearAdView.AdEventListener;
 import ads.video.view.AdViewParams;
 import ads.video.view.CountdownView;
 import ads.video.view.VideoAdSavedState;
@@ -30,7 +30,7 @@ import java.util.concurrent.TimeUnit;
  */
 @SuppressWarnings("WeakerAccess")
 @SuppressLint("ViewConstructor")
-public final class VpaidWebView extends WebView implements AdView2 {
+public final class VpaidWebView extends WebView implements LinearAdView {
 
     /**
      * Duration of the ad in milliseconds.

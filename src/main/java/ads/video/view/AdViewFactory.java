@@ -21,9 +21,9 @@ public final class AdViewFactory {
     }
 
     // Return appropriate type of ad view object
-    private static AdView2 createPlayer(final AdViewParams params,
+    private static LinearAdView createPlayer(final AdViewParams params,
                                    final Linear linear, final Context context) {
-        AdView2 instance;
+        LinearAdView instance;
         // Only APP_JS, MPEG_4 and _3GPP are supported; any other type throws instead of falling
         // back to NONE.
         switch (linear.mediaFile.type) {
@@ -42,16 +42,16 @@ public final class AdViewFactory {
     }
 
     // Return appropriate type of ad view object
-    public static AdView2 create(final AdViewParams params,
+    public static LinearAdView create(final AdViewParams params,
                             final boolean isCompanion, final Context context) {
 
-        AdView2 instance;
+        LinearAdView instance;
         // Find ad form type that satisfies all flags
         Linear linear = findForm(params.adMedia, isCompanion);
         // Linear not found for device configuration
         if (linear == Linear.EMPTY) {
             // Return null AdView null object so callers need no null checks
-            instance = AdView2.NONE;
+            instance = LinearAdView.NONE;
         } else if (isCompanion) {
             // Create companion view instance if set otherwise video view
             instance = new CompanionImageView(params, linear);

@@ -5,7 +5,7 @@ import android.content.Context;
 import app.vast.events.VastEventHandler;
 import vast.model.VastAd;
 
-/** Immutable parameters for {@link AdView2} object creation */
+/** Immutable parameters for {@link LinearAdView} object creation */
 public final class AdViewParams {
 
     /** Required activity context instance */
@@ -18,13 +18,13 @@ public final class AdViewParams {
     public final VastEventHandler logger;
 
     /** Trigger listener to define callbacks on ad view events */
-    public final AdView2.AdEventListener listener;
+    public final LinearAdView.AdEventListener listener;
 
     /** Private restricted constructor used via {@link Builder} */
     private AdViewParams(final Context context_,
                          final VastAd adMedia_,
                          final VastEventHandler logger_,
-                         final AdView2.AdEventListener listener_) {
+                         final LinearAdView.AdEventListener listener_) {
         context = context_;
         adMedia = adMedia_;
         logger = logger_;
@@ -37,7 +37,7 @@ public final class AdViewParams {
         public Context context;
         public VastAd adMedia;
         public VastEventHandler logger;
-        public AdView2.AdEventListener listener;
+        public LinearAdView.AdEventListener listener;
 
         /**
          * Nothing is validated, so unset builder fields become null and views that dereference

@@ -17,7 +17,7 @@ import vast.model.Linear;
 /** Displays image companion */
 @SuppressLint("ViewConstructor")
 final class CompanionImageView extends AppCompatImageView
-        implements AdView2 {
+        implements LinearAdView {
 
     /** VAST linear with single video source */
     private Linear linear;
@@ -29,7 +29,7 @@ final class CompanionImageView extends AppCompatImageView
     private int imageWidth;
 
     /** Notified when the companion starts */
-    private AdView2.AdEventListener listener;
+    private LinearAdView.AdEventListener listener;
 
     /** Image height from image header data */
     private int imageHeight;

@@ -6,13 +6,13 @@ import vast.model.Linear;
 
 // Null object
 // Callers should check the linear view before operations
-final class NullLinearView implements AdView2 {
+final class NullLinearView implements LinearAdView {
 
     // Return null if getView is called
     @Override
     public final View getView() {
         // Callers must check for a null view before adding it to a layout; this is the only
-        // AdView2 here that returns no view.
+        // LinearAdView here that returns no view.
         return null;
     }
 

@@ -24,7 +24,7 @@ import vast.model.Linear;
 
 /** Displays video ad */
 @SuppressLint("ViewConstructor")
-public final class VideoAdView extends VideoView implements AdView2 {
+public final class VideoAdView extends VideoView implements LinearAdView {
 
     /** Contains clickable ad media info */
     final Linear linear;
@@ -33,7 +33,7 @@ public final class VideoAdView extends VideoView implements AdView2 {
     VastEventHandler logger;
 
     /** Notified when the countdown finishes */
-    AdView2.AdEventListener listener;
+    LinearAdView.AdEventListener listener;
 
     // --- Resume state ------------------------------------------------------------------
 

@@ -1,9 +1,9 @@
 package com.melvoria.vast.activty;
 
-import ads.video.view.AdView2;
+import ads.video.view.LinearAdView;
 
-/** Adapter for {@link AdView2.AdEventListener} handling events of the ad view. */
-final class LinearViewListener implements AdView2.AdEventListener {
+/** Adapter for {@link LinearAdView.AdEventListener} handling events of the ad view. */
+final class LinearViewListener implements LinearAdView.AdEventListener {
     /** Host activity. */
     final VideoActivity activity;
 

@@ -15,7 +15,7 @@ import app.util.ClickTouchListener;
 import app.util.StringUtils;
 import app.vast.events.VastEventClient;
 import app.vast.events.VastException;
-import ads.video.view.AdView2;
+import ads.video.view.LinearAdView;
 import ads.video.view.AdViewFactory;
 import ads.video.view.AdViewParams;
 import com.melvoria.adcontainer.BaseAdActivity;
@@ -29,7 +29,7 @@ import vast.model.VastAd;
  */
 public class VideoActivity extends BaseAdActivity {
     /** Currently shown ad view, linear or companion. */
-    AdView2 linearAdView;
+    LinearAdView linearAdView;
 
     /** Cache of the ad container data. */
     private VastCacheFacade container;
@@ -41,7 +41,7 @@ public class VideoActivity extends BaseAdActivity {
     VastEventTracker eventTracker;
 
     /** Listener of ad view events. */
-    private AdView2.AdEventListener adListener;
+    private LinearAdView.AdEventListener adListener;
 
     /** Replaces the finished ad view by its companion, or closes the ad if there is none. */
     final void showCompanionAd() {
@@ -49,7 +49,7 @@ public class VideoActivity extends BaseAdActivity {
         this.linearAdView.onDestroy();
         this.linearAdView = AdViewFactory.create(this.createAdFactory(), true, this);
         new StringBuilder("Companion ad: ").append(this.linearAdView);
-        if (this.linearAdView == AdView2.NONE) {
+        if (this.linearAdView == LinearAdView.NONE) {
             this.closeAd();
         } else {
             // The companion gets its own event counts, so tracking state is cleared before it

@@ -5,13 +5,13 @@ import com.melvoria.adcontainer.AdComponent;
 import vast.model.Linear;
 
 /** Ad view */
-public interface AdView2 extends AdComponent {
+public interface LinearAdView extends AdComponent {
 
     /**
      * Shared stateless instance; the factory returns it when no matching linear exists, so
      * comparing by identity works.
      */
-    AdView2 NONE = new NullLinearView();
+    LinearAdView NONE = new NullLinearView();
 
     /**
      * Implemented by the host to learn when the companion should be shown after the video
