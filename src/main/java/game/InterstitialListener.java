@@ -1,6 +1,6 @@
 package game;
 
-import app.ads.callback.error.AdError2;
+import app.ads.callback.error.MediationAdError;
 import app.ads.callback.listener.AdCallback;
 
 /**
@@ -23,7 +23,7 @@ class InterstitialListener implements AdCallback
     }
 
     @Override
-    public void onAdLoadFailedReport(AdError2 error)
+    public void onAdLoadFailedReport(MediationAdError error)
     {
         details.sendLuckyDrawEvent("interstitial", "MF", 2, "" + error.getErrorMessage(), details.getDiffernece(), "");
     }
@@ -47,7 +47,7 @@ class InterstitialListener implements AdCallback
     }
 
     @Override
-    public void onAdShowFailed(AdError2 error)
+    public void onAdShowFailed(MediationAdError error)
     {
 
     }

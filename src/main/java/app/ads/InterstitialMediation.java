@@ -3,7 +3,7 @@ package app.ads;
 import android.app.Activity;
 
 import app.ads.callback.InterstitialCallbackBridge;
-import app.ads.callback.error.AdError2;
+import app.ads.callback.error.MediationAdError;
 import app.ads.callback.listener.AdCallback;
 
 /**
@@ -34,10 +34,10 @@ public final class InterstitialMediation {
     public static void loadInterstitial() {
         if (appKey == null) {
             InterstitialCallbackBridge.getInstance().notifyLoadFailed(
-                    new AdError2(AdError2.ERROR_CODE_NO_FILL, "init() must be called before loadInterstitial()"));
+                    new MediationAdError(MediationAdError.ERROR_CODE_NO_FILL, "init() must be called before loadInterstitial()"));
             return;
         }
-        InterstitialCallbackBridge.getInstance().notifyLoadFailed(new AdError2(AdError2.ERROR_CODE_NO_FILL, "No fill"));
+        InterstitialCallbackBridge.getInstance().notifyLoadFailed(new MediationAdError(MediationAdError.ERROR_CODE_NO_FILL, "No fill"));
     }
 
     public static boolean isInterstitialReady() {
@@ -46,7 +46,7 @@ public final class InterstitialMediation {
 
     public static void showInterstitial() {
         InterstitialCallbackBridge.getInstance().notifyShowFailed(
-                new AdError2(AdError2.ERROR_CODE_NO_ADS_TO_SHOW, "No ads to show"));
+                new MediationAdError(MediationAdError.ERROR_CODE_NO_ADS_TO_SHOW, "No ads to show"));
     }
 
     public static void onResume(Activity activity) {

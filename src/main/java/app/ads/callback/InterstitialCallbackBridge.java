@@ -3,7 +3,7 @@ package app.ads.callback;
 import android.os.Handler;
 import android.os.Looper;
 
-import app.ads.callback.error.AdError2;
+import app.ads.callback.error.MediationAdError;
 import app.ads.callback.listener.AdCallback;
 import app.ads.callback.logger.AdLogger;
 import app.ads.callback.logger.LogEvent;
@@ -43,7 +43,7 @@ public class InterstitialCallbackBridge {
         post(new InterstitialReadyTask(this));
     }
 
-    public void notifyLoadFailed(AdError2 error) {
+    public void notifyLoadFailed(MediationAdError error) {
         post(new InterstitialLoadFailedSyncTask(this, error));
     }
 
@@ -59,7 +59,7 @@ public class InterstitialCallbackBridge {
         post(new InterstitialShowSucceededSyncTask(this));
     }
 
-    public void notifyShowFailed(AdError2 error) {
+    public void notifyShowFailed(MediationAdError error) {
         post(new InterstitialShowFailedSyncTask(this, error));
     }
 }

@@ -2,7 +2,7 @@ package app.ads.callback;
 
 import android.os.Handler;
 import android.os.Looper;
-import app.ads.callback.error.AdError2;
+import app.ads.callback.error.MediationAdError;
 import app.ads.callback.logger.AdLogger;
 import app.ads.callback.logger.LogEvent;
 import app.ads.callback.listener.InterstitialListener;
@@ -61,12 +61,12 @@ public class InterstitialDispatcher {
         listener = interstitiallistener;
     }
 
-    public void notifyLoadFailed(String instanceId, AdError2 error) {
+    public void notifyLoadFailed(String instanceId, MediationAdError error) {
         if(listener != null)
             (new Handler(Looper.getMainLooper())).post(new InterstitialLoadFailedTask(this, instanceId, error));
     }
 
-    public void notifyShowFailed(String instanceId, AdError2 error) {
+    public void notifyShowFailed(String instanceId, MediationAdError error) {
         if(listener != null)
             (new Handler(Looper.getMainLooper())).post(new InterstitialShowFailedTask(this, instanceId, error));
     }

@@ -1,6 +1,6 @@
 package app.ads.callback;
 
-import app.ads.callback.error.AdError2;
+import app.ads.callback.error.MediationAdError;
 
 /**
  * Reports a load failure to the bridge's listener with no instance id; error must be non-null for
@@ -9,9 +9,9 @@ import app.ads.callback.error.AdError2;
 class InterstitialLoadFailedSyncTask implements Runnable {
 
     final InterstitialCallbackBridge owner;
-    final AdError2 error;
+    final MediationAdError error;
 
-    InterstitialLoadFailedSyncTask(InterstitialCallbackBridge interstitialcallbackbridge, AdError2 error) {
+    InterstitialLoadFailedSyncTask(InterstitialCallbackBridge interstitialcallbackbridge, MediationAdError error) {
         owner = interstitialcallbackbridge;
         this.error = error;
     }

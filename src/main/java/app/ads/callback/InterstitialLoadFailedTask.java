@@ -1,14 +1,14 @@
 package app.ads.callback;
 
-import app.ads.callback.error.AdError2;
+import app.ads.callback.error.MediationAdError;
 
 class InterstitialLoadFailedTask implements Runnable {
 
     final InterstitialDispatcher owner;
     final String instanceId;
-    final AdError2 error;
+    final MediationAdError error;
 
-    InterstitialLoadFailedTask(InterstitialDispatcher dispatcher, String instanceId, AdError2 error) {
+    InterstitialLoadFailedTask(InterstitialDispatcher dispatcher, String instanceId, MediationAdError error) {
         owner = dispatcher;
         this.instanceId = instanceId;
         this.error = error;

@@ -1,6 +1,6 @@
 package app.ads.callback;
 
-import app.ads.callback.error.AdError2;
+import app.ads.callback.error.MediationAdError;
 
 /**
  * Bridge variant of show failure without an instance id; error must be non-null since its message
@@ -9,9 +9,9 @@ import app.ads.callback.error.AdError2;
 class InterstitialShowFailedSyncTask implements Runnable {
 
     final InterstitialCallbackBridge owner;
-    final AdError2 error;
+    final MediationAdError error;
 
-    InterstitialShowFailedSyncTask(InterstitialCallbackBridge interstitialcallbackbridge, AdError2 error) {
+    InterstitialShowFailedSyncTask(InterstitialCallbackBridge interstitialcallbackbridge, MediationAdError error) {
         owner = interstitialcallbackbridge;
         this.error = error;
     }

@@ -1,6 +1,6 @@
 package app.ads.callback;
 
-import app.ads.callback.error.AdError2;
+import app.ads.callback.error.MediationAdError;
 
 /**
  * Posted by InterstitialDispatcher.notifyShowFailed; error must be non-null, since its message is
@@ -10,9 +10,9 @@ class InterstitialShowFailedTask implements Runnable {
 
     final InterstitialDispatcher owner;
     final String instanceId;
-    final AdError2 error;
+    final MediationAdError error;
 
-    InterstitialShowFailedTask(InterstitialDispatcher interstitialdispatcher, String instanceId, AdError2 error) {
+    InterstitialShowFailedTask(InterstitialDispatcher interstitialdispatcher, String instanceId, MediationAdError error) {
         owner = interstitialdispatcher;
         this.instanceId = instanceId;
         this.error = error;

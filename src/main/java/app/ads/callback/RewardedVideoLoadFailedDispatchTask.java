@@ -1,14 +1,14 @@
 package app.ads.callback;
 
-import app.ads.callback.error.AdError2;
+import app.ads.callback.error.MediationAdError;
 
 class RewardedVideoLoadFailedDispatchTask implements Runnable {
 
     final RewardedVideoDispatcher owner;
     final String instanceId;
-    final AdError2 error;
+    final MediationAdError error;
 
-    RewardedVideoLoadFailedDispatchTask(RewardedVideoDispatcher dispatcher, String instanceId, AdError2 error) {
+    RewardedVideoLoadFailedDispatchTask(RewardedVideoDispatcher dispatcher, String instanceId, MediationAdError error) {
         owner = dispatcher;
         this.instanceId = instanceId;
         this.error = error;

@@ -1,6 +1,6 @@
 package app.ads.callback;
 
-import app.ads.callback.error.AdError2;
+import app.ads.callback.error.MediationAdError;
 
 /**
  * Posted by RewardedVideoSyncDispatcher.notifyShowFailed; error must be non-null, as its message
@@ -9,9 +9,9 @@ import app.ads.callback.error.AdError2;
 class RewardedVideoShowFailedTask implements Runnable {
 
     final RewardedVideoSyncDispatcher owner;
-    final AdError2 error;
+    final MediationAdError error;
 
-    RewardedVideoShowFailedTask(RewardedVideoSyncDispatcher dispatcher, AdError2 error) {
+    RewardedVideoShowFailedTask(RewardedVideoSyncDispatcher dispatcher, MediationAdError error) {
         owner = dispatcher;
         this.error = error;
     }

@@ -2,7 +2,7 @@ package app.ads.callback;
 
 import android.os.Handler;
 import android.os.Looper;
-import app.ads.callback.error.AdError2;
+import app.ads.callback.error.MediationAdError;
 import app.ads.callback.logger.AdLogger;
 import app.ads.callback.logger.LogEvent;
 import app.ads.callback.model.Placement;
@@ -57,7 +57,7 @@ public class RewardedVideoSyncDispatcher {
             (new Handler(Looper.getMainLooper())).post(new RewardedVideoAvailabilityTask(this, flag));
     }
 
-    public synchronized void notifyShowFailed(AdError2 error) {
+    public synchronized void notifyShowFailed(MediationAdError error) {
         if(listener != null)
             (new Handler(Looper.getMainLooper())).post(new RewardedVideoShowFailedTask(this, error));
     }

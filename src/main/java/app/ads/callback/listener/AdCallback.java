@@ -1,6 +1,6 @@
 package app.ads.callback.listener;
 
-import app.ads.callback.error.AdError2;
+import app.ads.callback.error.MediationAdError;
 
 /**
  * Interstitial events of the mediation (no instance id): loaded, load failed, opened, closed, show
@@ -10,7 +10,7 @@ public interface AdCallback {
 
     void onAdLoadedReport();
 
-    void onAdLoadFailedReport(AdError2 error);
+    void onAdLoadFailedReport(MediationAdError error);
 
     void onAdOpened();
 
@@ -18,7 +18,7 @@ public interface AdCallback {
 
     void onAdShowSucceeded();
 
-    void onAdShowFailed(AdError2 error);
+    void onAdShowFailed(MediationAdError error);
 
     void onInterstitialAdClicked();
 }

@@ -1,13 +1,13 @@
 package app.ads.callback.listener;
 
-import app.ads.callback.error.AdError2;
+import app.ads.callback.error.MediationAdError;
 
 /**
  * Interstitial events of one ad instance, by its instance id.
  */
 public interface InterstitialListener {
 
-    void onInterstitialAdLoadFailed(String instanceId, AdError2 error);
+    void onInterstitialAdLoadFailed(String instanceId, MediationAdError error);
 
     void onInterstitialAdOpened(String instanceId);
 
@@ -15,7 +15,7 @@ public interface InterstitialListener {
 
     void onInterstitialAdShowSucceeded(String instanceId);
 
-    void onInterstitialAdShowFailed(String instanceId, AdError2 error);
+    void onInterstitialAdShowFailed(String instanceId, MediationAdError error);
 
     void onInterstitialAdClicked(String instanceId);
 }

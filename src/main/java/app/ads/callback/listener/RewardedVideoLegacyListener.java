@@ -1,13 +1,13 @@
 package app.ads.callback.listener;
 
-import app.ads.callback.error.AdError2;
+import app.ads.callback.error.MediationAdError;
 
 /**
  * Rewarded video events of one ad instance, by its instance id.
  */
 public interface RewardedVideoLegacyListener {
 
-    void onRewardedVideoLoadFailed(String instanceId, AdError2 error);
+    void onRewardedVideoLoadFailed(String instanceId, MediationAdError error);
 
     void onRewardedVideoAdOpened(String instanceId);
 
@@ -17,7 +17,7 @@ public interface RewardedVideoLegacyListener {
 
     void onRewardedVideoAdShowSucceeded(String instanceId);
 
-    void onRewardedVideoAdShowFailed(String instanceId, AdError2 error);
+    void onRewardedVideoAdShowFailed(String instanceId, MediationAdError error);
 
     void onRewardedVideoAdClicked(String instanceId);
 }

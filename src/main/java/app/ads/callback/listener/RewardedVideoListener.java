@@ -1,6 +1,6 @@
 package app.ads.callback.listener;
 
-import app.ads.callback.error.AdError2;
+import app.ads.callback.error.MediationAdError;
 import app.ads.callback.model.Placement;
 
 /**
@@ -16,7 +16,7 @@ public interface RewardedVideoListener {
 
     void onRewardedVideoAdRewarded(Placement placement);
 
-    void onRewardedVideoAdShowFailed(AdError2 error);
+    void onRewardedVideoAdShowFailed(MediationAdError error);
 
     void onRewardedVideoAdClicked(Placement placement);
 }

@@ -3,7 +3,7 @@ package app.ads.callback.error;
 /**
  * Why an ad could not be loaded or shown: a code and a message.
  */
-public class AdError2 {
+public class MediationAdError {
 
     public static final int ERROR_CODE_NO_ADS_TO_SHOW = 509;
     public static final int ERROR_CODE_NO_FILL = 606;
@@ -11,7 +11,7 @@ public class AdError2 {
     private final int errorCode;
     private final String errorMessage;
 
-    public AdError2(int errorCode, String errorMessage) {
+    public MediationAdError(int errorCode, String errorMessage) {
         this.errorCode = errorCode;
         this.errorMessage = errorMessage;
     }
