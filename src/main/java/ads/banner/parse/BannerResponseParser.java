@@ -3,7 +3,7 @@ package ads.banner.parse;
 import android.text.TextUtils;
 
 import app.ads.util.AdUtils;
-import app.ads.model.AdConfig2;
+import app.ads.model.BannerAdConfig;
 import app.mivivia.Logger;
 
 import org.json.JSONException;
@@ -11,7 +11,7 @@ import org.json.JSONObject;
 
 public class BannerResponseParser {
 
-    public final AdConfig2 parse(JSONObject response) throws JSONException {
+    public final BannerAdConfig parse(JSONObject response) throws JSONException {
 
         String adTag, clickUrl, csc;
         int width, height;
@@ -50,7 +50,7 @@ public class BannerResponseParser {
             adTag = "<html><body style='padding:0;margin:0;'>" + adTag + "</body></html>";
         }
 
-        AdConfig2 adConfig = new AdConfig2(width, height, "banner", csc, clickUrl, "0");
+        BannerAdConfig adConfig = new BannerAdConfig(width, height, "banner", csc, clickUrl, "0");
         adConfig.adTag = adTag;
         Logger.debug("MiviVia", "Html response parsed");
         return adConfig;

@@ -19,7 +19,7 @@ import android.widget.FrameLayout;
 
 import app.ads.util.SessionState;
 import app.ads.util.AdUtils;
-import app.ads.model.AdConfig2;
+import app.ads.model.BannerAdConfig;
 import app.mivivia.Logger;
 
 /**
@@ -71,7 +71,7 @@ public class AdWebView extends WebView {
     /**
      * Listener is stored before validation so failures for null data or empty tag still reach it.
      */
-    public void loadAd(final AdConfig2 adData, AdListener listener) {
+    public void loadAd(final BannerAdConfig adData, AdListener listener) {
         this.listener = listener;
         if (adData == null) {
             notifyAdFailed();

@@ -17,7 +17,7 @@ import app.mivivia.Logger;
 import app.ads.util.AdUtils;
 import app.ads.request.AdRequestTask;
 import app.ads.request.ReachTracker;
-import app.ads.model.AdConfig2;
+import app.ads.model.BannerAdConfig;
 import app.ads.listener.AdListener;
 import ads.banner.parse.BannerResponseParser;
 import ads.banner.task.BannerRefreshTask;
@@ -94,7 +94,7 @@ public class  BannerAdLoader implements IdListener, IdCallback {
         }
     }
 
-    private void showAd(AdConfig2 ad) {
+    private void showAd(BannerAdConfig ad) {
         if (!TextUtils.isEmpty(ad.adTag)) {
             if(displayMode == 1) {
                 Intent intent = new Intent(appContext, BannerAdActivity.class);
@@ -120,7 +120,7 @@ public class  BannerAdLoader implements IdListener, IdCallback {
     }
 
     private void handleResponse(String response) {
-        AdConfig2 ad = null;
+        BannerAdConfig ad = null;
         BannerResponseParser parser = new BannerResponseParser();
         if(AdUtils.isEmpty(response)) {
             Logger.error("AdSdk", "No Response: " + response);

@@ -26,7 +26,7 @@ import app.ads.util.AdUtils;
 import app.mivivia.FetchTask;
 import app.mivivia.Logger;
 import app.mivivia.ViewUtils;
-import app.ads.model.AdConfig2;
+import app.ads.model.BannerAdConfig;
 
 import app.ads.banner.BannerAdLoader;
 import adclient.core.api.shared.config.AdTheme;
@@ -42,7 +42,7 @@ public class BannerAdActivity extends Activity {
   public FrameLayout container;
   public ImageButton closeButton;
   public Handler handler;
-  public AdConfig2 adData;
+  public BannerAdConfig adData;
   /**
    * Delay in milliseconds, 5 * 1000 = 5000; zero turns the auto-close off.
    */
@@ -65,7 +65,7 @@ public class BannerAdActivity extends Activity {
     fullScreenMode = true;
     // fullScreenMode is set before the load starts, so tracking and click handling take the
     // full-screen branch.
-    adData = (AdConfig2) getIntent().getSerializableExtra("AD");
+    adData = (BannerAdConfig) getIntent().getSerializableExtra("AD");
 
     container = new FrameLayout(this);
     setContentView(container);
@@ -208,7 +208,7 @@ public class BannerAdActivity extends Activity {
    * Inline mode: the Activity is used only as a holder and is never started, so its handler stays
    * null and fullScreenMode stays false.
    */
-  public void loadBanner(final AdConfig2 adData, ViewGroup containerViewGroup,
+  public void loadBanner(final BannerAdConfig adData, ViewGroup containerViewGroup,
       AdListener listener) {
     try {
       this.adData = adData;
@@ -245,7 +245,7 @@ public class BannerAdActivity extends Activity {
     return activity.container;
   }
 
-  public static AdConfig2 getAdData(BannerAdActivity activity) {
+  public static BannerAdConfig getAdData(BannerAdActivity activity) {
     return activity.adData;
   }
 

@@ -6,7 +6,7 @@ import java.util.HashMap;
 /**
  * Ad configuration structure. Includes the ad size and the ad URL.
  */
-public class AdConfig2 implements Serializable {
+public class BannerAdConfig implements Serializable {
 
 	/** Ad Width */
 	public int width;
@@ -21,7 +21,7 @@ public class AdConfig2 implements Serializable {
 	 * Only width, height and the channel id are kept. The type, key and value arguments are
 	 * ignored, and the channel id is stored as adUrl.
 	 */
-	public AdConfig2(int w, int h,String type,String channelId,String key, String value) {
+	public BannerAdConfig(int w, int h,String type,String channelId,String key, String value) {
 		width = w; 
 		height = h;
 		adUrl = channelId;
