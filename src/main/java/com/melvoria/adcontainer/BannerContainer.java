@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import sdk.core.request.AdRequester;
 import com.melvoria.adcontainer.common.AdHost;
-import com.melvoria.adcontainer.common.AdSize2;
+import com.melvoria.adcontainer.common.AdFormat;
 import com.melvoria.adcontainer.listener.AdLoadListener;
 import com.melvoria.info.targeting.TargetingData;
 import com.melvoria.info.targeting.TargetingDataCollection;
@@ -28,7 +28,7 @@ public abstract class BannerContainer extends AdContainerView implements AdHost 
     private BannerWebView<AdLoadListener> bannerWebView;
     private FrameLayout containerFrame;
     // | user settings (targeting, size, etc)
-    private AdSize2 placementType;
+    private AdFormat placementType;
     private TargetingDataCollection targetingOptions = new TargetingDataCollection();
     final String adContainerId;
     volatile AdState bannerState = AdState.NOT_LOADED;
@@ -38,7 +38,7 @@ public abstract class BannerContainer extends AdContainerView implements AdHost 
      */
     AtomicReference<AdLoadListener> pendingCallback = new AtomicReference<>();
 
-    public BannerContainer(Context context, FrameLayout frame, final AdSize2 placementType, final String adContainerId) {
+    public BannerContainer(Context context, FrameLayout frame, final AdFormat placementType, final String adContainerId) {
         super(context);
         this.containerFrame=frame;
         this.pendingCallback.set(AdLoader.NO_CALLBACK);
@@ -163,7 +163,7 @@ public abstract class BannerContainer extends AdContainerView implements AdHost 
     public FrameLayout getContainer() {
         return containerFrame;
     }
-    public AdSize2 getPlacementType() {
+    public AdFormat getPlacementType() {
         return placementType;
     }
 

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import app.net.util.NetworkUtils;
-import com.melvoria.adcontainer.common.AdSize2;
+import com.melvoria.adcontainer.common.AdFormat;
 import com.melvoria.adcontainer.listener.AdLoadListener;
 import com.melvoria.info.targeting.TargetingData;
 import com.melvoria.info.targeting.TargetingDataCollection;
@@ -27,7 +27,7 @@ public class BannerView2 extends FrameLayout implements AdLoader<AdLoadListener>
      * Used in minutes by the constructor and in seconds by setExpirationTime.
      */
     private int expirationTime = 20;
-    private AdSize2 bannerSize;
+    private AdFormat bannerSize;
 
     public BannerView2(Context context, int width, int height, int expirationMin, String adContainerId) {
         super(context, null);
@@ -38,10 +38,10 @@ public class BannerView2 extends FrameLayout implements AdLoader<AdLoadListener>
         this.adContainerId = adContainerId;
         // The raw dp values, not the pixel values, are used to pick the ad size; null means the
         // size is not supported.
-        this.bannerSize = AdSize2.findBySize(width, height);
+        this.bannerSize = AdFormat.findBySize(width, height);
     }
 
-    public AdLoader<AdLoadListener> createLoader(Context context, AdSize2 size) {
+    public AdLoader<AdLoadListener> createLoader(Context context, AdFormat size) {
         return new RefreshableContainer(context, this, size, this.adContainerId, this.expirationTime);
     }
 

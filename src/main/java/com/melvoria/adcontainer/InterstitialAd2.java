@@ -7,7 +7,7 @@ import android.util.Log;
 import sdk.core.request.AdRequester;
 import app.util.StringUtils;
 import com.melvoria.adcontainer.common.AdHost;
-import com.melvoria.adcontainer.common.AdSize2;
+import com.melvoria.adcontainer.common.AdFormat;
 import com.melvoria.adcontainer.listener.AdLoadActionListener;
 import com.melvoria.adcontainer.listener.AdLoadListener;
 import com.melvoria.info.targeting.TargetingData;
@@ -139,7 +139,7 @@ public class InterstitialAd2 implements AdHost, AdLoader<AdLoadListener> {
         return activity;
     }
 
-    public AdSize2 getPlacementType() {
-        return AdSize2.INTERSTITIAL;
+    public AdFormat getPlacementType() {
+        return AdFormat.INTERSTITIAL;
     }
 }

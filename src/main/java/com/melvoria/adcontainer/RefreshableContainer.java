@@ -6,7 +6,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.widget.FrameLayout;
 
-import com.melvoria.adcontainer.common.AdSize2;
+import com.melvoria.adcontainer.common.AdFormat;
 import com.melvoria.adcontainer.listener.AdLoadListener;
 
 import java.lang.ref.WeakReference;
@@ -47,14 +47,14 @@ final class RefreshableContainer extends BannerContainer {
    * @param rootView
    *     The root view for this container
    * @param adSize
-   *     The {@link AdSize2} to be used for this container
+   *     The {@link AdFormat} to be used for this container
    * @param adContainerId
    *     The adserver id of this container
    * @param refreshRate
    *     The seconds to wait before refreshing
    */
   public RefreshableContainer(final Context context, final FrameLayout rootView,
-                              final AdSize2 adSize, final String adContainerId,
+                              final AdFormat adSize, final String adContainerId,
                               final int refreshRate) {
     super(context, rootView, adSize, adContainerId);
 

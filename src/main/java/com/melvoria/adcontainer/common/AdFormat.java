@@ -3,7 +3,7 @@ package com.melvoria.adcontainer.common;
 /**
  * Ad formats with their pixel dimensions; NATIVE uses 0x0 as it has no fixed size.
  */
-public enum AdSize2 {
+public enum AdFormat {
     MEDIUM_RECTANGLE("IAB Medium Rectangle 300x250", 300, 250),
     STANDARD_BANNER("Standard Banner 320x50", 320, 50),
     LARGE_BANNER("Large Banner 320x100", 320, 100),
@@ -20,7 +20,7 @@ public enum AdSize2 {
     private int width;
     private int height;
 
-    AdSize2(String title, int width, int height) {
+    AdFormat(String title, int width, int height) {
         this.title = title;
         this.width = width;
         this.height = height;
@@ -46,8 +46,8 @@ public enum AdSize2 {
     /**
      * Returns the first constant in declaration order with an exact size match, or null if none.
      */
-    public static AdSize2 findBySize(final int width, final int height) {
-        for (final AdSize2 size : values()) {
+    public static AdFormat findBySize(final int width, final int height) {
+        for (final AdFormat size : values()) {
             if (size.getWidth() == width && size.getHeight() == height) {
                 return size;
             }
