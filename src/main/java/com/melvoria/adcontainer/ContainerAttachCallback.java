@@ -11,10 +11,10 @@ import com.melvoria.adcontainer.listener.AdLoadListener;
  * success.
  */
 final class ContainerAttachCallback implements AdLoadListener {
-    final BannerView2 banner;
+    final MelvoriaBannerView banner;
     final AdLoadListener callback;
 
-    ContainerAttachCallback(BannerView2 banner, AdLoadListener callback) {
+    ContainerAttachCallback(MelvoriaBannerView banner, AdLoadListener callback) {
         this.banner = banner;
         this.callback = callback;
     }

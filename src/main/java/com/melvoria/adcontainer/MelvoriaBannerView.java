@@ -15,7 +15,7 @@ import com.melvoria.info.targeting.TargetingDataCollection;
 /**
  * Banner view sized in dp; each loadAd creates a new BannerLoader.
  */
-public class BannerView2 extends FrameLayout implements AdLoader<AdLoadListener> {
+public class MelvoriaBannerView extends FrameLayout implements AdLoader<AdLoadListener> {
     AdLoader<AdLoadListener> loader;
 
     private String adContainerId = "";
@@ -29,7 +29,7 @@ public class BannerView2 extends FrameLayout implements AdLoader<AdLoadListener>
     private int expirationTime = 20;
     private AdFormat bannerSize;
 
-    public BannerView2(Context context, int width, int height, int expirationMin, String adContainerId) {
+    public MelvoriaBannerView(Context context, int width, int height, int expirationMin, String adContainerId) {
         super(context, null);
         // Unit 1 is COMPLEX_UNIT_DIP, so 320 dp at density 2.0 gives 640 px.
         this.width = (int) TypedValue.applyDimension(1, width, getResources().getDisplayMetrics());
@@ -46,7 +46,7 @@ public class BannerView2 extends FrameLayout implements AdLoader<AdLoadListener>
     }
 
     @Override
-    public BannerView2 setTargeting(TargetingData targetingOptions) {
+    public MelvoriaBannerView setTargeting(TargetingData targetingOptions) {
         this.targetingOptions.addAll(targetingOptions);
         return this;
     }
