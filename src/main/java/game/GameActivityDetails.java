@@ -144,7 +144,7 @@ public class GameActivityDetails extends app.base.BaseActivity {
                 break;
 
             case 25:
-                ((com.melvoria.adcontainer.InterstitialAd2) interstatialAds.getAd()).show();
+                ((com.melvoria.adcontainer.MelvoriaInterstitialAd) interstatialAds.getAd()).show();
                 break;
             case 5:
                 AppUtils.logDebug(logTag, "Adgebra");
@@ -705,7 +705,7 @@ public class GameActivityDetails extends app.base.BaseActivity {
     }
 
     private void loadMelvoRiaAd(final AdEntry adsToLoad) {
-        com.melvoria.adcontainer.InterstitialAd2 ad = new com.melvoria.adcontainer.InterstitialAd2(this, adsToLoad.getAdId());
+        com.melvoria.adcontainer.MelvoriaInterstitialAd ad = new com.melvoria.adcontainer.MelvoriaInterstitialAd(this, adsToLoad.getAdId());
         ad.loadInterstitial(new MelvoRiaListener(this, adsToLoad, ad));
     }
 

@@ -1,6 +1,6 @@
 package game;
 
-import com.melvoria.adcontainer.InterstitialAd2;
+import com.melvoria.adcontainer.MelvoriaInterstitialAd;
 import com.melvoria.adcontainer.listener.AdLoadActionListener;
 
 import utils.AdEntry;
@@ -11,9 +11,9 @@ import utils.AdEntry;
 class MelvoRiaListener implements AdLoadActionListener {
     final GameActivityDetails activity;
     final AdEntry adHolder;
-    final InterstitialAd2 ad;
+    final MelvoriaInterstitialAd ad;
 
-    MelvoRiaListener(GameActivityDetails activity, AdEntry adHolder, InterstitialAd2 ad) {
+    MelvoRiaListener(GameActivityDetails activity, AdEntry adHolder, MelvoriaInterstitialAd ad) {
         this.activity = activity;
         this.adHolder = adHolder;
         this.ad = ad;

@@ -6,9 +6,9 @@ import android.app.Activity;
  * Watches for the interstitial activity to be destroyed and passes on a close made by the user.
  */
 final class ClosedActivityWatcher extends ActivityLifecycleAdapter {
-    final InterstitialAd2 interstitial;
+    final MelvoriaInterstitialAd interstitial;
 
-    ClosedActivityWatcher(InterstitialAd2 interstitial) {
+    ClosedActivityWatcher(MelvoriaInterstitialAd interstitial) {
         this.interstitial = interstitial;
     }
 

@@ -6,10 +6,10 @@ import com.melvoria.adcontainer.listener.CachedAdListener;
  * Receives the result of caching an interstitial creative and shows the ad once caching succeeds.
  */
 final class InterstitialCacheCallback implements CachedAdListener {
-    final InterstitialAd2 interstitial;
+    final MelvoriaInterstitialAd interstitial;
     final String adUrl;
 
-    InterstitialCacheCallback(InterstitialAd2 interstitial, String adUrl) {
+    InterstitialCacheCallback(MelvoriaInterstitialAd interstitial, String adUrl) {
         this.interstitial = interstitial;
         this.adUrl = adUrl;
     }

@@ -6,10 +6,10 @@ import com.melvoria.adcontainer.listener.AdLoadActionListener;
  * Keeps the interstitial's loaded flag in line with the events passed to the caller.
  */
 final class LoadStateCallback implements AdLoadActionListener {
-    final InterstitialAd2 interstitial;
+    final MelvoriaInterstitialAd interstitial;
     final AdLoadActionListener callback;
 
-    LoadStateCallback(InterstitialAd2 interstitial, AdLoadActionListener callback) {
+    LoadStateCallback(MelvoriaInterstitialAd interstitial, AdLoadActionListener callback) {
         this.interstitial = interstitial;
         this.callback = callback;
     }

@@ -34,11 +34,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The container SDK's interstitial as the games screen loads it (InterstitialAd2.loadInterstitial):
+ * The container SDK's interstitial as the games screen loads it (MelvoriaInterstitialAd.loadInterstitial):
  * the ad server's markup is rendered into a web archive, cached, and shown by InterstitialActivity.
  */
-@Config(shadows = InterstitialAd2Test.RenderingWebView.class)
-public class InterstitialAd2Test extends AppTest {
+@Config(shadows = MelvoriaInterstitialAdTest.RenderingWebView.class)
+public class MelvoriaInterstitialAdTest extends AppTest {
 
     /** A WebView that keeps track of the views made and saves what it shows as a web archive. */
     @Implements(WebView.class)
@@ -76,7 +76,7 @@ public class InterstitialAd2Test extends AppTest {
 
     @Test
     public void adServerFillsTheInterstitialWhichIsCachedShownAndClosed() {
-        new InterstitialAd2(host, "games-int").loadInterstitial(listener());
+        new MelvoriaInterstitialAd(host, "games-int").loadInterstitial(listener());
         WebView renderer = rendererLoading();
         assertTrue(shadowOf(renderer).getLastLoadDataWithBaseURL().data.contains("ads/image?id=games-int&n=1"));
         pageLoaded(renderer);
@@ -101,13 +101,13 @@ public class InterstitialAd2Test extends AppTest {
         synchronized (backend.state) {
             AdsRoutes.ads(backend).noFill.add("empty-int");
         }
-        new InterstitialAd2(host, "empty-int").loadInterstitial(listener());
+        new MelvoriaInterstitialAd(host, "empty-int").loadInterstitial(listener());
         waitFor(() -> !events.isEmpty());
         assertEquals("[failure: No ad for container empty-int]", events.toString());
 
         events.clear();
         cache("kept-int", 0);
-        new InterstitialAd2(host, "kept-int").loadInterstitial(listener());
+        new MelvoriaInterstitialAd(host, "kept-int").loadInterstitial(listener());
         assertEquals("[success]", events.toString());
         assertEquals(InterstitialActivity.class.getName(), nextActivity().getComponent().getClassName());
         synchronized (backend.state) {

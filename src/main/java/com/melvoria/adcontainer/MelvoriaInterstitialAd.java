@@ -18,7 +18,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 /**
  * A full-screen ad loaded into cache and shown in a separate activity.
  */
-public class InterstitialAd2 implements AdHost, AdLoader<AdLoadListener> {
+public class MelvoriaInterstitialAd implements AdHost, AdLoader<AdLoadListener> {
 
     private Activity activity;
     private String adContainerId;
@@ -30,7 +30,7 @@ public class InterstitialAd2 implements AdHost, AdLoader<AdLoadListener> {
     AdLoadActionListener callback = AdLoader.NO_CALLBACK;
     AtomicBoolean loaded = new AtomicBoolean(false);
 
-    public InterstitialAd2(Activity activity, final String adContainerId) {
+    public MelvoriaInterstitialAd(Activity activity, final String adContainerId) {
         // A null or empty id is rejected at once.
         if (StringUtils.isNullOrEmpty(adContainerId)) {
             throw new RuntimeException("Invalid adContainerId=" + String.valueOf(adContainerId));
@@ -45,7 +45,7 @@ public class InterstitialAd2 implements AdHost, AdLoader<AdLoadListener> {
     }
 
     @Override
-    public InterstitialAd2 setTargeting(TargetingData targetingOptions) {
+    public MelvoriaInterstitialAd setTargeting(TargetingData targetingOptions) {
         this.targetingOptions.addAll(targetingOptions);
         return this;
     }
