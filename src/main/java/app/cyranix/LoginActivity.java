@@ -290,7 +290,7 @@ public class LoginActivity extends BaseActivity
             elapsedSeconds = 0;
         }
         // Fires at once and then once per second at a fixed rate.
-        progressTimer.scheduleAtFixedRate(new ProgressTimerTask2(this), 0, 1000);
+        progressTimer.scheduleAtFixedRate(new LoginIdleTimerTask(this), 0, 1000);
     }
 
     private void onAnimationDone() {
@@ -805,7 +805,7 @@ public class LoginActivity extends BaseActivity
         button2.setLayoutParams(llp);
 
         button1.setOnClickListener(new LoginProfileListener(this, userID));
-        button2.setOnClickListener(new LoginClickListener2(this));
+        button2.setOnClickListener(new RejoinDeclineClickListener(this));
 
         AppPreferences.showDialog(rejoinDialog);
     }

@@ -2364,7 +2364,7 @@ public class PlayingActivity extends BaseActivity implements View.OnClickListene
             this.actionButtons[i] = (Button) findViewById(getResources().getIdentifier("btnBid" + (i + 1), "id", this.getPackageName()));
             // Each button gets its own listener instance; the listener takes the activity, so bid
             // handling goes through it rather than through this class's onClick.
-            this.actionButtons[i].setOnClickListener(new PlayingClickListener2(this));
+            this.actionButtons[i].setOnClickListener(new BidClickListener(this));
         }
 
         // coinViews, playerIcons, handCardSlots, leftHandCards and rightHandCards must be
@@ -3703,7 +3703,7 @@ public class PlayingActivity extends BaseActivity implements View.OnClickListene
         }
         Handler handler = new Handler();
         // The refresh runs halfway through the move, not at its end.
-        handler.postDelayed(new PlayingRefreshTask2(this), animDuration / 2);
+        handler.postDelayed(new PlayedCardToFrontTask(this), animDuration / 2);
         bringSeatViewsToFront();
         playAnim.setAnimationListener(new PlayingEndAnimationListener(this));
     }
@@ -4737,7 +4737,7 @@ public class PlayingActivity extends BaseActivity implements View.OnClickListene
                         pulseView(bottomPlayerImage);
                         startProgressTimer(bottomUserProgress, progressValue, bottomSeat);
                         ViewTreeObserver vto = bottomSeat.getViewTreeObserver();
-                        vto.addOnGlobalLayoutListener(new PlayingLayoutListener2(this));
+                        vto.addOnGlobalLayoutListener(new BottomSeatLayoutListener(this));
 
                         // The notification is shown only when the user would not otherwise see the
                         // turn.
@@ -4927,7 +4927,7 @@ public class PlayingActivity extends BaseActivity implements View.OnClickListene
 
     private void showInterstitialAd3(AdEntry slot) {
         InterstitialAd ad = new InterstitialAd(this, slot.getAdId());
-        ad.setAdListener(new FacebookInterstitialListener2(this, slot, ad));
+        ad.setAdListener(new FacebookInterstitialLoadListener(this, slot, ad));
         // The load is logged with the ad id before loadAd is called, so a load that fails is still
         // counted.
         logAdEvent("interstitial", "D", 1, slot.getAdId());
@@ -5395,7 +5395,7 @@ public class PlayingActivity extends BaseActivity implements View.OnClickListene
             cardSlotBottom.startAnimation(set3);
             rightCard.startAnimation(translate4);
             
-            new Handler().postDelayed(new PlayingRefreshTask3(this), animDuration);
+            new Handler().postDelayed(new LeftSeatCardResetTask(this), animDuration);
             
         } else if (seat == topSeat2) {
             // For the top seat the target point is (dealerIndex, playStartY).
@@ -7139,7 +7139,7 @@ public class PlayingActivity extends BaseActivity implements View.OnClickListene
         // The ad id must be numeric. Long.parseLong throws NumberFormatException otherwise, and
         // nothing here catches it.
         long placementId = Long.parseLong(adSlot.getAdId());
-        InMobiInterstitial interstitialAd = new InMobiInterstitial(this, placementId, new InMobiInterstitialListener2(this,adSlot));
+        InMobiInterstitial interstitialAd = new InMobiInterstitial(this, placementId, new InMobiInterstitialLoadListener(this,adSlot));
         AppUtils.logDebug("InMobiInterstitial", "interstitialAd.load");
         markEventTime();
         logAdEvent("interstitial", "E", 1, adSlot.getAdId());

@@ -7,7 +7,7 @@ import android.util.Log;
 import sdk.core.request.AdRequester;
 import app.util.StringUtils;
 import com.melvoria.adcontainer.common.AdHost;
-import com.melvoria.adcontainer.common.AdSize2;
+import com.melvoria.adcontainer.common.AdFormat;
 import com.melvoria.adcontainer.listener.AdLoadActionListener;
 import com.melvoria.adcontainer.listener.AdLoadListener;
 import com.melvoria.info.targeting.TargetingData;
@@ -18,7 +18,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 /**
  * A full-screen ad loaded into cache and shown in a separate activity.
  */
-public class InterstitialAd2 implements AdHost, AdLoader<AdLoadListener> {
+public class MelvoriaInterstitialAd implements AdHost, AdLoader<AdLoadListener> {
 
     private Activity activity;
     private String adContainerId;
@@ -30,7 +30,7 @@ public class InterstitialAd2 implements AdHost, AdLoader<AdLoadListener> {
     AdLoadActionListener callback = AdLoader.NO_CALLBACK;
     AtomicBoolean loaded = new AtomicBoolean(false);
 
-    public InterstitialAd2(Activity activity, final String adContainerId) {
+    public MelvoriaInterstitialAd(Activity activity, final String adContainerId) {
         // A null or empty id is rejected at once.
         if (StringUtils.isNullOrEmpty(adContainerId)) {
             throw new RuntimeException("Invalid adContainerId=" + String.valueOf(adContainerId));
@@ -45,7 +45,7 @@ public class InterstitialAd2 implements AdHost, AdLoader<AdLoadListener> {
     }
 
     @Override
-    public InterstitialAd2 setTargeting(TargetingData targetingOptions) {
+    public MelvoriaInterstitialAd setTargeting(TargetingData targetingOptions) {
         this.targetingOptions.addAll(targetingOptions);
         return this;
     }
@@ -139,7 +139,7 @@ public class InterstitialAd2 implements AdHost, AdLoader<AdLoadListener> {
         return activity;
     }
 
-    public AdSize2 getPlacementType() {
-        return AdSize2.INTERSTITIAL;
+    public AdFormat getPlacementType() {
+        return AdFormat.INTERSTITIAL;
     }
 }
