@@ -102,8 +102,8 @@ public class AdRequestTask extends AsyncTask<String, String, String> {
 				TimeZone tz = TimeZone.getTimeZone("GMT");
 				Calendar c = Calendar.getInstance(tz, Locale.getDefault());
 				SimpleDateFormat sdf = new SimpleDateFormat("Z");
-				String localTime = sdf.format(c.getTime());
-				miviViaRequest.timeZone = localTime.substring(0, 3) + ":"+ localTime.substring(3, 5);
+				String utcOffset = sdf.format(c.getTime());
+				miviViaRequest.timeZone = utcOffset.substring(0, 3) + ":"+ utcOffset.substring(3, 5);
 				SessionState.getInstance().utcOffset = miviViaRequest.timeZone;
 
 
@@ -153,19 +153,19 @@ public class AdRequestTask extends AsyncTask<String, String, String> {
 					try {
 						BlockingServiceConnection conn = new BlockingServiceConnection(
 								null);
-						Intent localIntent = new Intent(
+						Intent intent = new Intent(
 								"com.google.android.gms.ads.identifier.service.START");
-						localIntent.setPackage("com.google.android.gms");
+						intent.setPackage("com.google.android.gms");
 						String adID = null;
 						try {
-							if (tmpContext.bindService(localIntent, conn, 1)) {
+							if (tmpContext.bindService(intent, conn, 1)) {
 								AdvertisingIdProxy proxy = new AdvertisingIdProxy(
 										conn.getBinder());
 								adID = proxy.getAdvertisingId();
 								tmpAdInfo = new AdInfo(adID,
 										proxy.setAdTrackingDisabled(true));
 							}
-						} catch (Exception localException) {
+						} catch (Exception ignored) {
 						} finally {
 							try {
 								tmpContext.unbindService(conn);
@@ -184,31 +184,31 @@ public class AdRequestTask extends AsyncTask<String, String, String> {
 				int screenorientation = ctx.getResources().getConfiguration().orientation;
 				
 				try {
-					TelephonyManager localTelephonyManager = (TelephonyManager)ctx.getSystemService(ctx.TELEPHONY_SERVICE);
-					miviViaRequest.getMccMnc(localTelephonyManager);
-					miviViaRequest.getLacCid(localTelephonyManager);
-				} catch (SecurityException localSecurityException) {}
+					TelephonyManager telephonyManager = (TelephonyManager)ctx.getSystemService(ctx.TELEPHONY_SERVICE);
+					miviViaRequest.getMccMnc(telephonyManager);
+					miviViaRequest.getLacCid(telephonyManager);
+				} catch (SecurityException ignored) {}
 
 				Location currentLocation = SessionState.getInstance().location;
-				Object localObject = null;
+				Object bestLocation = null;
 				// Location is only collected when the session is ready. Otherwise any stored
 				// location is cleared below.
 				if (AdUtils.isReady()) {
 					if (currentLocation != null) {
-						localObject = currentLocation;
+						bestLocation = currentLocation;
 					} else if ((ctx.checkCallingOrSelfPermission("android.permission.ACCESS_FINE_LOCATION") == 0)|| (ctx.checkCallingOrSelfPermission("android.permission.ACCESS_COARSE_LOCATION") == 0)) {
-						LocationManager localObject1 = (LocationManager) ctx.getSystemService("location");
+						LocationManager locationManager = (LocationManager) ctx.getSystemService("location");
 						
-						Iterator<String> localIterator = localObject1.getProviders(true).iterator();
+						Iterator<String> providers = locationManager.getProviders(true).iterator();
 						
 						// Keeps the most recent last-known fix across enabled providers. Fixes
 						// with a non-positive time never replace an existing pick.
-						while (localIterator.hasNext()) {
-							String str1 = (String) localIterator.next();
-							Location localObject2 = localObject1.getLastKnownLocation(str1);
-							if ((localObject2 == null)|| ((localObject != null)&& ((localObject2.getTime() <= 0L)|| (((Location) localObject).getTime() <= 0L) || (localObject2.getTime() <= ((Location) localObject).getTime()))))
+						while (providers.hasNext()) {
+							String providerName = (String) providers.next();
+							Location lastKnown = locationManager.getLastKnownLocation(providerName);
+							if ((lastKnown == null)|| ((bestLocation != null)&& ((lastKnown.getTime() <= 0L)|| (((Location) bestLocation).getTime() <= 0L) || (lastKnown.getTime() <= ((Location) bestLocation).getTime()))))
 								continue;
-							localObject = localObject2;
+							bestLocation = lastKnown;
 						}
 					} else {
 						Logger.warn("MiviVia",	"Location Permission not Available");
@@ -216,9 +216,9 @@ public class AdRequestTask extends AsyncTask<String, String, String> {
 					
 				}
 				
-				if (currentLocation != localObject) {
+				if (currentLocation != bestLocation) {
 					if (AdUtils.isReady()) {
-						SessionState.getInstance().location = ((Location)localObject) ;
+						SessionState.getInstance().location = ((Location)bestLocation) ;
 					} else
 						SessionState.getInstance().location = null;
 				}
@@ -229,10 +229,10 @@ public class AdRequestTask extends AsyncTask<String, String, String> {
                     // The SDK_INT of 22 or above path throws if the subscription list is empty or
                     // null, and the catch swallows it, so distance is left unchanged.
                     if ((Build.VERSION.SDK_INT >= 22) && (ctx.checkCallingOrSelfPermission("android.permission.READ_PHONE_STATE") == 0)) {
-                        SubscriptionManager localSubscriptionManager;
+                        SubscriptionManager subscriptionManager;
                         if (Build.VERSION.SDK_INT >= 22) {
-                            localSubscriptionManager = SubscriptionManager.from(ctx);
-                            List<SubscriptionInfo> subInfos = localSubscriptionManager.getActiveSubscriptionInfoList();
+                            subscriptionManager = SubscriptionManager.from(ctx);
+                            List<SubscriptionInfo> subInfos = subscriptionManager.getActiveSubscriptionInfoList();
                             
                             String simSlotIndex = String.valueOf(subInfos.get(0).getSimSlotIndex());
                             miviViaRequest.distance = simSlotIndex;
@@ -241,12 +241,12 @@ public class AdRequestTask extends AsyncTask<String, String, String> {
                             }
                         }
                     } else {
-                        TelephonyManager localTelephonyManager = (TelephonyManager) ctx.getSystemService(ctx.TELEPHONY_SERVICE);
+                        TelephonyManager telephonyManager = (TelephonyManager) ctx.getSystemService(ctx.TELEPHONY_SERVICE);
                         
-                        deviceInfoList.add(localTelephonyManager.getNetworkOperator());
-                        deviceInfoList.add(localTelephonyManager.getNetworkOperatorName());
+                        deviceInfoList.add(telephonyManager.getNetworkOperator());
+                        deviceInfoList.add(telephonyManager.getNetworkOperatorName());
                         deviceInfoList.add("");
-                        deviceInfoList.add(localTelephonyManager.getNetworkOperator());
+                        deviceInfoList.add(telephonyManager.getNetworkOperator());
                     }
                 } catch (Exception  e) {
                 }
