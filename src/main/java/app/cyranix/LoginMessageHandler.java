@@ -497,11 +497,11 @@ class LoginMessageHandler implements Handler.Callback {
                     // retried.
                     AppPreferences.setRejoinData(null, "PROCESSED");
                     activity.lifecycleHelper.dismiss();
-                    JSONObject obj = new JSONObject(payload);
+                    JSONObject rejoinJson = new JSONObject(payload);
                     // Only err equal to true skips the rejoin; a response with no err key still
                     // opens PlayingActivity.
-                    if (obj.has("err")) {
-                        if (!obj.getBoolean("err")) {
+                    if (rejoinJson.has("err")) {
+                        if (!rejoinJson.getBoolean("err")) {
                             AppLog.error("LOGIN", "CALL PLAYING FOR REJOIN FROM NO ERR: " + payload);
                             Intent intent = new Intent(activity, PlayingActivity.class);
                             intent.putExtra("Rejoin", true);

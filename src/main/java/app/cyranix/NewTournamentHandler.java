@@ -139,10 +139,10 @@ class NewTournamentHandler implements Handler.Callback {
                     boolean isLost = true;
                     // Round 1 checks seat rows 4 and 5. The player counts as lost unless another
                     // player's id fills one of those seats. Empty seats are skipped.
-                    for (int i3 = 4; i3 <= 5; i3++) {
+                    for (int row = 4; row <= 5; row++) {
                         int j = 0;
-                        while (j < this.tournament.seatGrid[i3].length) {
-                            if (this.tournament.seatGrid[i3][j].getUserID() == null || this.tournament.seatGrid[i3][j].getUserID().equals(AppPreferences.getId())) {
+                        while (j < this.tournament.seatGrid[row].length) {
+                            if (this.tournament.seatGrid[row][j].getUserID() == null || this.tournament.seatGrid[row][j].getUserID().equals(AppPreferences.getId())) {
                                 j++;
                             } else {
                                 isLost = false;
@@ -159,14 +159,14 @@ class NewTournamentHandler implements Handler.Callback {
                     }
                 } else if (currentRound == 2) {
                     boolean isLost2 = true;
-                    int j2 = 0;
+                    int seat = 0;
                     // Round 2 checks only row 6, with the same rule.
-                    while (j2 < this.tournament.seatGrid[6].length) {
-                        if (this.tournament.seatGrid[6][j2].getUserID() != null && !this.tournament.seatGrid[6][j2].getUserID().equals(AppPreferences.getId())) {
+                    while (seat < this.tournament.seatGrid[6].length) {
+                        if (this.tournament.seatGrid[6][seat].getUserID() != null && !this.tournament.seatGrid[6][seat].getUserID().equals(AppPreferences.getId())) {
                             isLost2 = false;
                             break;
                         } else {
-                            j2++;
+                            seat++;
                         }
                     }
                     if (isLost2) {

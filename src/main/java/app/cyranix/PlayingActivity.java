@@ -6268,8 +6268,8 @@ public class PlayingActivity extends BaseActivity implements View.OnClickListene
 						}
 					}
 					clearAnimations();
-					JSONObject obj = new JSONObject(AppPreferences.userName);
-					JSONObject data2 = obj.getJSONObject("data");
+					JSONObject bidJson = new JSONObject(AppPreferences.userName);
+					JSONObject data2 = bidJson.getJSONObject("data");
 					String bid = data2.getString("bid");
 					int sno = data2.getInt("s_no");
 					showBidBubble(sno, bid);
@@ -6290,8 +6290,8 @@ public class PlayingActivity extends BaseActivity implements View.OnClickListene
 						}
 					}
 					clearAnimations();
-					JSONObject obj = new JSONObject(AppPreferences.deviceLabel);
-					JSONObject data2 = obj.getJSONObject("data");
+					JSONObject bidJson = new JSONObject(AppPreferences.deviceLabel);
+					JSONObject data2 = bidJson.getJSONObject("data");
 					String bid = data2.getString("bid");
 					int sno = data2.getInt("s_no");
 					showBidBubble(sno, bid);
@@ -6309,8 +6309,8 @@ public class PlayingActivity extends BaseActivity implements View.OnClickListene
 						}
 					}
 					clearAnimations();
-					JSONObject obj = new JSONObject(AppPreferences.statusText);
-					JSONObject data2 = obj.getJSONObject("data");
+					JSONObject bidJson = new JSONObject(AppPreferences.statusText);
+					JSONObject data2 = bidJson.getJSONObject("data");
 					String bid = data2.getString("bid");
 					int sno = data2.getInt("s_no");
 					showBidBubble(sno, bid);
@@ -6328,8 +6328,8 @@ public class PlayingActivity extends BaseActivity implements View.OnClickListene
 						}
 					}
 					clearAnimations();
-					JSONObject obj = new JSONObject(AppPreferences.extraText);
-					JSONObject data2 = obj.getJSONObject("data");
+					JSONObject bidJson = new JSONObject(AppPreferences.extraText);
+					JSONObject data2 = bidJson.getJSONObject("data");
 					String bid = data2.getString("bid");
 					int sno = data2.getInt("s_no");
 					showBidBubble(sno, bid);
@@ -6347,8 +6347,8 @@ public class PlayingActivity extends BaseActivity implements View.OnClickListene
 			// out to be invalid.
 			if (activePlayers != null)
 				activePlayers.clear();
-			JSONObject obj = new JSONObject(data);
-			JSONObject data2 = obj.getJSONObject("data");
+			JSONObject gameJson = new JSONObject(data);
+			JSONObject data2 = gameJson.getJSONObject("data");
 			if (data2.has("round")) {
 				roundNumber2 = data2.getInt("round");
 				bonusLabel1.setText(" ".concat(String.valueOf(roundNumber2)));

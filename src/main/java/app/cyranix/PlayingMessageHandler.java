@@ -87,15 +87,15 @@ class PlayingMessageHandler implements Handler.Callback {
                 // Expects data.DLR for the dealer seat and data.round; a missing key throws and
                 // the whole update is skipped.
                 JSONObject jSONObject = new JSONObject(message.obj.toString()).getJSONObject("data");
-                int i = jSONObject.getInt("DLR");
-                int i2 = jSONObject.getInt("round");
+                int dealerSeat = jSONObject.getInt("DLR");
+                int round = jSONObject.getInt("round");
                 this.activity.pointsLayout.setVisibility(0);
                 StringBuilder sb = new StringBuilder();
                 sb.append(" ");
-                sb.append(String.valueOf(i2));
+                sb.append(String.valueOf(round));
                 // Round 3 is shown as " 3", with a leading space.
                 this.activity.bonusLabel1.setText(sb.toString());
-                this.activity.showCountdownFor(i);
+                this.activity.showCountdownFor(dealerSeat);
             } catch (Exception e2) {
                 e2.printStackTrace();
             }
@@ -174,11 +174,11 @@ class PlayingMessageHandler implements Handler.Callback {
                 LoginActivity.uiHandler.sendEmptyMessage(2100);
             }
             EventReporter.sendTutorialStep(this.activity.screenScaler.xa);
-            int i3 = 0;
+            int slot = 0;
             try {
                 // Every hand card is dimmed before the new hand is loaded.
-                for (; i3 < this.activity.handCards.length; i3++) {
-                    this.activity.handCards[i3].setColorFilter(this.activity.dimColor);
+                for (; slot < this.activity.handCards.length; slot++) {
+                    this.activity.handCards[slot].setColorFilter(this.activity.dimColor);
                 }
                 this.activity.showBidPanel(false);
                 JSONArray jSONArray = new JSONObject(message.obj.toString()).getJSONObject("data").getJSONArray("card");
@@ -186,8 +186,8 @@ class PlayingMessageHandler implements Handler.Callback {
                 // it.
                 this.activity.activePlayers.clear();
                 this.activity.handCardCodes.clear();
-                for (int i4 = 0; i4 < jSONArray.length(); i4++) {
-                    String string = jSONArray.getString(i4);
+                for (int card = 0; card < jSONArray.length(); card++) {
+                    String string = jSONArray.getString(card);
                     this.activity.handCardCodes.add(string);
                 }
                 this.activity.isBidding = false;

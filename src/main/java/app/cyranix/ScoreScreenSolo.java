@@ -201,9 +201,9 @@ public class ScoreScreenSolo extends BaseGameActivity implements View.OnClickLis
                 winnerObj = resultJson.getJSONObject("data").getJSONArray("result").getJSONObject(0).getJSONObject(winnerName);
             }
             for (int i = 0; i < users.length; i++) {
-                final int i2 = i;
+                final int seat = i;
                 // The loader listener gets the seat index so it can hide the right progress bar.
-                com.nostra13.universalimageloader.core.ImageLoader.getInstance().displayImage(AppPreferences.toAbsoluteUrl(users[i].getString("pp")), userPics[i], displayOptions, new ScoreImageLoadListener(this, i2));
+                com.nostra13.universalimageloader.core.ImageLoader.getInstance().displayImage(AppPreferences.toAbsoluteUrl(users[i].getString("pp")), userPics[i], displayOptions, new ScoreImageLoadListener(this, seat));
                 if (users[i].getString("id").equals(AppPreferences.getId())) {
                     userTags[i].setVisibility(View.VISIBLE);
                     userShines[i].setVisibility(View.VISIBLE);
