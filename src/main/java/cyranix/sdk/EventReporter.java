@@ -597,11 +597,11 @@ public class EventReporter {
             // about 68 years of seconds.
             int passed = (int) ((SystemClock.elapsedRealtime() - screenScaler.tutorialStartTime) / 1000);
             JSONObject json = new JSONObject();
-            JSONObject obj = new JSONObject();
-            obj.put("step", step);
-            obj.put("time", passed);
+            JSONObject data = new JSONObject();
+            data.put("step", step);
+            data.put("time", passed);
             json.put("en", "FTUT");
-            json.put("data", obj);
+            json.put("data", data);
             SocketManager.emitEvent(json);
         } catch (Exception e) {
             e.printStackTrace();
