@@ -74,8 +74,8 @@ public final class GeoInfoProvider extends CommittingProvider {
 	//--------------------------------------------------------------------------------------------
 
 	@Override
-	public boolean isInvalid(final Object obj) {
-		final GeoInfo value = (GeoInfo) obj;
+	public boolean isInvalid(final Object loaded) {
+		final GeoInfo value = (GeoInfo) loaded;
 		// Only the country is required; city, region and coordinates may be empty.
 		return value.country.equals("");
 

@@ -94,8 +94,8 @@ final class LocalityInfoProvider extends ExpiringProvider {
 	//--------------------------------------------------------------------------------------------
 
 	@Override
-	public boolean isInvalid(final Object obj) {
-		final LocalityInfo value = (LocalityInfo) obj;
+	public boolean isInvalid(final Object loaded) {
+		final LocalityInfo value = (LocalityInfo) loaded;
 		return value.country.equals("");
 
 	} //isInvalid()

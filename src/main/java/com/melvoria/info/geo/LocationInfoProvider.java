@@ -193,8 +193,8 @@ final class LocationInfoProvider extends ExpiringProvider {
 	//--------------------------------------------------------------------------------------------
 
 	@Override
-	public boolean isInvalid(final Object obj) {
-		final CoordinatesInfo value = (CoordinatesInfo) obj;
+	public boolean isInvalid(final Object loaded) {
+		final CoordinatesInfo value = (CoordinatesInfo) loaded;
 		// Only NaN is rejected, so the (0, 0) EMPTY value counts as valid.
 		return  Double.isNaN(value.latitude) || Double.isNaN(value.longitude);
 
