@@ -75,8 +75,8 @@ final class ConnectionInfoProvider extends ExpiringProvider {
 	//--------------------------------------------------------------------------------------------
 
 	@Override
-	public boolean isInvalid(final Object obj) {
-		final ConnectionInfo value = (ConnectionInfo) obj;
+	public boolean isInvalid(final Object loaded) {
+		final ConnectionInfo value = (ConnectionInfo) loaded;
 		// The entry is stale when the network type changed since caching, or when any of type, IP
 		// or carrier is missing.
 		return value.connection == ConnectionType.UNKNOWN || value.ip.equals("") || value.connection != ConnectionType.fromContext(context) || value.carrier.equals("");

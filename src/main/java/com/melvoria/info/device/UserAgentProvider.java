@@ -130,8 +130,8 @@ public final class UserAgentProvider extends ValidatingProvider<String> {
 	//--------------------------------------------------------------------------------------------
 
 	@Override
-	public boolean isInvalid(final String obj) {
-		final String value = (String) obj;
+	public boolean isInvalid(final String loaded) {
+		final String value = (String) loaded;
 		return value.equals("");
 	} //isInvalid()
 
