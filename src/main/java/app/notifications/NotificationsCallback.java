@@ -28,8 +28,8 @@ class NotificationsCallback extends ApiCallback<NotificationListResponse> {
     }
 
     @Override
-    protected void onSuccess(Object obj, String str) {
-        NotificationListResponse notificationListResponse = (NotificationListResponse) obj;
+    protected void onSuccess(Object response, String str) {
+        NotificationListResponse notificationListResponse = (NotificationListResponse) response;
         try {
             List<NotificationRecord> notificationResponse = notificationListResponse.getResponseCollection();
             int i = 1;
