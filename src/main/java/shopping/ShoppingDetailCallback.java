@@ -22,10 +22,10 @@ class ShoppingDetailCallback extends ApiCallback<ProductResponse> {
     }
 
     @Override
-    protected void onSuccess(Object obj, String str) {
+    protected void onSuccess(Object response, String str) {
         // The loading layout is hidden on every outcome, including an empty or null response.
         activity.mainLayout.setVisibility(View.GONE);
-        ProductResponse productResponse = (ProductResponse) obj;
+        ProductResponse productResponse = (ProductResponse) response;
         if (productResponse != null && productResponse.getResponseCollection() != null && !productResponse.getResponseCollection().isEmpty()) {
             activity.bindProduct(productResponse.getResponseCollection());
             // Only the first product of the collection supplies the id, title and category fields;

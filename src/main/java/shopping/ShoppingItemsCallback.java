@@ -27,8 +27,8 @@ class ShoppingItemsCallback extends ApiCallback<ConfigResponse> {
     }
 
     @Override
-    protected void onSuccess(Object obj, String str) {
-        ConfigResponse config = (ConfigResponse) obj;
+    protected void onSuccess(Object response, String str) {
+        ConfigResponse config = (ConfigResponse) response;
         if (config != null && config.getResponseCollection() != null && !config.getResponseCollection().isEmpty()) {
             // Size chart items are replaced only by a non-empty list; otherwise the old list stays
             // and a toast is shown.
