@@ -18,7 +18,7 @@ class DisputeCallback extends ApiCallback<ApiResponse> {
     }
 
     @Override
-    protected void onSuccess(Object obj, String str) {
+    protected void onSuccess(Object response, String str) {
         // mainLayout stays visible here; SupportChatCallback hides it once the chat opens.
         this.activity.initFreshchat();
     }

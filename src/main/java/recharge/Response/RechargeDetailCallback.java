@@ -19,12 +19,12 @@ class RechargeDetailCallback extends ApiCallback<PaymentStatusResponse> {
     }
 
     @Override
-    protected void onSuccess(Object obj, String str) {
+    protected void onSuccess(Object response, String str) {
         this.activity.mainLayout.setVisibility(View.GONE);
         this.activity.scrollView.setVisibility(View.VISIBLE);
         // Stored on the activity because SupportChatCallback later reads it to build the dispute
         // message.
-        this.activity.detailResponse = (PaymentStatusResponse) obj;
+        this.activity.detailResponse = (PaymentStatusResponse) response;
         this.activity.displayDetails(this.activity.detailResponse.getResponse());
     }
 
