@@ -19,7 +19,7 @@ class StepsTaskSubmitCallback extends ApiCallback<Object> {
     }
 
     @Override
-    protected void onSuccess(Object obj, String crnt) {
+    protected void onSuccess(Object response, String crnt) {
         activity.taskClickable = true;
         activity.mainLayout.setVisibility(View.GONE);
         activity.startTaskButton.setVisibility(View.GONE);
