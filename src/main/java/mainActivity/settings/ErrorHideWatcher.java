@@ -15,11 +15,11 @@ class ErrorHideWatcher implements TextWatcher {
     }
 
     @Override
-    public void beforeTextChanged(CharSequence charsequence, int i, int j, int k) {
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
     }
 
     @Override
-    public void onTextChanged(CharSequence charsequence, int i, int j, int k) {
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
         // Clears the error on every edit, so it only shows until the next keystroke.
         listener.tv_error.setVisibility(View.GONE);
     }

@@ -29,9 +29,9 @@ class FeedbackSaveRequest extends ApiCallback<FeedbackSaveResponse> {
     }
 
     @Override
-    protected void onSuccess(Object obj, String s) {
+    protected void onSuccess(Object response, String s) {
         fragment.mainLayout.setVisibility(View.GONE);
-        FeedbackSaveResponse feedbacksaveresponse = (FeedbackSaveResponse) obj;
+        FeedbackSaveResponse feedbacksaveresponse = (FeedbackSaveResponse) response;
         // The toast appears only for a non-null reply with status 1; other replies just hide the
         // loader.
         if (feedbacksaveresponse != null && feedbacksaveresponse.getResponseStatus().intValue() == 1) {

@@ -29,11 +29,11 @@ class LikeFeedbackRequest extends ApiCallback<LikeFeedbackOptions> {
     }
 
     @Override
-    protected void onSuccess(Object obj, String s) {
+    protected void onSuccess(Object response, String s) {
         // The loader is hidden before the status check, so it also goes away when the status is
         // not 1.
         fragment.mainLayout.setVisibility(View.GONE);
-        LikeFeedbackOptions likefeedbackoptions = (LikeFeedbackOptions) obj;
+        LikeFeedbackOptions likefeedbackoptions = (LikeFeedbackOptions) response;
         if (likefeedbackoptions.getResponseStatus().intValue() == 1) {
             // Only mode "1" opens the feedback dialog; any other value opens the dislike dialog.
             if (mode.equalsIgnoreCase("1")) {
