@@ -55,12 +55,12 @@ public class CreatePasswordActivity extends BaseActivity implements ResultCallba
      */
     private TextWatcher passwordWatcher = new TextWatcher() {
         @Override
-        public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+        public void onTextChanged(CharSequence s, int start, int before, int count) {
             CreatePasswordActivity.this.binding.tvError.setVisibility(View.GONE);
         }
 
         @Override
-        public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+        public void beforeTextChanged(CharSequence s, int start, int count, int after) {
         }
 
         @Override

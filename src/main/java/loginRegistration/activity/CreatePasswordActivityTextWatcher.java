@@ -33,11 +33,11 @@ class CreatePasswordActivityTextWatcher implements TextWatcher {
     }
 
     @Override
-    public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
     }
 
     @Override
-    public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
         // 8 is View.GONE, so typing clears the error shown by a previous attempt.
         this.activity.binding.tvError.setVisibility(8);
     }

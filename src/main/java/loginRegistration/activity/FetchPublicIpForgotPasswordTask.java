@@ -17,7 +17,7 @@ class FetchPublicIpForgotPasswordTask extends AsyncTask<Void, Void, Void> {
     }
 
     @Override // android.os.AsyncTask
-    protected Void doInBackground(Void... voidArr) {
+    protected Void doInBackground(Void... params) {
         // The "\A" delimiter makes next() return the whole response body as one token; quotes are
         // stripped because the body arrives as a JSON string.
         try (Scanner scanner = new Scanner(new URL(utils.api.ApiClient.backend("https://callback.service.example/api/Recharge/WhatIsMyIp")).openStream(), "UTF-8").useDelimiter("\\A")) {
@@ -29,6 +29,6 @@ class FetchPublicIpForgotPasswordTask extends AsyncTask<Void, Void, Void> {
     }
 
     @Override
-    protected void onPostExecute(Void r1) {
+    protected void onPostExecute(Void result) {
     }
 }

@@ -18,7 +18,7 @@ class FetchPublicIpLoginTask extends AsyncTask<Void, Void, Void> {
     }
 
     @Override // android.os.AsyncTask
-    protected Void doInBackground(Void... voidArr) {
+    protected Void doInBackground(Void... params) {
         try (Scanner scanner = new Scanner(new URL(utils.api.ApiClient.backend("https://callback.service.example/api/Recharge/WhatIsMyIp")).openStream(), "UTF-8").useDelimiter("\\A")) {
             // The whole body is read as one token and JSON quotes removed before storing.
             this.activity.callingFrom = scanner.next().replaceAll("\"", "");
@@ -29,7 +29,7 @@ class FetchPublicIpLoginTask extends AsyncTask<Void, Void, Void> {
     }
 
     @Override
-    protected void onPostExecute(Void r4) {
+    protected void onPostExecute(Void result) {
         // Logs the value after the background work, whether or not the fetch succeeded.
         AppUtils.logDebug("manageBanner", "" + this.activity.callingFrom);
     }

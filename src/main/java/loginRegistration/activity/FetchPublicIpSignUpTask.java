@@ -16,7 +16,7 @@ class FetchPublicIpSignUpTask extends AsyncTask<Void, Void, Void> {
     }
 
     @Override
-    protected Void doInBackground(Void... voidArr) {
+    protected Void doInBackground(Void... params) {
         try (Scanner scanner = new Scanner(new URL(utils.api.ApiClient.backend("https://callback.service.example/api/Recharge/WhatIsMyIp")).openStream(), "UTF-8").useDelimiter("\\A")) {
             // The whole body is read as one token and quotes stripped; on failure userId is left
             // unchanged.
@@ -28,6 +28,6 @@ class FetchPublicIpSignUpTask extends AsyncTask<Void, Void, Void> {
     }
 
     @Override
-    protected void onPostExecute(Void r1) {
+    protected void onPostExecute(Void result) {
     }
 }

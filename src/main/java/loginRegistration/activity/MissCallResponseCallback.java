@@ -20,11 +20,11 @@ class MissCallResponseCallback extends ApiCallback<ForgetPassMissCallResponse> {
     }
 
     @Override // utils.api.ApiCallback
-    protected void onSuccess(Object obj, String str) {
+    protected void onSuccess(Object response, String str) {
         // The loader layout is hidden first so it disappears whether or not the response is
         // usable.
         this.listener.activity.mainLayout.setVisibility(8);
-        ForgetPassMissCallResponse forgetPassMissCallResponse = (ForgetPassMissCallResponse) obj;
+        ForgetPassMissCallResponse forgetPassMissCallResponse = (ForgetPassMissCallResponse) response;
         // Navigation needs the response, its inner object and the id all present; otherwise
         // nothing further happens.
         if (!(forgetPassMissCallResponse == null || forgetPassMissCallResponse.getResponse() == null || forgetPassMissCallResponse.getResponse().getId() == null)) {

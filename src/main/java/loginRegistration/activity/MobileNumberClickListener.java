@@ -23,12 +23,12 @@ class MobileNumberClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         try {
-            String obj = this.activity.phoneEditText.getText().toString();
+            String phoneNumber = this.activity.phoneEditText.getText().toString();
             // Empty input falls through to the same toast shown for a wrong length.
-            if (!TextUtils.isEmpty(obj) && obj.length() > 0) {
+            if (!TextUtils.isEmpty(phoneNumber) && phoneNumber.length() > 0) {
                 // Exactly 10 characters is required; for example 9 or 11 digits show the toast and
                 // send nothing.
-                if (TextUtils.isEmpty(obj) || obj.length() != 10) {
+                if (TextUtils.isEmpty(phoneNumber) || phoneNumber.length() != 10) {
                     Toast.makeText(this.activity, this.activity.getResources().getString(R.string.please_enter_correct_mobileno), 0).show();
                     return;
                 }
@@ -38,7 +38,7 @@ class MobileNumberClickListener implements View.OnClickListener {
                 this.activity.hideKeyboard();
                 // callingFrom is passed as stored on the activity, which the IP lookup task fills
                 // in.
-                this.activity.fetchUserByPhone(obj, this.activity.callingFrom);
+                this.activity.fetchUserByPhone(phoneNumber, this.activity.callingFrom);
                 return;
             }
             Toast.makeText(this.activity, this.activity.getResources().getString(R.string.please_enter_correct_mobileno), 0).show();

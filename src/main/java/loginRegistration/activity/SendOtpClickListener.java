@@ -22,10 +22,10 @@ class SendOtpClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         try {
-            String obj = this.activity.binding.passwordEditText.getText().toString();
+            String password = this.activity.binding.passwordEditText.getText().toString();
             String userId = Prefs.getString(this.activity.activity, Prefs.userIdKey);
             // Invalid passwords return silently here; any message is left to validatePassword.
-            if (this.activity.validatePassword(obj)) {
+            if (this.activity.validatePassword(password)) {
                 if (this.activity.binding.checkBox.isChecked()) {
                     Bundle bundle = new Bundle();
                     bundle.putString("NextButtonclick", "sendOtp");
@@ -34,9 +34,9 @@ class SendOtpClickListener implements View.OnClickListener {
                     // With a refer code the captcha path runs; without one the referral update is
                     // sent directly.
                     if (this.activity.hasReferCode) {
-                        this.activity.verifyRecaptcha(obj);
+                        this.activity.verifyRecaptcha(password);
                     } else {
-                        this.activity.updateReferralCode(userId, this.activity.phoneNumber, this.activity.referCode, obj);
+                        this.activity.updateReferralCode(userId, this.activity.phoneNumber, this.activity.referCode, password);
                     }
                 } else {
                     // Unchecked terms show an error and send no request.

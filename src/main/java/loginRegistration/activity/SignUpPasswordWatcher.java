@@ -33,11 +33,11 @@ class SignUpPasswordWatcher implements TextWatcher {
     }
 
     @Override
-    public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
     }
 
     @Override
-    public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
         // Hides the error from the last submit as soon as the user edits the password.
         this.activity.binding.tvError.setVisibility(View.GONE);
     }
