@@ -12,12 +12,12 @@ class ConfirmPasswordWatcher implements TextWatcher {
     }
 
     @Override
-    public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
     }
 
     @Override
-    public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
         // Hides the inline error as soon as the confirmation changes.
         viewModel.binding.errorTv.setVisibility(View.GONE);
     }
