@@ -17,10 +17,10 @@ class SecondAnswerWatcher implements TextWatcher {
     public void afterTextChanged(Editable editable) {
     }
 
-    public void beforeTextChanged(CharSequence charsequence, int i, int j, int k) {
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
     }
 
-    public void onTextChanged(CharSequence charsequence, int i, int j, int k) {
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
         // Visibility 4 is View.INVISIBLE, which keeps the layout space so the form does not jump
         // when the error reappears.
         owner.secondErrorText.setVisibility(4);
