@@ -34,7 +34,7 @@ class HolderNameWatcher implements TextWatcher {
         }
     }
 
-    public void beforeTextChanged(CharSequence charSequence, int start, int before, int count) {
+    public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
     }
 
