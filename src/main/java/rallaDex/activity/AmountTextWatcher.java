@@ -15,7 +15,7 @@ class AmountTextWatcher implements TextWatcher {
     }
 
     @Override
-    public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
         activity.errorText.setVisibility(View.GONE);
     }
 
