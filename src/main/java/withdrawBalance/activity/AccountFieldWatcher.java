@@ -10,26 +10,26 @@ import android.view.View;
 class AccountFieldWatcher implements TextWatcher {
   final FillAccountDetail activity;
 
-  AccountFieldWatcher(FillAccountDetail paramFillAccountDetail) {
-    activity = paramFillAccountDetail;
+  AccountFieldWatcher(FillAccountDetail activity) {
+    this.activity = activity;
   }
 
   
   @Override
-  public void afterTextChanged(Editable paramEditable) {
+  public void afterTextChanged(Editable s) {
     // Stored untrimmed, unlike in NameFieldWatcher.
-    activity.nameText = paramEditable.toString();
+    activity.nameText = s.toString();
     activity.updateSubmitButton();
   }
 
   
   @Override
-  public void beforeTextChanged(CharSequence paramCharSequence, int paramInt1, int paramInt2, int paramInt3) {
+  public void beforeTextChanged(CharSequence s, int start, int count, int after) {
   }
 
   
   @Override
-  public void onTextChanged(CharSequence paramCharSequence, int paramInt1, int paramInt2, int paramInt3) {
+  public void onTextChanged(CharSequence s, int start, int before, int count) {
     activity.errorView.setVisibility(View.GONE);
   }
 }

@@ -13,13 +13,13 @@ import com.squareup.picasso.Picasso;
 class AddressDetailsClickListener implements View.OnClickListener {
     final BankAccountInfoActivity activity;
 
-    AddressDetailsClickListener(BankAccountInfoActivity paramBankAccountInfoActivity) {
-        activity = paramBankAccountInfoActivity;
+    AddressDetailsClickListener(BankAccountInfoActivity activity) {
+        this.activity = activity;
     }
 
 
     @Override
-    public void onClick(View paramView) {
+    public void onClick(View view) {
         activity.bottomSheetTitle.setText(activity.getString(R.string.address_prof));
         activity.bottomSheetStatus.setText(activity.addressStatusView.getText().toString());
         activity.bottomSheetStatus.setTextColor(activity.addressStatusView.getTextColors());

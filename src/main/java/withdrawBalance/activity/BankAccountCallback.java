@@ -14,36 +14,36 @@ import utils.api.ApiError;
 class BankAccountCallback extends ApiCallback2<BankAcountResponse> {
     final BankAccountInfoActivity activity;
 
-    BankAccountCallback(BankAccountInfoActivity paramBankAccountInfoActivity) {
-        activity = paramBankAccountInfoActivity;
+    BankAccountCallback(BankAccountInfoActivity activity) {
+        this.activity = activity;
     }
 
     @Override
-    protected void onSuccess(Object response, String paramString) {
+    protected void onSuccess(Object response, String message) {
         // The response is cast straight to BankAcountResponse.
         BankAcountResponse bankAcountResponse = (BankAcountResponse) response;
         activity.setBankResponse(bankAcountResponse);
     }
 
     @Override
-    protected void onFailure(String paramString) {
+    protected void onFailure(String message) {
         activity.loadingLayout.setVisibility(View.GONE);
     }
 
     @Override
-    protected void onApiError(ApiError paramApiError) {
+    protected void onApiError(ApiError apiError) {
         activity.loadingLayout.setVisibility(View.GONE);
-        AppUtils.showLongToast(activity.context, paramApiError.getErrorMessage());
+        AppUtils.showLongToast(activity.context, apiError.getErrorMessage());
     }
 
     @Override
-    protected void onMessage(String paramString) {
+    protected void onMessage(String message) {
         activity.loadingLayout.setVisibility(View.GONE);
-        AppUtils.showLongToast(activity.context, paramString);
+        AppUtils.showLongToast(activity.context, message);
     }
 
     @Override
-    protected void onStatusCode(int paramInt) {
+    protected void onStatusCode(int status) {
         activity.loadingLayout.setVisibility(View.GONE);
     }
 

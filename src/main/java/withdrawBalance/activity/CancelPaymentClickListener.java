@@ -10,12 +10,12 @@ import android.view.View;
 class CancelPaymentClickListener implements View.OnClickListener {
   final PaytmConfirmationActivity activity;
 
-  CancelPaymentClickListener(PaytmConfirmationActivity paramPaytmConfirmationActivity) {
-    activity = paramPaytmConfirmationActivity;
+  CancelPaymentClickListener(PaytmConfirmationActivity activity) {
+    this.activity = activity;
   }
 
   @Override
-  public void onClick(View paramView) {
+  public void onClick(View view) {
     Intent intent = new Intent();
     activity.setResult(Activity.RESULT_CANCELED,intent);
     activity.finish();

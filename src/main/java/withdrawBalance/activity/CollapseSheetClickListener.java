@@ -9,13 +9,13 @@ import android.view.View;
 class CollapseSheetClickListener implements View.OnClickListener {
     final BankAccountInfoActivity activity;
 
-    CollapseSheetClickListener(BankAccountInfoActivity paramBankAccountInfoActivity) {
-        activity = paramBankAccountInfoActivity;
+    CollapseSheetClickListener(BankAccountInfoActivity activity) {
+        this.activity = activity;
     }
 
 
     @Override
-    public void onClick(View paramView) {
+    public void onClick(View view) {
         activity.bottomSheet.setState(BottomSheetBehavior.STATE_HIDDEN);
 
     }

@@ -13,14 +13,14 @@ import utils.InfoPopupDialog;
 class ConfirmDialogListener implements InfoPopupDialog.InfoPopupCallback {
   final FillAccountDetail activity;
 
-  ConfirmDialogListener(FillAccountDetail paramFillAccountDetail) {
-    activity = paramFillAccountDetail;
+  ConfirmDialogListener(FillAccountDetail activity) {
+    this.activity = activity;
   }
 
   @Override
-  public void onAction(String paramString, Dialog paramDialog) {
-    // paramString is passed unchanged to submitDetails.
-    if(activity.isNetworkAvailable()) activity.submitDetails(paramString);
+  public void onAction(String password, Dialog dialog) {
+    // password is passed unchanged to submitDetails.
+    if(activity.isNetworkAvailable()) activity.submitDetails(password);
     else AppUtils.showLongToast(activity, activity.getResources().getString(R.string.check_internet));
   }
 

@@ -10,13 +10,13 @@ import android.view.View;
 class FillAccountClickListener implements View.OnClickListener {
     final BankAccountInfoActivity activity;
 
-    FillAccountClickListener(BankAccountInfoActivity paramBankAccountInfoActivity) {
-        activity = paramBankAccountInfoActivity;
+    FillAccountClickListener(BankAccountInfoActivity activity) {
+        this.activity = activity;
     }
 
 
     @Override
-    public void onClick(View paramView) {
+    public void onClick(View view) {
         Intent intent = new Intent(activity.context, FillAccountDetail.class);
         intent.putExtra("password", activity.password);
         intent.putExtra("KEY_CAN_EDIT_NAME", activity.isEditable);

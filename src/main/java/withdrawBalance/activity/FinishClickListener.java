@@ -8,13 +8,13 @@ import android.view.View;
 class FinishClickListener implements View.OnClickListener {
   final BankAccountInfoActivity activity;
 
-  FinishClickListener(BankAccountInfoActivity paramBankAccountInfoActivity) {
-    activity = paramBankAccountInfoActivity;
+  FinishClickListener(BankAccountInfoActivity activity) {
+    this.activity = activity;
   }
 
   
   @Override
-  public void onClick(View paramView) {
+  public void onClick(View view) {
     activity.finish();
   }
 }

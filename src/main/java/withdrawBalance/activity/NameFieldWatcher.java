@@ -11,14 +11,14 @@ import android.view.View;
 class NameFieldWatcher implements TextWatcher {
   final FillAccountDetail activity;
 
-  NameFieldWatcher(FillAccountDetail paramFillAccountDetail) {
-    activity = paramFillAccountDetail;
+  NameFieldWatcher(FillAccountDetail activity) {
+    this.activity = activity;
   }
 
   
   @Override
-  public void afterTextChanged(Editable paramEditable) {
-    activity.accountText = paramEditable.toString();
+  public void afterTextChanged(Editable s) {
+    activity.accountText = s.toString();
     // The name is trimmed here.
     activity.nameText = activity.nameField.getText().toString().trim();
     activity.updateSubmitButton();
@@ -26,12 +26,12 @@ class NameFieldWatcher implements TextWatcher {
 
   
   @Override
-  public void beforeTextChanged(CharSequence paramCharSequence, int paramInt1, int paramInt2, int paramInt3) {
+  public void beforeTextChanged(CharSequence s, int start, int count, int after) {
   }
 
   
   @Override
-  public void onTextChanged(CharSequence paramCharSequence, int paramInt1, int paramInt2, int paramInt3) {
+  public void onTextChanged(CharSequence s, int start, int before, int count) {
     activity.errorView.setVisibility(View.GONE);
   }
 }

@@ -14,13 +14,13 @@ import com.squareup.picasso.Picasso;
 class PanDetailsClickListener implements View.OnClickListener {
     final BankAccountInfoActivity activity;
 
-    PanDetailsClickListener(BankAccountInfoActivity paramBankAccountInfoActivity) {
-        activity = paramBankAccountInfoActivity;
+    PanDetailsClickListener(BankAccountInfoActivity activity) {
+        this.activity = activity;
     }
 
 
     @Override
-    public void onClick(View paramView) {
+    public void onClick(View view) {
 
         activity.bottomSheetTitle.setText(activity.getString(R.string.ypor_pan_details));
         activity.bottomSheetStatus.setText(activity.panStatusView.getText().toString());

@@ -10,12 +10,12 @@ import android.view.View;
 class PaymentDoneClickListener implements View.OnClickListener {
   final PaytmPaymentSuccessActivity activity;
 
-  PaymentDoneClickListener(PaytmPaymentSuccessActivity paramPaytmPayment) {
-    activity = paramPaytmPayment;
+  PaymentDoneClickListener(PaytmPaymentSuccessActivity activity) {
+    this.activity = activity;
   }
   
   @Override
-  public void onClick(View paramView) {
+  public void onClick(View view) {
     Intent intent = new Intent();
     activity.setResult(Activity.RESULT_OK,intent);
     activity.finish();

@@ -10,12 +10,12 @@ import android.view.View;
 class PaymentSuccessClickListener implements View.OnClickListener {
   final PaytmPaymentSuccessActivity activity;
 
-  PaymentSuccessClickListener(PaytmPaymentSuccessActivity paramPaytmPayment) {
-    activity = paramPaytmPayment;
+  PaymentSuccessClickListener(PaytmPaymentSuccessActivity activity) {
+    this.activity = activity;
   }
 
   @Override
-  public void onClick(View paramView) {
+  public void onClick(View view) {
     Intent intent = new Intent();
     activity.setResult(Activity.RESULT_OK,intent);
     activity.finish();

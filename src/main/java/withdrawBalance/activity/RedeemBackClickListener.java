@@ -8,13 +8,13 @@ import android.view.View;
 class RedeemBackClickListener implements View.OnClickListener {
   final RedeemActivityNew activity;
 
-    RedeemBackClickListener(RedeemActivityNew paramRedeem) {
-    activity = paramRedeem;
+    RedeemBackClickListener(RedeemActivityNew activity) {
+    this.activity = activity;
   }
 
   
   @Override
-  public void onClick(View paramView) {
+  public void onClick(View view) {
     activity.presenter.finishWithResult();
   }
 }

@@ -8,11 +8,11 @@ import android.content.DialogInterface;
 class RedeemCancelListener implements DialogInterface.OnCancelListener {
   final RedeemActivityNew activity;
 
-  RedeemCancelListener(RedeemActivityNew paramRedeem) { activity = paramRedeem; }
+  RedeemCancelListener(RedeemActivityNew activity) { this.activity = activity; }
 
   
   @Override
-  public void onCancel(DialogInterface paramDialogInterface) {
+  public void onCancel(DialogInterface dialog) {
     activity.finish();
   }
 }

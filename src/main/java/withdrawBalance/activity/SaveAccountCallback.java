@@ -22,19 +22,19 @@ class SaveAccountCallback extends ApiCallback2<ApiResponse> {
   final FillAccountDetail activity;
   final String password;
 
-  SaveAccountCallback(FillAccountDetail paramFillAccountDetail, String paramString) {
-    activity = paramFillAccountDetail;
-    password = paramString;
+  SaveAccountCallback(FillAccountDetail activity, String password) {
+    this.activity = activity;
+    this.password = password;
   }
 
   @Override
-  protected void onFailure(String paramString) {
+  protected void onFailure(String message) {
     activity.loadingLayout.setVisibility(View.GONE);
-    AppUtils.showCancelableDialog(paramString, activity);
+    AppUtils.showCancelableDialog(message, activity);
   }
 
   @Override
-  protected void onApiError(ApiError paramApiError) {
+  protected void onApiError(ApiError apiError) {
     activity.loadingLayout.setVisibility(View.GONE);
     Toast.makeText(activity.getApplicationContext(), activity.getResources().getString(R.string.check_internet), Toast.LENGTH_SHORT).show();
   }
@@ -43,7 +43,7 @@ class SaveAccountCallback extends ApiCallback2<ApiResponse> {
    * Any status code callback opens ChangePassword with the stored password.
    */
   @Override
-  protected void onStatusCode(int paramInt) {
+  protected void onStatusCode(int status) {
     activity.loadingLayout.setVisibility(View.GONE);
 
     Intent intent = new Intent(activity, ChangePassword.class);
@@ -61,7 +61,7 @@ class SaveAccountCallback extends ApiCallback2<ApiResponse> {
   }
 
   @Override
-  protected void onSuccess(Object response, String paramString) {
+  protected void onSuccess(Object response, String message) {
     try {
       activity.loadingLayout.setVisibility(View.GONE);
       activity.setResult(Activity.RESULT_OK, new Intent().putExtra(IntentKeys.KEY_PASSWORD, password));
@@ -72,10 +72,10 @@ class SaveAccountCallback extends ApiCallback2<ApiResponse> {
   }
 
   @Override
-  protected void onMessage(String paramString) {
+  protected void onMessage(String message) {
     activity.loadingLayout.setVisibility(View.GONE);
     // Server messages are shown inline; a null message shows as empty text.
     activity.errorView.setVisibility(View.VISIBLE);
-    activity.errorView.setText(AppUtils.emptyIfNull(paramString));
+    activity.errorView.setText(AppUtils.emptyIfNull(message));
   }
 }

@@ -10,25 +10,25 @@ import android.view.View;
 class SecondFieldWatcher implements TextWatcher {
   final FillAccountDetail activity;
 
-  SecondFieldWatcher(FillAccountDetail paramFillAccountDetail) {
-    activity = paramFillAccountDetail;
+  SecondFieldWatcher(FillAccountDetail activity) {
+    this.activity = activity;
   }
 
   
   @Override
-  public void afterTextChanged(Editable paramEditable) {
-    activity.branchText = paramEditable.toString();
+  public void afterTextChanged(Editable s) {
+    activity.branchText = s.toString();
     activity.updateSubmitButton();
   }
 
   
   @Override
-  public void beforeTextChanged(CharSequence paramCharSequence, int paramInt1, int paramInt2, int paramInt3) {
+  public void beforeTextChanged(CharSequence s, int start, int count, int after) {
   }
 
   
   @Override
-  public void onTextChanged(CharSequence paramCharSequence, int paramInt1, int paramInt2, int paramInt3) {
+  public void onTextChanged(CharSequence s, int start, int before, int count) {
     activity.errorView.setVisibility(View.GONE);
   }
 }

@@ -9,8 +9,8 @@ import utils.AppUtils;
 class SheetStateCallback extends BottomSheetBehavior.BottomSheetCallback {
     final BankAccountInfoActivity activity;
 
-    SheetStateCallback(BankAccountInfoActivity paramBankAccountInfoActivity) {
-        activity = paramBankAccountInfoActivity;
+    SheetStateCallback(BankAccountInfoActivity activity) {
+        this.activity = activity;
     }
 
 
@@ -18,9 +18,9 @@ class SheetStateCallback extends BottomSheetBehavior.BottomSheetCallback {
      * Both collapsed and hidden hide the overlay, so it never stays up after the sheet closes.
      */
     @Override
-    public void onStateChanged(@NonNull View paramView, int paramInt) {
-        if (paramInt == BottomSheetBehavior.STATE_COLLAPSED
-                || paramInt == BottomSheetBehavior.STATE_HIDDEN) {
+    public void onStateChanged(@NonNull View bottomSheet, int newState) {
+        if (newState == BottomSheetBehavior.STATE_COLLAPSED
+                || newState == BottomSheetBehavior.STATE_HIDDEN) {
             activity.mainLayout.setVisibility(View.GONE);
         }
 
@@ -28,7 +28,7 @@ class SheetStateCallback extends BottomSheetBehavior.BottomSheetCallback {
 
 
     @Override
-    public void onSlide(@NonNull View paramView, float paramFloat) {
-        AppUtils.logDebug("slideOffset", paramFloat + "");
+    public void onSlide(@NonNull View bottomSheet, float slideOffset) {
+        AppUtils.logDebug("slideOffset", slideOffset + "");
     }
 }

@@ -10,25 +10,25 @@ import android.view.View;
 class ThirdFieldWatcher implements TextWatcher {
   final FillAccountDetail activity;
 
-  ThirdFieldWatcher(FillAccountDetail paramFillAccountDetail) {
-    activity = paramFillAccountDetail;
+  ThirdFieldWatcher(FillAccountDetail activity) {
+    this.activity = activity;
   }
 
   
   @Override
-  public void afterTextChanged(Editable paramEditable) {
-    activity.ifscText = paramEditable.toString();
+  public void afterTextChanged(Editable s) {
+    activity.ifscText = s.toString();
     activity.updateSubmitButton();
   }
 
   
   @Override
-  public void beforeTextChanged(CharSequence paramCharSequence, int paramInt1, int paramInt2, int paramInt3) {
+  public void beforeTextChanged(CharSequence s, int start, int count, int after) {
   }
 
   
   @Override
-  public void onTextChanged(CharSequence paramCharSequence, int paramInt1, int paramInt2, int paramInt3) {
+  public void onTextChanged(CharSequence s, int start, int before, int count) {
     activity.errorView.setVisibility(View.GONE);
   }
 }

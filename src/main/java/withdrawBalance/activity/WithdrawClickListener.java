@@ -12,13 +12,13 @@ import myPanDetails.activity.PANDetails;
 class WithdrawClickListener implements View.OnClickListener {
   final BankAccountInfoActivity activity;
 
-  WithdrawClickListener(BankAccountInfoActivity paramBankAccountInfoActivity) {
-    activity = paramBankAccountInfoActivity;
+  WithdrawClickListener(BankAccountInfoActivity activity) {
+    this.activity = activity;
   }
 
 
   @Override
-  public void onClick(View paramView) {
+  public void onClick(View view) {
     if(activity.panVerified&&activity.panStatus==3) {
       activity.startActivity(new Intent(activity.context, PANDetails.class));
     }
