@@ -17,12 +17,12 @@ final class AdMobInterstitialListener extends AdListener
     final AdEntry adItem;
     final ResultCallback listener;
 
-    AdMobInterstitialListener(OneAdApp paramOneAdApp, String paramString, AdEntry paramAdEntry, ResultCallback paramResultCallback)
+    AdMobInterstitialListener(OneAdApp app, String placement, AdEntry adItem, ResultCallback listener)
     {
-        this.app = paramOneAdApp;
-        this.placement = paramString;
-        this.adItem = paramAdEntry;
-        this.listener = paramResultCallback;
+        this.app = app;
+        this.placement = placement;
+        this.adItem = adItem;
+        this.listener = listener;
     }
 
     public void onAdClicked()

@@ -10,14 +10,14 @@ class AppnextNativeListener extends NativeAdListener
 {
     final BannerAdLoader owner;
 
-    AppnextNativeListener(BannerAdLoader paramBannerAdLoader)
+    AppnextNativeListener(BannerAdLoader owner)
     {
-        this.owner = paramBannerAdLoader;
+        this.owner = owner;
     }
 
-    public void onAdClicked(NativeAd paramNativeAd)
+    public void onAdClicked(NativeAd nativeAd)
     {
-        super.onAdClicked(paramNativeAd);
+        super.onAdClicked(nativeAd);
         this.owner.eventType = 3;
         this.owner.reportEvent();
     }

@@ -8,8 +8,8 @@ import android.content.DialogInterface;
 final class CancelDialogListener
         implements DialogInterface.OnClickListener
 {
-    public void onClick(DialogInterface paramDialogInterface, int paramInt)
+    public void onClick(DialogInterface dialog, int which)
     {
-        paramDialogInterface.cancel();
+        dialog.cancel();
     }
 }

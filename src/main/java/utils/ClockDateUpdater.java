@@ -18,28 +18,28 @@ final class ClockDateUpdater implements Runnable
     final TextView dateView;
     final Handler handler;
 
-    ClockDateUpdater(TextView paramTextView1, TextView paramTextView2, Handler paramHandler)
+    ClockDateUpdater(TextView clockView, TextView dateView, Handler handler)
     {
-        this.clockView = paramTextView1;
-        this.dateView = paramTextView2;
-        this.handler = paramHandler;
+        this.clockView = clockView;
+        this.dateView = dateView;
+        this.handler = handler;
     }
 
     public void run()
     {
-        Calendar localCalendar = Calendar.getInstance();
+        Calendar now = Calendar.getInstance();
         // Locale.US fixes the AM/PM and month names to English whatever the device locale is.
-        String str1 = new SimpleDateFormat("hh:mm a", Locale.US).format(localCalendar.getTime());
-        this.clockView.setText(str1.toUpperCase());
+        String time = new SimpleDateFormat("hh:mm a", Locale.US).format(now.getTime());
+        this.clockView.setText(time.toUpperCase());
         // Splitting "05 Mar 2024" on spaces gives day, month and year at indexes 0 to 2.
-        String[] arrayOfString = new SimpleDateFormat("dd MMM yyyy", Locale.US).format(localCalendar.getTime()).split(" ");
+        String[] dateParts = new SimpleDateFormat("dd MMM yyyy", Locale.US).format(now.getTime()).split(" ");
         // The weekday comes from a second clock reading, so right at midnight it can differ from
         // the date shown.
-        String str2 = new SimpleDateFormat("E", Locale.US).format(new Date());
-        TextView localTextView = this.dateView;
-        StringBuilder localStringBuilder = new StringBuilder().append(str2).append(", ").append(arrayOfString[0]).append(" ").append(arrayOfString[1]).append(" ");
-        String str3 = arrayOfString[2];
-        localTextView.setText(localStringBuilder.append(str3).toString());
+        String weekday = new SimpleDateFormat("E", Locale.US).format(new Date());
+        TextView dateLabel = this.dateView;
+        StringBuilder dateLine = new StringBuilder().append(weekday).append(", ").append(dateParts[0]).append(" ").append(dateParts[1]).append(" ");
+        String year = dateParts[2];
+        dateLabel.setText(dateLine.append(year).toString());
         this.handler.postDelayed(this, 1000L);
     }
 }

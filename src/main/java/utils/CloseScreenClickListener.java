@@ -10,12 +10,12 @@ class CloseScreenClickListener
 {
     final NativeAdLayoutFullScreen screen;
 
-    CloseScreenClickListener(NativeAdLayoutFullScreen paramNativeAdLayoutFullScreen)
+    CloseScreenClickListener(NativeAdLayoutFullScreen screen)
     {
-        this.screen = paramNativeAdLayoutFullScreen;
+        this.screen = screen;
     }
 
-    public void onClick(View paramView)
+    public void onClick(View view)
     {
         this.screen.setResult(-1);
         this.screen.finish();

@@ -14,20 +14,20 @@ final class ContextBoundRequestCallback
 {
     final Context context;
 
-    ContextBoundRequestCallback(Context paramContext)
+    ContextBoundRequestCallback(Context context)
     {
-        this.context = paramContext;
+        this.context = context;
     }
 
-    protected void onError(ApiError paramApiError)
-    {
-    }
-
-    protected void onFailure(String paramString)
+    protected void onError(ApiError apiError)
     {
     }
 
-    protected void onSuccess(Object paramObject, String paramString)
+    protected void onFailure(String message)
+    {
+    }
+
+    protected void onSuccess(Object response, String message)
     {
         AppUtils.sendAudiancePlayData(this.context);
     }

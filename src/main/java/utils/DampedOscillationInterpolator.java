@@ -12,22 +12,22 @@ public class DampedOscillationInterpolator
     double damping = 1.0D;
     double frequency = 10.0D;
 
-    public DampedOscillationInterpolator(double paramDouble1, double paramDouble2)
+    public DampedOscillationInterpolator(double damping, double frequency)
     {
-        this.damping = paramDouble1;
-        this.frequency = paramDouble2;
+        this.damping = damping;
+        this.frequency = frequency;
     }
 
-    public float getInterpolation(float paramFloat)
+    public float getInterpolation(float input)
     {
-        double d1 = 2.718281828459045D;
+        double euler = 2.718281828459045D;
         // At t = 0 the value is -1 * 1 + 1 = 0; larger damping slows the decay of the swings.
-        double d4 = -paramFloat;
-        double d5 = this.damping;
+        double negativeTime = -input;
+        double dampingValue = this.damping;
         // -e^(-t / damping) * cos(frequency * t) + 1
-        double d7 = Math.pow(d1, d4 / d5) * -1.0D;
-        double d8 = this.frequency;
-        double d9 = paramFloat;
-        return (float)(d7 * Math.cos(d8 * d9) + 1.0D);
+        double envelope = Math.pow(euler, negativeTime / dampingValue) * -1.0D;
+        double frequencyValue = this.frequency;
+        double time = input;
+        return (float)(envelope * Math.cos(frequencyValue * time) + 1.0D);
     }
 }

@@ -15,19 +15,19 @@ class FacebookBannerListener
 {
     final BannerAdLoader owner;
 
-    FacebookBannerListener(BannerAdLoader paramBannerAdLoader)
+    FacebookBannerListener(BannerAdLoader owner)
     {
-        this.owner = paramBannerAdLoader;
+        this.owner = owner;
     }
 
-    public void onAdClicked(Ad paramAd)
+    public void onAdClicked(Ad ad)
     {
         this.owner.eventType = 3;
         this.owner.reportEvent();
         AppUtils.logDebug("BANNER_TRACKING_A1", "****onAdClicked");
     }
 
-    public void onAdLoaded(Ad paramAd)
+    public void onAdLoaded(Ad ad)
     {
         this.owner.adContainer.setVisibility(View.VISIBLE);
         // Load is reported as 5, while impression (4) and click (3) are reported separately.
@@ -35,46 +35,46 @@ class FacebookBannerListener
         this.owner.reportEvent();
     }
 
-    public void onError(Ad paramAd, AdError paramAdError)
+    public void onError(Ad ad, AdError adError)
     {
         // Any error code not listed below is recorded as 0.
-        int i = 0;
-        int j = paramAdError.getErrorCode();
-        AppUtils.logDebug("@####$$$$$", "facebook error  " + paramAdError.getErrorMessage() + "____" + paramAdError.getErrorCode());
-        switch (j)
+        int mappedCode = 0;
+        int errorCode = adError.getErrorCode();
+        AppUtils.logDebug("@####$$$$$", "facebook error  " + adError.getErrorMessage() + "____" + adError.getErrorCode());
+        switch (errorCode)
         {
             case 1000:
-                i = 1;
+                mappedCode = 1;
                 break;
             case 1001:
-                i = 2;
+                mappedCode = 2;
                 break;
             case 1002:
-                i = 3;
+                mappedCode = 3;
                 break;
             case 1203:
-                i = 6;
+                mappedCode = 6;
                 break;
             case 2000:
-                i = 7;
+                mappedCode = 7;
                 break;
             case 2001:
-                i = 8;
+                mappedCode = 8;
                 break;
             case 1011:
-                i = 4;
+                mappedCode = 4;
                 break;
             case 1012:
-                i = 5;
+                mappedCode = 5;
         }
 
         // Only the mapped number is stored under "D"; the SDK's error message goes to the debug
         // log alone.
-        this.owner.errorLog.add(new AdErrorEntry("D", i + "", this.owner.getDiffernece()));
+        this.owner.errorLog.add(new AdErrorEntry("D", mappedCode + "", this.owner.getDiffernece()));
         this.owner.loadCallback.onAdFailed();
     }
 
-    public void onLoggingImpression(Ad paramAd)
+    public void onLoggingImpression(Ad ad)
     {
         AppUtils.logDebug("@####$$$$$", "facebook error  onLoggingImpression");
         this.owner.eventType = 4;

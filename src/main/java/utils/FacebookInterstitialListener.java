@@ -19,46 +19,46 @@ final class FacebookInterstitialListener extends AbstractAdListener
     final AdEntry adItem;
     final ResultCallback listener;
 
-    FacebookInterstitialListener(OneAdApp paramOneAdApp, String paramString, AdEntry paramAdEntry, ResultCallback paramResultCallback)
+    FacebookInterstitialListener(OneAdApp app, String placement, AdEntry adItem, ResultCallback listener)
     {
-        this.app = paramOneAdApp;
-        this.placement = paramString;
-        this.adItem = paramAdEntry;
-        this.listener = paramResultCallback;
+        this.app = app;
+        this.placement = placement;
+        this.adItem = adItem;
+        this.listener = listener;
     }
 
-    public void onAdClicked(Ad paramAd)
+    public void onAdClicked(Ad ad)
     {
-        super.onAdClicked(paramAd);
+        super.onAdClicked(ad);
         AppUtils.logAdEvent(this.app, new Bundle(), this.placement, "interstitial", "D", 3, this.adItem.getAdId(), "");
     }
 
-    public void onAdLoaded(Ad paramAd)
+    public void onAdLoaded(Ad ad)
     {
-        super.onAdLoaded(paramAd);
+        super.onAdLoaded(ad);
     }
 
-    public void onError(Ad paramAd, AdError paramAdError)
+    public void onError(Ad ad, AdError adError)
     {
         // Errors are only passed to the superclass, so the caller gets no onCancel on a failed
         // load.
-        super.onError(paramAd, paramAdError);
+        super.onError(ad, adError);
     }
 
-    public void onInterstitialDismissed(Ad paramAd)
+    public void onInterstitialDismissed(Ad ad)
     {
-        super.onInterstitialDismissed(paramAd);
+        super.onInterstitialDismissed(ad);
         // Dismissal is the only callback that hands control back to the caller.
         this.listener.onCancel();
     }
 
-    public void onInterstitialDisplayed(Ad paramAd)
+    public void onInterstitialDisplayed(Ad ad)
     {
-        super.onInterstitialDisplayed(paramAd);
+        super.onInterstitialDisplayed(ad);
     }
 
-    public void onLoggingImpression(Ad paramAd)
+    public void onLoggingImpression(Ad ad)
     {
-        super.onLoggingImpression(paramAd);
+        super.onLoggingImpression(ad);
     }
 }

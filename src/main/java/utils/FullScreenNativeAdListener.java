@@ -10,14 +10,14 @@ class FullScreenNativeAdListener extends NativeAdListener
 {
     final NativeAdLayoutFullScreen screen;
 
-    FullScreenNativeAdListener(NativeAdLayoutFullScreen paramNativeAdLayoutFullScreen)
+    FullScreenNativeAdListener(NativeAdLayoutFullScreen screen)
     {
-        this.screen = paramNativeAdLayoutFullScreen;
+        this.screen = screen;
     }
 
-    public void onAdClicked(NativeAd paramNativeAd)
+    public void onAdClicked(NativeAd nativeAd)
     {
-        super.onAdClicked(paramNativeAd);
+        super.onAdClicked(nativeAd);
         this.screen.eventType = 3;
         this.screen.reportAdDisplayed();
     }

@@ -12,12 +12,12 @@ final class InMobiInterstitialListener extends InterstitialAdEventListener
 {
     final ResultCallback owner;
 
-    InMobiInterstitialListener(ResultCallback paramResultCallback)
+    InMobiInterstitialListener(ResultCallback owner)
     {
-        this.owner = paramResultCallback;
+        this.owner = owner;
     }
 
-    public void a(InMobiInterstitial paramInMobiInterstitial)
+    public void a(InMobiInterstitial ad)
     {
         // This overload is the only one that calls onCancel, so the caller resumes only through
         // it.
@@ -27,31 +27,31 @@ final class InMobiInterstitialListener extends InterstitialAdEventListener
     /**
      * Load failures are ignored here, so onCancel is never reached through this path.
      */
-    public void a(InMobiInterstitial paramInMobiInterstitial, InMobiAdRequestStatus paramInMobiAdRequestStatus)
+    public void a(InMobiInterstitial ad, InMobiAdRequestStatus status)
     {
     }
 
-    public void b(InMobiInterstitial paramInMobiInterstitial)
+    public void b(InMobiInterstitial ad)
     {
     }
 
-    public void c(InMobiInterstitial paramInMobiInterstitial)
+    public void c(InMobiInterstitial ad)
     {
     }
 
-    public void d(InMobiInterstitial paramInMobiInterstitial)
+    public void d(InMobiInterstitial ad)
     {
     }
 
-    public void e(InMobiInterstitial paramInMobiInterstitial)
+    public void e(InMobiInterstitial ad)
     {
     }
 
-    public void f(InMobiInterstitial paramInMobiInterstitial)
+    public void f(InMobiInterstitial ad)
     {
     }
 
-    public void g(InMobiInterstitial paramInMobiInterstitial)
+    public void g(InMobiInterstitial ad)
     {
     }
 }

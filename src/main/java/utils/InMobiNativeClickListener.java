@@ -13,13 +13,13 @@ class InMobiNativeClickListener
     final InMobiNative nativeAd;
     final NativeAdLayoutFullScreen screen;
 
-    InMobiNativeClickListener(NativeAdLayoutFullScreen paramNativeAdLayoutFullScreen, InMobiNative paramInMobiNative)
+    InMobiNativeClickListener(NativeAdLayoutFullScreen screen, InMobiNative nativeAd)
     {
-        this.screen = paramNativeAdLayoutFullScreen;
-        this.nativeAd = paramInMobiNative;
+        this.screen = screen;
+        this.nativeAd = nativeAd;
     }
 
-    public void onClick(View paramView)
+    public void onClick(View view)
     {
         this.nativeAd.c();
         this.screen.eventType = 3;

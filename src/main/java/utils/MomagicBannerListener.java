@@ -11,9 +11,9 @@ class MomagicBannerListener
 {
     final BannerAdLoader owner;
 
-    MomagicBannerListener(BannerAdLoader paramBannerAdLoader)
+    MomagicBannerListener(BannerAdLoader owner)
     {
-        this.owner = paramBannerAdLoader;
+        this.owner = owner;
     }
 
     public void a()
@@ -21,13 +21,13 @@ class MomagicBannerListener
         AppUtils.logDebug("BANNER_TRACKING_A1", "momagic onAdSkipButtonEnabled");
     }
 
-    public void a(String paramString)
+    public void a(String error)
     {
-        AppUtils.logDebug("BANNER_TRACKING_A1", "momagic errorMsg" + paramString);
-        AppUtils.logDebug("@####$$$$$", "momagic errror____" + paramString);
+        AppUtils.logDebug("BANNER_TRACKING_A1", "momagic errorMsg" + error);
+        AppUtils.logDebug("@####$$$$$", "momagic errror____" + error);
         // Failures are recorded under the code "H" before the owner's load callback is told, so
         // the log entry already exists when the callback runs.
-        this.owner.errorLog.add(new AdErrorEntry("H", paramString + "", this.owner.getDiffernece()));
+        this.owner.errorLog.add(new AdErrorEntry("H", error + "", this.owner.getDiffernece()));
         this.owner.loadCallback.onAdFailed();
     }
 

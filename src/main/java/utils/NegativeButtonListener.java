@@ -10,15 +10,15 @@ final class NegativeButtonListener
 {
     final AppUtils.DialogCallback callback;
 
-    NegativeButtonListener(AppUtils.DialogCallback paramDialogCallback)
+    NegativeButtonListener(AppUtils.DialogCallback callback)
     {
-        this.callback = paramDialogCallback;
+        this.callback = callback;
     }
 
-    public void onClick(DialogInterface paramDialogInterface, int paramInt)
+    public void onClick(DialogInterface dialog, int which)
     {
         if (this.callback != null)
             this.callback.onCancel();
-        paramDialogInterface.cancel();
+        dialog.cancel();
     }
 }

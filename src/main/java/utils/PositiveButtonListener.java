@@ -10,14 +10,14 @@ final class PositiveButtonListener
 {
     final AppUtils.DialogCallback callback;
 
-    PositiveButtonListener(AppUtils.DialogCallback paramDialogCallback)
+    PositiveButtonListener(AppUtils.DialogCallback callback)
     {
-        this.callback = paramDialogCallback;
+        this.callback = callback;
     }
 
-    public void onClick(DialogInterface paramDialogInterface, int paramInt)
+    public void onClick(DialogInterface dialog, int which)
     {
-        paramDialogInterface.cancel();
+        dialog.cancel();
         if (this.callback != null)
             this.callback.onConfirm();
     }

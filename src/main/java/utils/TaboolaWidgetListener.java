@@ -15,12 +15,12 @@ class TaboolaWidgetListener
 {
     final BannerAdLoader owner;
 
-    TaboolaWidgetListener(BannerAdLoader paramBannerAdLoader)
+    TaboolaWidgetListener(BannerAdLoader owner)
     {
-        this.owner = paramBannerAdLoader;
+        this.owner = owner;
     }
 
-    public void a(TaboolaWidget paramTaboolaWidget)
+    public void a(TaboolaWidget widget)
     {
         // Event type 4 is the value the other banner listeners report when an ad is loaded or
         // displayed.
@@ -31,20 +31,20 @@ class TaboolaWidgetListener
         this.owner.adContainer.setBackgroundColor(ContextCompat.getColor(owner.context, R.color.white));
     }
 
-    public void a(TaboolaWidget paramTaboolaWidget, int paramInt)
+    public void a(TaboolaWidget widget, int height)
     {
     }
 
-    public void a(TaboolaWidget paramTaboolaWidget, String paramString)
+    public void a(TaboolaWidget widget, String error)
     {
-        AppUtils.logDebug("@####$$$$$", "tabola errror____" + paramString);
-        AppUtils.logDebug("OneAdAPP$", "&&&&&&&&&&&&&&&&&&&&&&& tabola failed ->" + paramString);
+        AppUtils.logDebug("@####$$$$$", "tabola errror____" + error);
+        AppUtils.logDebug("OneAdAPP$", "&&&&&&&&&&&&&&&&&&&&&&& tabola failed ->" + error);
         // Appending "" turns a null error string into "null".
-        this.owner.errorLog.add(new AdErrorEntry("T", paramString + "", this.owner.getDiffernece()));
+        this.owner.errorLog.add(new AdErrorEntry("T", error + "", this.owner.getDiffernece()));
         this.owner.loadCallback.onAdFailed();
     }
 
-    public void b(TaboolaWidget paramTaboolaWidget)
+    public void b(TaboolaWidget widget)
     {
         // Event type 3 is the click value shared with the other banner listeners.
         this.owner.eventType = 3;

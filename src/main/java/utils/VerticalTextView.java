@@ -50,10 +50,10 @@ public class VerticalTextView extends AppCompatTextView {
     private int measuredWidth;
     private int measuredHeight;
     @Override // android.widget.TextView, android.view.View
-    protected void onMeasure(int i, int i2) {
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         // The normal measurement runs first. Its width and height are then stored and reported the
         // other way round, so a 100 by 30 result becomes 30 by 100.
-        super.onMeasure(i, i2);
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         this.measuredWidth =  getMeasuredWidth();
         this.measuredHeight =  getMeasuredHeight();
         setMeasuredDimension(this.measuredHeight,  this.measuredWidth);

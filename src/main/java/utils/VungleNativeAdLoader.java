@@ -17,32 +17,32 @@ class VungleNativeAdLoader implements LoadAdCallback
     final String placement;
     final BannerAdLoader owner;
 
-    VungleNativeAdLoader(BannerAdLoader paramBannerAdLoader, String paramString, AdConfig paramAdConfig)
+    VungleNativeAdLoader(BannerAdLoader owner, String placement, AdConfig adConfig)
     {
-        this.owner = paramBannerAdLoader;
-        this.placement = paramString;
-        this.adConfig = paramAdConfig;
+        this.owner = owner;
+        this.placement = placement;
+        this.adConfig = adConfig;
     }
 
-    public void onAdLoad(String paramString)
+    public void onAdLoad(String placementId)
     {
         // The ad is fetched only after the SDK reports the placement loaded; a null result leaves
         // the container unchanged and reports nothing.
-        VungleNativeAd localVungleNativeAd = Vungle.getNativeAd(this.placement, this.adConfig, new VungleNativePlayListener(this));
-        if (localVungleNativeAd != null)
+        VungleNativeAd nativeAd = Vungle.getNativeAd(this.placement, this.adConfig, new VungleNativePlayListener(this));
+        if (nativeAd != null)
         {
-            View localView = localVungleNativeAd.renderNativeView();
+            View adView = nativeAd.renderNativeView();
             // Existing children are cleared first so the container holds only the new ad view.
             this.owner.adContainer.removeAllViews();
-            this.owner.adContainer.addView(localView);
+            this.owner.adContainer.addView(adView);
         }
     }
 
-    public void onError(String paramString, Throwable paramThrowable)
+    public void onError(String placementId, Throwable throwable)
     {
-        AppUtils.logDebug("@####$$$$$", "load failed --->>" + paramThrowable.getLocalizedMessage());
+        AppUtils.logDebug("@####$$$$$", "load failed --->>" + throwable.getLocalizedMessage());
         // Appending "" turns a null message into the text "null" instead of throwing.
-        this.owner.errorLog.add(new AdErrorEntry("V", paramThrowable.getMessage() + "", this.owner.getDiffernece()));
+        this.owner.errorLog.add(new AdErrorEntry("V", throwable.getMessage() + "", this.owner.getDiffernece()));
         this.owner.loadCallback.onAdFailed();
     }
 }

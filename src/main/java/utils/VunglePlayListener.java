@@ -16,25 +16,25 @@ final class VunglePlayListener
     final String placement;
     final AdEntry adItem;
 
-    VunglePlayListener(OneAdApp paramOneAdApp, String paramString, AdEntry paramAdEntry)
+    VunglePlayListener(OneAdApp app, String placement, AdEntry adItem)
     {
-        this.app = paramOneAdApp;
-        this.placement = paramString;
-        this.adItem = paramAdEntry;
+        this.app = app;
+        this.placement = placement;
+        this.adItem = adItem;
     }
 
-    public void onAdEnd(String paramString, boolean paramBoolean1, boolean paramBoolean2)
+    public void onAdEnd(String placementId, boolean completed, boolean clicked)
     {
         // The third flag of onAdEnd marks whether the ad was clicked; only then is event 3 logged.
-        if (paramBoolean2)
+        if (clicked)
             AppUtils.logAdEvent(this.app, new Bundle(), this.placement, "interstitial", "V", 3, this.adItem.getAdId(), "");
     }
 
-    public void onAdStart(String paramString)
+    public void onAdStart(String placementId)
     {
     }
 
-    public void onError(String paramString, Throwable paramThrowable)
+    public void onError(String placementId, Throwable throwable)
     {
     }
 }
