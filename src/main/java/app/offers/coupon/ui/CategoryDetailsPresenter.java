@@ -208,15 +208,15 @@ public class CategoryDetailsPresenter {
     public void searchCoupons(String id, int currentPage) {
         if (activity.isNetworkAvailable()) {
             loaded = false;
-            CouponSearchRequest paramObj = new CouponSearchRequest();
-            paramObj.setMappingId(id);
-            paramObj.setCurrentPage(currentPage);
-            paramObj.setOfferType("");
-            paramObj.setRecordsPerPage(10);
+            CouponSearchRequest searchRequest = new CouponSearchRequest();
+            searchRequest.setMappingId(id);
+            searchRequest.setCurrentPage(currentPage);
+            searchRequest.setOfferType("");
+            searchRequest.setRecordsPerPage(10);
 
             AuthApiHelper apiService = ApiClient.getClient(activity).create(AuthApiHelper.class);
 
-            apiService.GetCouponSearchList(paramObj, Prefs.getString(activity, Prefs.ACCESS_TOKEN), "application/json", Prefs.getString(activity, Prefs.AUTH_KEY))
+            apiService.GetCouponSearchList(searchRequest, Prefs.getString(activity, Prefs.ACCESS_TOKEN), "application/json", Prefs.getString(activity, Prefs.AUTH_KEY))
                     .enqueue(new SearchCouponCallback(this));
         } else {
             Toast.makeText(activity, activity.getResources().getString(R.string.check_internet), Toast.LENGTH_SHORT).show();
