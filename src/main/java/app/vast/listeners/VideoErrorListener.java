@@ -16,7 +16,7 @@ public class VideoErrorListener implements MediaPlayer.OnErrorListener {
     }
 
     @Override // android.media.MediaPlayer.OnErrorListener
-    public boolean onError(MediaPlayer mediaPlayer, int i, int i2) {
+    public boolean onError(MediaPlayer mediaPlayer, int what, int extra) {
         VideoAdActivity.reportPlayerError(this.activity);
         VideoAdActivity.requestClose(this.activity);
         return true;
