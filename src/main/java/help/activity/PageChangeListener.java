@@ -13,18 +13,18 @@ class PageChangeListener implements ViewPager.OnPageChangeListener {
     }
 
     @Override
-    public void onPageScrolled(int i, float v, int i1) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
     }
 
     // Remembers the page that is now shown
     @Override
-    public void onPageSelected(int i) {
-        activity.currentPage = i;
+    public void onPageSelected(int position) {
+        activity.currentPage = position;
     }
 
     @Override
-    public void onPageScrollStateChanged(int i) {
+    public void onPageScrollStateChanged(int state) {
 
     }
 }
