@@ -520,9 +520,9 @@ public class DashboardController implements DashboardAdapter.DashboardCallback, 
                                 items.add(ec);
                                 break;
                             case "bal":
-                                AdItem i1 = new AdItem();
-                                i1.setType(145);
-                                items.add(i1);
+                                AdItem balanceHeader = new AdItem();
+                                balanceHeader.setType(145);
+                                items.add(balanceHeader);
                                 AppUtils.isDebugBuild();
                                 break;
                             case "nws":
@@ -555,39 +555,39 @@ public class DashboardController implements DashboardAdapter.DashboardCallback, 
                                 items.add(ui);
                                 break;
                             case "ref":
-                                AdItem i2 = new AdItem();
-                                i2.setType(103);
-                                items.add(i2);
+                                AdItem referral = new AdItem();
+                                referral.setType(103);
+                                items.add(referral);
                                 break;
                             case "re":
-                                AdItem i3 = new AdItem();
-                                i3.setType(146);
-                                items.add(i3);
+                                AdItem rechargeCard = new AdItem();
+                                rechargeCard.setType(146);
+                                items.add(rechargeCard);
                                 break;
                             case "red":
-                                AdItem i4 = new AdItem();
-                                i4.setType(147);
-                                items.add(i4);
+                                AdItem redeemCard = new AdItem();
+                                redeemCard.setType(147);
+                                items.add(redeemCard);
                                 break;
                             case "pa":
-                                AdItem i5 = new AdItem();
-                                i5.setType(105);
-                                items.add(i5);
+                                AdItem profile = new AdItem();
+                                profile.setType(105);
+                                items.add(profile);
                                 break;
                             case "mk":
-                                AdItem i6 = new AdItem();
-                                i6.setType(108);
-                                items.add(i6);
+                                AdItem marketing = new AdItem();
+                                marketing.setType(108);
+                                items.add(marketing);
                                 break;
                             case "copn":
-                                AdItem i7 = new AdItem();
-                                i7.setType(106);
-                                items.add(i7);
+                                AdItem coupons = new AdItem();
+                                coupons.setType(106);
+                                items.add(coupons);
                                 break;
                             case "gme":
-                                AdItem i8 = new AdItem();
-                                i8.setType(107);
-                                items.add(i8);
+                                AdItem game = new AdItem();
+                                game.setType(107);
+                                items.add(game);
                                 break;
                             case "taboola":
                                 // A "taboola" entry without "e" is shown; with "e" it is shown
@@ -686,9 +686,9 @@ public class DashboardController implements DashboardAdapter.DashboardCallback, 
                                 // permission is granted.
                                 if (!isNotificationListenerEnabled()) {
                                     if (lockEnabled) {
-                                        AdItem i11 = new AdItem();
-                                        i11.setType(123);
-                                        items.add(i11);
+                                        AdItem permission = new AdItem();
+                                        permission.setType(123);
+                                        items.add(permission);
                                     }
                                 }
                                 break;
@@ -698,40 +698,40 @@ public class DashboardController implements DashboardAdapter.DashboardCallback, 
                                 items.add(ad);
                                 break;
                             case "network":
-                                AdItem i9 = new AdItem();
-                                i9.setType(125);
-                                items.add(i9);
+                                AdItem network = new AdItem();
+                                network.setType(125);
+                                items.add(network);
                                 break;
                             case "voucher":
-                                AdItem i10 = new AdItem();
-                                i10.setType(124);
-                                items.add(i10);
+                                AdItem voucher = new AdItem();
+                                voucher.setType(124);
+                                items.add(voucher);
                                 break;
                             case "balance":
-                                AdItem i12 = new AdItem();
-                                i12.setType(126);
-                                items.add(i12);
+                                AdItem balance = new AdItem();
+                                balance.setType(126);
+                                items.add(balance);
                                 break;
                             case "gmen":
-                                AdItem i13 = new AdItem();
-                                i13.setType(132);
-                                items.add(i13);
+                                AdItem newGame = new AdItem();
+                                newGame.setType(132);
+                                items.add(newGame);
                                 break;
                             case "gme1":
-                                // Reuses the i13 variable declared in the "gmen" case, which is in
+                                // Reuses the newGame variable declared in the "gmen" case, which is in
                                 // scope because the switch cases share one block.
-                                i13 = new AdItem();
-                                i13.setType(134);
+                                newGame = new AdItem();
+                                newGame.setType(134);
                                 // Game cards need "i", "id", "n", "l" and "lsm"; if any is missing
                                 // the card is skipped.
-                                i13.setImageUrl(jsonObject.getString("i"));
-                                i13.setId(jsonObject.getString("id"));
-                                i13.setName(jsonObject.getString("n"));
-                                i13.setLink(jsonObject.getString("l"));
-                                i13.setOrientation(jsonObject.getBoolean("lsm"));
+                                newGame.setImageUrl(jsonObject.getString("i"));
+                                newGame.setId(jsonObject.getString("id"));
+                                newGame.setName(jsonObject.getString("n"));
+                                newGame.setLink(jsonObject.getString("l"));
+                                newGame.setOrientation(jsonObject.getBoolean("lsm"));
                                 Log.i("defaultSequence", "i: " + i + " key: " + jsonObject.getString("t"));
                                 Log.i("defaultSequence", "i: " + i + " key: " + jsonObject.getString("i"));
-                                items.add(i13);
+                                items.add(newGame);
                                 break;
                             case "gme2":
                                 AdItem gi = new AdItem();
@@ -981,9 +981,9 @@ public class DashboardController implements DashboardAdapter.DashboardCallback, 
 
                 // Unlike the ordered "enp" entry, this ignores lockEnabled.
                 if (!isNotificationListenerEnabled()) {
-                    AdItem i11 = new AdItem();
-                    i11.setType(123);
-                    items.add(i11);
+                    AdItem permission = new AdItem();
+                    permission.setType(123);
+                    items.add(permission);
                 }
             }
         }
