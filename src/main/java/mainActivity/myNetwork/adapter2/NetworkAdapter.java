@@ -101,11 +101,11 @@ public class NetworkAdapter extends RecyclerView.Adapter {
      * and message text.
      */
     public interface NetworkActionListener {
-        void dialNumber(String str);
+        void dialNumber(String phone);
 
-        void sendSmsMessage(String str, String str2);
+        void sendSmsMessage(String mobileNumber, String message);
 
-        void sendWhatsAppMessage(String str, String str2);
+        void sendWhatsAppMessage(String mobileNumber, String message);
     }
 
     public NetworkAdapter(Context context, ArrayList<NetworkItem> members, NetworkActionListener listener) {
@@ -155,8 +155,8 @@ public class NetworkAdapter extends RecyclerView.Adapter {
                 Picasso.with(this.context).load(member.getImage()).placeholder(R.drawable.profile_user).error(R.drawable.profile_user).into(holder.userPic);
                 TextView textView2 = holder.networkName;
                 // Initial is the first character of the upper-cased name, e.g. "ravi" gives "R".
-                String str2 = TextUtils.isEmpty(member.getName()) ? "" : AppUtils.emptyIfNull("" + member.getName().toUpperCase().charAt(0));
-                textView2.setText(str2);
+                String initial = TextUtils.isEmpty(member.getName()) ? "" : AppUtils.emptyIfNull("" + member.getName().toUpperCase().charAt(0));
+                textView2.setText(initial);
                 holder.name.setText(AppUtils.emptyIfNull(member.getName()));
                 // The country prefix is added even when the mobile is empty, giving "+91 null" for
                 // a null number.
