@@ -19,10 +19,10 @@ class PrivacyUpdateCallback extends ApiCallback<ApiResponse> {
     final boolean downLine;
     final NetworkLinePresenter presenter;
 
-    PrivacyUpdateCallback(NetworkLinePresenter presenter, boolean z, boolean z2) {
+    PrivacyUpdateCallback(NetworkLinePresenter presenter, boolean upLine, boolean downLine) {
         this.presenter = presenter;
-        this.upLine = z;
-        this.downLine = z2;
+        this.upLine = upLine;
+        this.downLine = downLine;
     }
 
     @Override
