@@ -304,8 +304,8 @@ public class CreateBusinessActivity extends BaseActivity {
             states.add("Select State");
             cities.add("Select City");
             for (int i = 0; i < statesJson.length(); i++) {
-                JSONObject obj = statesJson.getJSONObject(i);
-                String stateName = obj.getString("state");
+                JSONObject stateJson = statesJson.getJSONObject(i);
+                String stateName = stateJson.getString("state");
                 states.add(stateName);
             }
         } catch (Exception e) {
