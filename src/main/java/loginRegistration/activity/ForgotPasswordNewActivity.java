@@ -74,7 +74,7 @@ public class ForgotPasswordNewActivity extends BaseActivity {
     }
 
     /** Checks reCAPTCHA, then sends the missed-call request for the number (RecaptchaSuccessListener). */
-    final void verifyWithRecaptcha2(String mobileNumber) {
+    final void requestMissedCallWithRecaptcha(String mobileNumber) {
         SafetyNet.getClient(this).verifyWithRecaptcha("YOUR_RECAPTCHA_SITE_KEY")
                 .addOnSuccessListener(this, new RecaptchaSuccessListener(this, mobileNumber))
                 .addOnFailureListener(this, new RecaptchaFailureListener(this));

@@ -31,7 +31,7 @@ class ForgotPasswordSubmitListener implements View.OnClickListener {
                     AppUtils.logFirebaseEvent(activity, bundle, "ForgotPassword");
                     activity.showLoader();
                     // The loader is shown before the captcha-backed request starts.
-                    activity.verifyWithRecaptcha2(mobileNumber);
+                    activity.requestMissedCallWithRecaptcha(mobileNumber);
                 } else {
                     Toast.makeText(activity.activity, activity.getResources().getString(R.string.please_enter_correct_mobileno), Toast.LENGTH_SHORT).show();
                 }
