@@ -304,7 +304,7 @@ public class OneAdApp extends cb.cyranix.utils.AppPreferences {
 
     // ---- SMS retriever
 
-    public void startSmsRetriever2() {
+    public void startOtpSmsRetriever() {
         SmsRetriever.getClient(this).startSmsRetriever()
                 .addOnSuccessListener(new SmsRetrieverSuccessListener(this))
                 .addOnFailureListener(new SmsRetrieverFailureListener(this));

@@ -155,7 +155,7 @@ public class EnterOtpCreatePasswordMiscallActivity extends BaseActivity {
 
     final void initAppSession() {
         OneAdApp appInstance = ((OneAdApp) getApplicationContext());
-        appInstance.startSmsRetriever2();
+        appInstance.startOtpSmsRetriever();
     }
 
     private void saveLoginTime() {

@@ -136,7 +136,7 @@ public class EnterOtpSignUp extends BaseActivity {
 
     /** Starts listening for the OTP SMS. */
     final void initAppSession() {
-        ((OneAdApp) getApplicationContext()).startSmsRetriever2();
+        ((OneAdApp) getApplicationContext()).startOtpSmsRetriever();
     }
 
     /** The one-minute countdown after which the OTP can be sent again. */
