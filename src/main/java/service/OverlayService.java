@@ -231,7 +231,7 @@ public class OverlayService extends Service {
 
     }
 
-    private void syncAdViews3() {
+    private void syncAdViews() {
 
 
         // Guards against overlapping ad syncs. On this path the flag is cleared only when there is
@@ -569,14 +569,14 @@ public class OverlayService extends Service {
         // An empty LAST_SYNC_TIME means no sync has been recorded yet, so the sync always runs.
         if (Prefs.getString(getApplicationContext(), Prefs.LAST_SYNC_TIME).equals("")) {
             AppUtils.logDebug(tag, "Date Change will sync ads");
-            syncAdViews3();
+            syncAdViews();
         } else {
             Date date = new Date(Long.parseLong(Prefs.getString(getApplicationContext(), Prefs.LAST_SYNC_TIME)));
 
 
             if (date.compareTo(todayDateFromPhone) < 0) {
                 AppUtils.logDebug(tag, "Date Change will sync ads");
-                syncAdViews3();
+                syncAdViews();
             } else {
                 AppUtils.logDebug(tag, "Date Not Change");
                 AppUtils.logDebug(tag, "Today Date:-" + (dateFormatter.format(todayDateFromPhone)));
