@@ -4925,7 +4925,7 @@ public class PlayingActivity extends BaseActivity implements View.OnClickListene
     }
 
 
-    private void showInterstitialAd3(AdEntry slot) {
+    private void showFacebookInterstitialAd(AdEntry slot) {
         InterstitialAd ad = new InterstitialAd(this, slot.getAdId());
         ad.setAdListener(new FacebookInterstitialLoadListener(this, slot, ad));
         // The load is logged with the ad id before loadAd is called, so a load that fails is still
@@ -7114,7 +7114,7 @@ public class PlayingActivity extends BaseActivity implements View.OnClickListene
         }
     }
 
-    private void showInterstitialAd2(final AdEntry adSlot) {
+    private void showGoogleInterstitialAd(final AdEntry adSlot) {
         logAdEvent("interstitial", "CyberMedia", 1, adSlot.getAdId());
         final PublisherInterstitialAd dfpInterstitialAd = new PublisherInterstitialAd(this);
         dfpInterstitialAd.setAdUnitId(adSlot.getAdId());
@@ -7167,10 +7167,10 @@ public class PlayingActivity extends BaseActivity implements View.OnClickListene
                 advanceToNextPlayer();
                 break;
             case 19:
-                showInterstitialAd3(adSlot);
+                showFacebookInterstitialAd(adSlot);
                 break;
             case 18:
-                showInterstitialAd2(adSlot);
+                showGoogleInterstitialAd(adSlot);
                 break;
             default:
                 advanceToNextPlayer();
