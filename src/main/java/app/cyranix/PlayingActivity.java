@@ -1935,7 +1935,7 @@ public class PlayingActivity extends BaseActivity implements View.OnClickListene
      * trump codes and from cardDrawables otherwise. The loop does not stop, so the last matching
      * code sets the image.
      */
-    private void animateCardPlay2(String cardCode) {
+    private void animateCardPlayFromRight(String cardCode) {
         int startOffset;
         float deltaX;
         if (rightCard.getAnimation() != null) {
@@ -2045,10 +2045,10 @@ public class PlayingActivity extends BaseActivity implements View.OnClickListene
                 animatePlayedCard(card);
                 bidCardCodes.add(card);
             } else if (seat == rightSeat) {
-                animateCardPlay2(card);
+                animateCardPlayFromRight(card);
                 bidCardCodes.add(card);
             } else if (seat == topSeat2) {
-                animatePlayedCard2(card);
+                animatePlayedCardFromTop(card);
                 bidCardCodes.add(card);
             }
             gameController.playThrowCard();
@@ -3322,7 +3322,7 @@ public class PlayingActivity extends BaseActivity implements View.OnClickListene
      *
      * @param player2 - card code
      */
-    private void animatePlayedCard2(String player2) {
+    private void animatePlayedCardFromTop(String player2) {
         if (cardSlotBottom.getAnimation() != null)
             cardSlotBottom.clearAnimation();
         cardSlotBottom.setVisibility(View.GONE);
