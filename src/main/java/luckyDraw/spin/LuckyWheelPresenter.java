@@ -353,9 +353,9 @@ public class LuckyWheelPresenter implements ResultCallback {
 
                 rotateWheel(luckyData.getNextWinPoints(), i);
                 if (memberType == IntentKeys.MEMBER_BRONZE_SPIN) {
-                    playSpin2(true);
+                    playBronzeSpin(true);
                 } else if (memberType == IntentKeys.MEMBER_DIAMOND_SPIN) {
-                    playSpin3(true);
+                    playDiamondSpin(true);
                 } else {
                     playGame(true);
                 }
@@ -365,9 +365,9 @@ public class LuckyWheelPresenter implements ResultCallback {
             if (luckyData != null && luckyData != null) {
                 rotateWheel(luckyData.getNextWinPoints(), i);
                 if (memberType == IntentKeys.MEMBER_BRONZE_SPIN) {
-                    playSpin2(true);
+                    playBronzeSpin(true);
                 } else if (memberType == IntentKeys.MEMBER_DIAMOND_SPIN) {
-                    playSpin3(true);
+                    playDiamondSpin(true);
                 } else {
                     playGame(true);
                 }
@@ -431,7 +431,7 @@ public class LuckyWheelPresenter implements ResultCallback {
      * Bronze-spin play request; unlike playGame it also sends the round identifier and the user
      * id.
      */
-    private void playSpin2(boolean push) {
+    private void playBronzeSpin(boolean push) {
 
 
         if (activity.isNetworkAvailable()) {
@@ -456,9 +456,9 @@ public class LuckyWheelPresenter implements ResultCallback {
     }
 
     /**
-     * Diamond-spin play request, built the same way as playSpin2 but sent to its own endpoint.
+     * Diamond-spin play request, built the same way as playBronzeSpin but sent to its own endpoint.
      */
-    private void playSpin3(boolean push) {
+    private void playDiamondSpin(boolean push) {
         if (activity.isNetworkAvailable()) {
             if (Prefs.getString(activity, Prefs.STEP_GUIDE).equalsIgnoreCase("2")) {
                 AppUtils.sendStepGuideComplete(activity);
