@@ -25,7 +25,7 @@ class PanCheckCallback extends ApiCallback<VerifyPanResponse> {
 
     @Override
     protected void onStart() {
-        // This hides the progress layout at start, even though checkPanCard2 showed it just before
+        // This hides the progress layout at start, even though checkPanCardBeforeWithdrawal showed it just before
         // the call.
         presenter.binding.loadingScreen.progressBar.setVisibility(View.GONE);
     }

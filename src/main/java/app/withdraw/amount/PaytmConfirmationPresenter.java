@@ -55,7 +55,7 @@ public class PaytmConfirmationPresenter {
     /**
      * Shows progress and asks the server for PAN status. PanCheckCallback decides what follows.
      */
-    final void checkPanCard2() {
+    final void checkPanCardBeforeWithdrawal() {
         binding.loadingScreen.progressBar.setVisibility(View.VISIBLE);
         PanCardRequest userIdRequest = new PanCardRequest();
         // The user id is sent as a string, built by concatenating with "".

@@ -28,7 +28,7 @@ class VerifyMobileClickListener implements View.OnClickListener {
 
         // The PAN check, and any withdrawal after it, run only once the mobile checkbox is ticked.
         if (presenter.binding.mobileNoCheck.isChecked()) {
-            presenter.checkPanCard2();
+            presenter.checkPanCardBeforeWithdrawal();
         } else {
             Toast.makeText(presenter.activity, presenter.activity.getResources().getString(R.string.confirm_mobile), Toast.LENGTH_LONG).show();
         }
