@@ -152,7 +152,7 @@ public class CreateVoucherActivity extends BaseActivity {
      * The second step after password verification: the server decides whether a PAN card is needed
      * before payment.
      */
-    final void checkPanCard3() {
+    final void checkPanCardBeforePayment() {
 
         progressLayout.setVisibility(View.VISIBLE);
         PanCardRequest userIdRequest = new PanCardRequest();

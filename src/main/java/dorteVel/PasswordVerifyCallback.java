@@ -28,7 +28,7 @@ class PasswordVerifyCallback extends MessageTypeApiCallback<ApiResponse> {
     @Override
     protected void onSuccess(final Object data, final String tag) {
         if (this.activity.isNetworkAvailable()) {
-            this.activity.checkPanCard3();
+            this.activity.checkPanCardBeforePayment();
         } else {
             this.activity.progressLayout.setVisibility(View.GONE);
             Toast.makeText(this.activity, this.activity.getString(R.string.check_internet), Toast.LENGTH_SHORT).show();
