@@ -12,7 +12,7 @@ import java.util.Set;
 /**
  * Builds a query from a set of {@link QueryParam} parameters. Will always
  * enforce uniqueness of named parameters. Parameters can be added with the
- * {@link #addParameters2(QueryParam...)} method, or the {@link #addParameterMap(HashMap)}
+ * {@link #addParameters(QueryParam...)} method, or the {@link #addParameterMap(HashMap)}
  * method.
  */
 public class UrlParameters {
@@ -23,7 +23,7 @@ public class UrlParameters {
      */
     protected Set<QueryParam> parameters = new HashSet<QueryParam>();
 
-    public UrlParameters addParameters2(QueryParam... params) {
+    public UrlParameters addParameters(QueryParam... params) {
         // Params are added in order, so when two share a NAME the first one added is kept and
         // later ones are dropped.
         for (QueryParam param : params) {
@@ -49,7 +49,7 @@ public class UrlParameters {
      * Entries are removed from the given map as they are added.
      *
      * @param parameterMap a map of name-value pairs.
-     * @deprecated in favour of using {@link #addParameters2(QueryParam...)}.
+     * @deprecated in favour of using {@link #addParameters(QueryParam...)}.
      *
      * @return this UrlParameters object associated with the parameterMap.
      */
