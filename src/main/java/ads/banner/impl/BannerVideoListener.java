@@ -16,12 +16,12 @@ class BannerVideoListener implements VideoCallback{
     }
 
     @Override
-    public void onVideoReady2() {
+    public void onVideoReady() {
         AdSdkUtils.log("====== BannerView(): onVideoReady() ======");
     }
 
     @Override
-    public void onVideoStartPlayed2() {
+    public void onVideoStartPlayed() {
         AdSdkUtils.log("====== BannerView(): onVideoStartPlayed() ======");
     }
 
@@ -32,12 +32,12 @@ class BannerVideoListener implements VideoCallback{
     }
 
     @Override
-    public void onReceivedVideo2(String xml) {
+    public void onReceivedVideo(String xml) {
         AdSdkUtils.log("====== BannerView(): onReceivedVideo() ======");
     }
 
     @Override
-    public void onFailedReceivedVideo2(String error) {
+    public void onFailedReceivedVideo(String error) {
         AdSdkUtils.log("====== BannerView(): onFailedReceivedVideo() ======");
         // The loader is released before the listener is told, so a retry from onError starts from
         // a released loader.
@@ -50,7 +50,7 @@ class BannerVideoListener implements VideoCallback{
     }
 
     @Override
-    public void onVideoClosed2() {
+    public void onVideoClosed() {
         AdSdkUtils.log("====== BannerView(): onVideoClosed() ======");
         if (host.listener != null) {
             host.listener.onClosed();
@@ -58,7 +58,7 @@ class BannerVideoListener implements VideoCallback{
     }
 
     @Override
-    public void onVideoFinished2() {
+    public void onVideoFinished() {
         AdSdkUtils.log("====== BannerView(): onVideoFinished() ======");
         if (host.listener != null) {
             // Null is passed where the listener's first argument would go, matching onError's use.

@@ -6,17 +6,17 @@ package ads.sdk.video;
  */
 public interface VideoCallback {
 
-    void onVideoReady2();
+    void onVideoReady();
 
-    void onVideoStartPlayed2();
+    void onVideoStartPlayed();
 
     int getOrientation();
 
-    void onReceivedVideo2(String xml);
+    void onReceivedVideo(String xml);
 
-    void onFailedReceivedVideo2(String error);
+    void onFailedReceivedVideo(String error);
 
-    void onVideoClosed2();
+    void onVideoClosed();
 
-    void onVideoFinished2();
+    void onVideoFinished();
 }
