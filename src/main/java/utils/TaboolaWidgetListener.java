@@ -11,7 +11,7 @@ import com.cyratra.android.globalNotifications.GlobalNotificationReceiver;
  * Reports Taboola widget events to the banner owner and records failures under the code "T".
  */
 class TaboolaWidgetListener
-        implements GlobalNotificationReceiver.a_2
+        implements GlobalNotificationReceiver.OnGlobalNotificationsListener
 {
     final BannerAdLoader owner;
 
@@ -20,7 +20,7 @@ class TaboolaWidgetListener
         this.owner = owner;
     }
 
-    public void a(TaboolaWidget widget)
+    public void onAdReceived(TaboolaWidget widget)
     {
         // Event type 4 is the value the other banner listeners report when an ad is loaded or
         // displayed.
@@ -31,11 +31,11 @@ class TaboolaWidgetListener
         this.owner.adContainer.setBackgroundColor(ContextCompat.getColor(owner.context, R.color.white));
     }
 
-    public void a(TaboolaWidget widget, int height)
+    public void onResized(TaboolaWidget widget, int height)
     {
     }
 
-    public void a(TaboolaWidget widget, String error)
+    public void onAdFailed(TaboolaWidget widget, String error)
     {
         AppUtils.logDebug("@####$$$$$", "tabola errror____" + error);
         AppUtils.logDebug("OneAdAPP$", "&&&&&&&&&&&&&&&&&&&&&&& tabola failed ->" + error);
@@ -44,7 +44,7 @@ class TaboolaWidgetListener
         this.owner.loadCallback.onAdFailed();
     }
 
-    public void b(TaboolaWidget widget)
+    public void onItemClicked(TaboolaWidget widget)
     {
         // Event type 3 is the click value shared with the other banner listeners.
         this.owner.eventType = 3;

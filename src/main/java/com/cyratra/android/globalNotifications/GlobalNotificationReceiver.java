@@ -24,21 +24,21 @@ public class GlobalNotificationReceiver extends BroadcastReceiver {
     public static final String EVENT_FAILED = "failed";
     public static final String EVENT_CLICKED = "clicked";
 
-    /** Widget events: a(widget) ad received, a(widget, height) resized, a(widget, error) failed, b(widget) item clicked. */
-    public interface a_2 {
+    /** Widget events: an ad received, the widget resized, an ad failed, an item clicked. */
+    public interface OnGlobalNotificationsListener {
 
-        void a(TaboolaWidget widget);
+        void onAdReceived(TaboolaWidget widget);
 
-        void a(TaboolaWidget widget, int height);
+        void onResized(TaboolaWidget widget, int height);
 
-        void a(TaboolaWidget widget, String error);
+        void onAdFailed(TaboolaWidget widget, String error);
 
-        void b(TaboolaWidget widget);
+        void onItemClicked(TaboolaWidget widget);
     }
 
-    private a_2 listener;
+    private OnGlobalNotificationsListener listener;
 
-    public void registerNotificationsListener(a_2 listener) {
+    public void registerNotificationsListener(OnGlobalNotificationsListener listener) {
         this.listener = listener;
     }
 
@@ -62,13 +62,13 @@ public class GlobalNotificationReceiver extends BroadcastReceiver {
         }
         String event = intent.getStringExtra(EXTRA_EVENT);
         if (EVENT_RECEIVED.equals(event)) {
-            listener.a(widget);
+            listener.onAdReceived(widget);
         } else if (EVENT_RESIZED.equals(event)) {
-            listener.a(widget, intent.getIntExtra(EXTRA_VALUE, 0));
+            listener.onResized(widget, intent.getIntExtra(EXTRA_VALUE, 0));
         } else if (EVENT_FAILED.equals(event)) {
-            listener.a(widget, intent.getStringExtra(EXTRA_VALUE));
+            listener.onAdFailed(widget, intent.getStringExtra(EXTRA_VALUE));
         } else if (EVENT_CLICKED.equals(event)) {
-            listener.b(widget);
+            listener.onItemClicked(widget);
         }
     }
 }
