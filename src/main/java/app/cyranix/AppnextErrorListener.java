@@ -15,8 +15,8 @@ class AppnextErrorListener implements OnAdError {
     }
 
     @Override
-    public void adError(String str) {
-        activity.logEventWithParams("interstitial", "F", 2, str, adItem.getAdId());
+    public void adError(String error) {
+        activity.logEventWithParams("interstitial", "F", 2, error, adItem.getAdId());
         // A failed load moves play on straight away instead of waiting for an ad.
         activity.advanceToNextPlayer();
         AppUtils.logDebug("***INt", "onAdFailedToLoad appnext");

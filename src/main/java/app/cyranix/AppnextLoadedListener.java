@@ -22,7 +22,7 @@ class AppnextLoadedListener implements OnAdLoaded {
     }
 
     @Override
-    public void adLoaded(String str, AppnextAdCreativeType appnextAdCreativeType) {
+    public void adLoaded(String bannerId, AppnextAdCreativeType appnextAdCreativeType) {
         AppUtils.logDebug("***INt", "loaded appnext");
         activity.logEventWithLongTime("interstitial", "F", 5, activity.getDiffernece(), adItem.getAdId());
         adItem.setAd(interstitial);

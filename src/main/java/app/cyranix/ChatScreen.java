@@ -228,9 +228,9 @@ public class ChatScreen extends BaseActivity implements View.OnClickListener {
                     }
                 }
             }
-        } catch (Exception e2) {
+        } catch (Exception e) {
             this.messages = new ArrayList();
-            e2.printStackTrace();
+            e.printStackTrace();
         }
         // No adapter is set for an empty history; send creates one on demand.
         if (this.messages.size() != 0) {
@@ -266,8 +266,8 @@ public class ChatScreen extends BaseActivity implements View.OnClickListener {
                             }
                         }
                         child.setBackgroundResource(0);
-                    } catch (Exception e2) {
-                        e2.printStackTrace();
+                    } catch (Exception e) {
+                        e.printStackTrace();
                     }
                 }
             }

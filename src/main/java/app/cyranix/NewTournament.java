@@ -830,8 +830,8 @@ public class NewTournament extends BaseActivity implements View.OnClickListener 
 					}
 				}
 			}
-		} catch (Exception e1) {
-			e1.printStackTrace();
+		} catch (Exception e) {
+			e.printStackTrace();
 		}
 	}
 

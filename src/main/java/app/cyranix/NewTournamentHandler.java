@@ -129,8 +129,8 @@ class NewTournamentHandler implements Handler.Callback {
                     // as lost.
                     this.tournament.tournamentLost = true;
                     this.tournament.showTournamentDialog(msgHeader, message2, "Ok");
-                } catch (Exception e2) {
-                    e2.printStackTrace();
+                } catch (Exception e) {
+                    e.printStackTrace();
                 }
                 break;
             case 2126:
@@ -158,22 +158,22 @@ class NewTournamentHandler implements Handler.Callback {
                         EventReporter.requestTournament();
                     }
                 } else if (currentRound == 2) {
-                    boolean isLost2 = true;
+                    boolean isLost = true;
                     int seat = 0;
                     // Round 2 checks only row 6, with the same rule.
                     while (seat < this.tournament.seatGrid[6].length) {
                         if (this.tournament.seatGrid[6][seat].getUserID() != null && !this.tournament.seatGrid[6][seat].getUserID().equals(AppPreferences.getId())) {
-                            isLost2 = false;
+                            isLost = false;
                             break;
                         } else {
                             seat++;
                         }
                     }
-                    if (isLost2) {
-                        AppLog.error("NEW_TOURNAMENT", "ROUND: " + SocketManager.currentRound + ", IS LOST: " + isLost2);
+                    if (isLost) {
+                        AppLog.error("NEW_TOURNAMENT", "ROUND: " + SocketManager.currentRound + ", IS LOST: " + isLost);
                         EventReporter.requestTournamentEntry();
                     } else {
-                        AppLog.error("NEW_TOURNAMENT", "ROUND: " + SocketManager.currentRound + ", IS LOST: " + isLost2);
+                        AppLog.error("NEW_TOURNAMENT", "ROUND: " + SocketManager.currentRound + ", IS LOST: " + isLost);
                         EventReporter.requestTournament();
                     }
                 }
@@ -195,8 +195,8 @@ class NewTournamentHandler implements Handler.Callback {
                     } else {
                         this.tournament.session.dismiss();
                     }
-                } catch (Exception e22) {
-                    e22.printStackTrace();
+                } catch (Exception e) {
+                    e.printStackTrace();
                 }
                 break;
         }

@@ -4088,8 +4088,8 @@ public class PlayingActivity extends BaseActivity implements View.OnClickListene
     protected void openScoreScreen(String data, boolean clicked) {
         try {
             JSONObject jsonObject = new JSONObject(data);
-            JSONObject data2 = jsonObject.getJSONObject("data");
-            String type = data2.getString("type");
+            JSONObject scoreData = jsonObject.getJSONObject("data");
+            String type = scoreData.getString("type");
             Intent intent = new Intent(this, ScoreScreenSolo.class);
             // The same type string is sent both as "mode" and as "type".
             intent.putExtra("mode", type);
@@ -6269,9 +6269,9 @@ public class PlayingActivity extends BaseActivity implements View.OnClickListene
 					}
 					clearAnimations();
 					JSONObject bidJson = new JSONObject(AppPreferences.userName);
-					JSONObject data2 = bidJson.getJSONObject("data");
-					String bid = data2.getString("bid");
-					int sno = data2.getInt("s_no");
+					JSONObject bidData = bidJson.getJSONObject("data");
+					String bid = bidData.getString("bid");
+					int sno = bidData.getInt("s_no");
 					showBidBubble(sno, bid);
 					// Cleared only after the bubble is shown, so a message that fails to parse
 					// stays stored and is tried again on the next call.
@@ -6291,9 +6291,9 @@ public class PlayingActivity extends BaseActivity implements View.OnClickListene
 					}
 					clearAnimations();
 					JSONObject bidJson = new JSONObject(AppPreferences.deviceLabel);
-					JSONObject data2 = bidJson.getJSONObject("data");
-					String bid = data2.getString("bid");
-					int sno = data2.getInt("s_no");
+					JSONObject bidData = bidJson.getJSONObject("data");
+					String bid = bidData.getString("bid");
+					int sno = bidData.getInt("s_no");
 					showBidBubble(sno, bid);
 					AppPreferences.deviceLabel = "";
 				} catch (JSONException e) {
@@ -6310,9 +6310,9 @@ public class PlayingActivity extends BaseActivity implements View.OnClickListene
 					}
 					clearAnimations();
 					JSONObject bidJson = new JSONObject(AppPreferences.statusText);
-					JSONObject data2 = bidJson.getJSONObject("data");
-					String bid = data2.getString("bid");
-					int sno = data2.getInt("s_no");
+					JSONObject bidData = bidJson.getJSONObject("data");
+					String bid = bidData.getString("bid");
+					int sno = bidData.getInt("s_no");
 					showBidBubble(sno, bid);
 					AppPreferences.statusText = "";
 				} catch (JSONException e) {
@@ -6329,9 +6329,9 @@ public class PlayingActivity extends BaseActivity implements View.OnClickListene
 					}
 					clearAnimations();
 					JSONObject bidJson = new JSONObject(AppPreferences.extraText);
-					JSONObject data2 = bidJson.getJSONObject("data");
-					String bid = data2.getString("bid");
-					int sno = data2.getInt("s_no");
+					JSONObject bidData = bidJson.getJSONObject("data");
+					String bid = bidData.getString("bid");
+					int sno = bidData.getInt("s_no");
 					showBidBubble(sno, bid);
 					AppPreferences.extraText = "";
 				} catch (JSONException e) {
@@ -6348,28 +6348,28 @@ public class PlayingActivity extends BaseActivity implements View.OnClickListene
 			if (activePlayers != null)
 				activePlayers.clear();
 			JSONObject gameJson = new JSONObject(data);
-			JSONObject data2 = gameJson.getJSONObject("data");
-			if (data2.has("round")) {
-				roundNumber2 = data2.getInt("round");
+			JSONObject gameData = gameJson.getJSONObject("data");
+			if (gameData.has("round")) {
+				roundNumber2 = gameData.getInt("round");
 				bonusLabel1.setText(" ".concat(String.valueOf(roundNumber2)));
 
 			}
 			// Stored before the branches below, so the watch, rejoin and reconnect paths, and
 			// later exit requests, all use this table id.
-			pendingData = data2.getString("t_id");
+			pendingData = gameData.getString("t_id");
 			// Watch mode marks the activity active before handing over. Rejoin is honoured only
 			// when not already active. Each of these paths returns early and skips the seat setup
 			// below.
-			if (data2.has("watchMode") && data2.getBoolean("watchMode")) {
+			if (gameData.has("watchMode") && gameData.getBoolean("watchMode")) {
 				isActive = true;
 				applyGameState(data);
 				return;
-			} else if (data2.has("rejoin") && !isActive
-					&& data2.getBoolean("rejoin")) {
+			} else if (gameData.has("rejoin") && !isActive
+					&& gameData.getBoolean("rejoin")) {
 				applyGameState(data);
 				return;
-			} else if (data2.has("reconnect")
-					&& data2.getBoolean("reconnect")) {
+			} else if (gameData.has("reconnect")
+					&& gameData.getBoolean("reconnect")) {
 				applyGameState(data);
 				return;
 			} else {
@@ -6377,19 +6377,19 @@ public class PlayingActivity extends BaseActivity implements View.OnClickListene
 				// builds.
 				wipeWorkspace(false);
 			}
-			if (data2.has("mode"))
-				AppPreferences.setCurrentMode(data2.getString("mode"));
-			if (data2.has("bv"))
-				bidValue = data2.getInt("bv");
-			if (data2.has("speed"))
-				gameSpeed = data2.getInt("speed");
-			if (data2.has("category"))
-				category = data2.getString("category");
-			if (data2.has("point")) {
+			if (gameData.has("mode"))
+				AppPreferences.setCurrentMode(gameData.getString("mode"));
+			if (gameData.has("bv"))
+				bidValue = gameData.getInt("bv");
+			if (gameData.has("speed"))
+				gameSpeed = gameData.getInt("speed");
+			if (gameData.has("category"))
+				category = gameData.getString("category");
+			if (gameData.has("point")) {
 				pointsLayout.setVisibility(View.VISIBLE);
 			}
-			if (data2.has("type")) {
-				data2.getString("type");
+			if (gameData.has("type")) {
+				gameData.getString("type");
 				nameTopRight.setVisibility(View.GONE);
 				if (!isActive) {
 					playerIcons[2].setVisibility(View.VISIBLE);
@@ -6397,69 +6397,69 @@ public class PlayingActivity extends BaseActivity implements View.OnClickListene
 			}
 			// Each seat s1 to s4 is compared with this user's id. If no seat matches, mySeat keeps
 			// its previous value, and the mapping below uses that.
-			if (data2.getJSONObject("s1").has("id")
-					&& data2.getJSONObject("s1").getString("id")
+			if (gameData.getJSONObject("s1").has("id")
+					&& gameData.getJSONObject("s1").getString("id")
 							.equals(AppPreferences.getId())) {
 				mySeat = 1;
 				Thread.currentThread().getStackTrace();
 				bottomUserName.setText(""
-						+ AppPreferences.firstWord(data2.getJSONObject("s1")
+						+ AppPreferences.firstWord(gameData.getJSONObject("s1")
 								.getString("name")));
 				userInfo.put("bottom_user_name",
-						data2.getJSONObject("s1").getString("name"));
+						gameData.getJSONObject("s1").getString("name"));
 				userInfo.put("bottom_user_id",
-						data2.getJSONObject("s1").getString("id"));
+						gameData.getJSONObject("s1").getString("id"));
 				com.nostra13.universalimageloader.core.ImageLoader.getInstance().displayImage(
 						AppPreferences.getUserPicture(), bottomAvatar,
 						displayOptions);
 				loadUserAvatar(bottomAvatar, AppPreferences.getUserPicture(),
 						bottomProgress);
 			}
-			if (data2.getJSONObject("s2").has("id")
-					&& data2.getJSONObject("s2").getString("id")
+			if (gameData.getJSONObject("s2").has("id")
+					&& gameData.getJSONObject("s2").getString("id")
 							.equals(AppPreferences.getId())) {
 				mySeat = 2;
 				bottomUserName.setText(""
-						+ AppPreferences.firstWord(data2.getJSONObject("s2")
+						+ AppPreferences.firstWord(gameData.getJSONObject("s2")
 								.getString("name")));
 				userInfo.put("bottom_user_name",
-						data2.getJSONObject("s2").getString("name"));
+						gameData.getJSONObject("s2").getString("name"));
 				userInfo.put("bottom_user_id",
-						data2.getJSONObject("s2").getString("id"));
+						gameData.getJSONObject("s2").getString("id"));
 				com.nostra13.universalimageloader.core.ImageLoader.getInstance().displayImage(
 						AppPreferences.getUserPicture(), bottomAvatar,
 						displayOptions);
 				loadUserAvatar(bottomAvatar, AppPreferences.getUserPicture(),
 						bottomProgress);
 			}
-			if (data2.getJSONObject("s3").has("id")
-					&& data2.getJSONObject("s3").getString("id")
+			if (gameData.getJSONObject("s3").has("id")
+					&& gameData.getJSONObject("s3").getString("id")
 							.equals(AppPreferences.getId())) {
 				mySeat = 3;
 				bottomUserName.setText(""
-						+ AppPreferences.firstWord(data2.getJSONObject("s3")
+						+ AppPreferences.firstWord(gameData.getJSONObject("s3")
 								.getString("name")));
 				userInfo.put("bottom_user_name",
-						data2.getJSONObject("s3").getString("name"));
+						gameData.getJSONObject("s3").getString("name"));
 				userInfo.put("bottom_user_id",
-						data2.getJSONObject("s3").getString("id"));
+						gameData.getJSONObject("s3").getString("id"));
 				com.nostra13.universalimageloader.core.ImageLoader.getInstance().displayImage(
 						AppPreferences.getUserPicture(), bottomAvatar,
 						displayOptions);
 				loadUserAvatar(bottomAvatar, AppPreferences.getUserPicture(),
 						bottomProgress);
 			}
-			if (data2.getJSONObject("s4").has("id")
-					&& data2.getJSONObject("s4").getString("id")
+			if (gameData.getJSONObject("s4").has("id")
+					&& gameData.getJSONObject("s4").getString("id")
 							.equals(AppPreferences.getId())) {
 				mySeat = 4;
 				bottomUserName.setText(""
-						+ AppPreferences.firstWord(data2.getJSONObject("s4")
+						+ AppPreferences.firstWord(gameData.getJSONObject("s4")
 								.getString("name")));
 				userInfo.put("bottom_user_name",
-						data2.getJSONObject("s4").getString("name"));
+						gameData.getJSONObject("s4").getString("name"));
 				userInfo.put("bottom_user_id",
-						data2.getJSONObject("s4").getString("id"));
+						gameData.getJSONObject("s4").getString("id"));
 				com.nostra13.universalimageloader.core.ImageLoader.getInstance().displayImage(
 						AppPreferences.getUserPicture(), bottomAvatar,
 						displayOptions);
@@ -6487,44 +6487,44 @@ public class PlayingActivity extends BaseActivity implements View.OnClickListene
 			}
 			// Only seats whose lock equals 1 get player info. Unlocked seats are left as they are.
 			if (mySeat == 1) {
-				if (data2.getJSONObject("s2").getInt("lock") == 1) {
-					applyPlayerInfo(leftSeat2, data2, "s2");
+				if (gameData.getJSONObject("s2").getInt("lock") == 1) {
+					applyPlayerInfo(leftSeat2, gameData, "s2");
 				}
-				if (data2.getJSONObject("s3").getInt("lock") == 1) {
-					applyPlayerInfo(topSeat2, data2, "s3");
+				if (gameData.getJSONObject("s3").getInt("lock") == 1) {
+					applyPlayerInfo(topSeat2, gameData, "s3");
 				}
-				if (data2.getJSONObject("s4").getInt("lock") == 1) {
-					applyPlayerInfo(rightSeat, data2, "s4");
+				if (gameData.getJSONObject("s4").getInt("lock") == 1) {
+					applyPlayerInfo(rightSeat, gameData, "s4");
 				}
 			} else if (mySeat == 2) {
-				if (data2.getJSONObject("s3").getInt("lock") == 1) {
-					applyPlayerInfo(leftSeat2, data2, "s3");
+				if (gameData.getJSONObject("s3").getInt("lock") == 1) {
+					applyPlayerInfo(leftSeat2, gameData, "s3");
 				}
-				if (data2.getJSONObject("s4").getInt("lock") == 1) {
-					applyPlayerInfo(topSeat2, data2, "s4");
+				if (gameData.getJSONObject("s4").getInt("lock") == 1) {
+					applyPlayerInfo(topSeat2, gameData, "s4");
 				}
-				if (data2.getJSONObject("s1").getInt("lock") == 1) {
-					applyPlayerInfo(rightSeat, data2, "s1");
+				if (gameData.getJSONObject("s1").getInt("lock") == 1) {
+					applyPlayerInfo(rightSeat, gameData, "s1");
 				}
 			} else if (mySeat == 3) {
-				if (data2.getJSONObject("s4").getInt("lock") == 1) {
-					applyPlayerInfo(leftSeat2, data2, "s4");
+				if (gameData.getJSONObject("s4").getInt("lock") == 1) {
+					applyPlayerInfo(leftSeat2, gameData, "s4");
 				}
-				if (data2.getJSONObject("s1").getInt("lock") == 1) {
-					applyPlayerInfo(topSeat2, data2, "s1");
+				if (gameData.getJSONObject("s1").getInt("lock") == 1) {
+					applyPlayerInfo(topSeat2, gameData, "s1");
 				}
-				if (data2.getJSONObject("s2").getInt("lock") == 1) {
-					applyPlayerInfo(rightSeat, data2, "s2");
+				if (gameData.getJSONObject("s2").getInt("lock") == 1) {
+					applyPlayerInfo(rightSeat, gameData, "s2");
 				}
 			} else if (mySeat == 4) {
-				if (data2.getJSONObject("s1").getInt("lock") == 1) {
-					applyPlayerInfo(leftSeat2, data2, "s1");
+				if (gameData.getJSONObject("s1").getInt("lock") == 1) {
+					applyPlayerInfo(leftSeat2, gameData, "s1");
 				}
-				if (data2.getJSONObject("s2").getInt("lock") == 1) {
-					applyPlayerInfo(topSeat2, data2, "s2");
+				if (gameData.getJSONObject("s2").getInt("lock") == 1) {
+					applyPlayerInfo(topSeat2, gameData, "s2");
 				}
-				if (data2.getJSONObject("s3").getInt("lock") == 1) {
-					applyPlayerInfo(rightSeat, data2, "s3");
+				if (gameData.getJSONObject("s3").getInt("lock") == 1) {
+					applyPlayerInfo(rightSeat, gameData, "s3");
 				}
 			}
 			// Joins that arrived earlier are replayed only now, after the seat mapping exists. An
@@ -6538,8 +6538,8 @@ public class PlayingActivity extends BaseActivity implements View.OnClickListene
 			if (!gameConfig.queuedData3.equals("")) {
 				onUserJoined(gameConfig.queuedData3);
 			}
-			if(data2.has("DLR")){
-				showCountdownFor(data2.getInt("DLR"));
+			if(gameData.has("DLR")){
+				showCountdownFor(gameData.getInt("DLR"));
 			}
 			gameConfig.userCount = getUserCount();
 			// Any count other than 4 shows the waiting text. That text is not hidden here when the
@@ -6697,8 +6697,8 @@ public class PlayingActivity extends BaseActivity implements View.OnClickListene
 					if (child instanceof ImageView) {
 						try {
 							((ImageView) child).setImageResource(0);
-						} catch (Exception e1) {
-							e1.printStackTrace();
+						} catch (Exception e) {
+							e.printStackTrace();
 						}
 					}
 					child.setBackgroundResource(0);

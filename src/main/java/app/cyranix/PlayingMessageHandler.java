@@ -97,14 +97,14 @@ class PlayingMessageHandler implements Handler.Callback {
                 // Round 3 is shown as " 3", with a leading space.
                 this.activity.bonusLabel1.setText(sb.toString());
                 this.activity.showCountdownFor(dealerSeat);
-            } catch (Exception e2) {
-                e2.printStackTrace();
+            } catch (Exception e) {
+                e.printStackTrace();
             }
         } else if (message.what == 1017) {
             try {
                 this.activity.showBidPanel(false);
-                JSONObject jSONObject2 = new JSONObject(message.obj.toString()).getJSONObject("data");
-                this.activity.roundNumber = jSONObject2.getInt("time");
+                JSONObject roundData = new JSONObject(message.obj.toString()).getJSONObject("data");
+                this.activity.roundNumber = roundData.getInt("time");
                 PlayingActivity.chatMessages.clear();
                 PlayingActivity.chatHistoryByRoom.clear();
                 this.activity.bottomAvatar.setVisibility(View.VISIBLE);
@@ -115,20 +115,20 @@ class PlayingMessageHandler implements Handler.Callback {
                 this.activity.roundNumber /= 1000;
                 this.activity.roundNumber = Math.round(this.activity.roundNumber);
                 this.activity.setActionsEnabled(true);
-                if (jSONObject2.has("DLR")) {
-                    this.activity.showCountdownFor(jSONObject2.getInt("DLR"));
+                if (roundData.has("DLR")) {
+                    this.activity.showCountdownFor(roundData.getInt("DLR"));
                 }
                 this.activity.startNewRoundTimer("Game");
-            } catch (Exception e3) {
-                e3.printStackTrace();
+            } catch (Exception e) {
+                e.printStackTrace();
             }
         } else if (message.what == 2034) {
             this.activity.sessionManager.dismiss();
             try {
                 // The session dialog is dismissed first, so a bad payload still leaves it closed.
                 this.activity.setBottomCard(new JSONObject(message.obj.toString()));
-            } catch (Exception e4) {
-                e4.printStackTrace();
+            } catch (Exception e) {
+                e.printStackTrace();
             }
         } else if (message.what == 2016) {
             this.activity.gameController.stopLastTen(false);
@@ -152,12 +152,12 @@ class PlayingMessageHandler implements Handler.Callback {
                     }
                 }
                 this.activity.clearAnimations();
-                JSONObject jSONObject3 = new JSONObject(message.obj.toString()).getJSONObject("data");
-                String bid = jSONObject3.getString("bid");
-                int seat = jSONObject3.getInt("s_no");
+                JSONObject bidData = new JSONObject(message.obj.toString()).getJSONObject("data");
+                String bid = bidData.getString("bid");
+                int seat = bidData.getInt("s_no");
                 this.activity.showBidBubble(seat, bid);
-            } catch (JSONException e5) {
-                e5.printStackTrace();
+            } catch (JSONException e) {
+                e.printStackTrace();
             }
         } else if (message.what == 2018) {
             // Stores the raw bid data; the button is enabled here only if all four bids came in
@@ -219,8 +219,8 @@ class PlayingMessageHandler implements Handler.Callback {
                 this.activity.animCardBottom.setVisibility(View.GONE);
                 this.activity.centerTextOne.setVisibility(View.GONE);
                 this.activity.runOnUiThread(new PlayingCheckRunnable(this));
-            } catch (Exception e6) {
-                e6.printStackTrace();
+            } catch (Exception e) {
+                e.printStackTrace();
             }
         } else if (message.what == 1013) {
             this.activity.bidPending = true;
@@ -246,8 +246,8 @@ class PlayingMessageHandler implements Handler.Callback {
                 this.activity.bringOverlayToFront();
                 this.activity.centerTextOne.setVisibility(View.VISIBLE);
                 this.activity.centerTextOne.setText("Waiting for other players...");
-            } catch (Exception e7) {
-                e7.printStackTrace();
+            } catch (Exception e) {
+                e.printStackTrace();
             }
         } else if (message.what == 2005) {
             this.activity.sessionManager.dismiss();
@@ -267,13 +267,13 @@ class PlayingMessageHandler implements Handler.Callback {
                     this.activity.setActionsEnabled(false);
                     this.activity.centerTextOne.setText("Collecting bet values");
                     this.activity.centerTextOne.setVisibility(View.VISIBLE);
-                    JSONObject jSONObject4 = new JSONObject(message.obj.toString()).getJSONObject("data");
-                    this.activity.bidValue = jSONObject4.getInt("bv");
+                    JSONObject betData = new JSONObject(message.obj.toString()).getJSONObject("data");
+                    this.activity.bidValue = betData.getInt("bv");
                     // bv is kept as the bid value and shown together with tbv.
-                    this.activity.animateViewsToCenter(this.activity.bidValue, jSONObject4.getInt("tbv"));
+                    this.activity.animateViewsToCenter(this.activity.bidValue, betData.getInt("tbv"));
                     this.activity.hasRounds = true;
-                } catch (Exception e8) {
-                    e8.printStackTrace();
+                } catch (Exception e) {
+                    e.printStackTrace();
                 }
             }
         } else if (message.what == 1002) {
@@ -282,18 +282,18 @@ class PlayingMessageHandler implements Handler.Callback {
             this.activity.handleChatMessage(message.obj.toString());
         } else if (message.what == 1055) {
             try {
-                JSONObject jSONObject5 = new JSONObject(message.obj.toString()).getJSONObject("data");
-                String string2 = jSONObject5.getString("name");
-                this.activity.lastCardCode = jSONObject5.getString("t_id");
-                this.activity.lastMessage = jSONObject5.getString("nid");
-                this.activity.lastTrump = jSONObject5.getString("index");
-                this.activity.bidCountView.setText(AppPreferences.firstWord(string2) + " request you to join the table");
+                JSONObject inviteData = new JSONObject(message.obj.toString()).getJSONObject("data");
+                String inviterName = inviteData.getString("name");
+                this.activity.lastCardCode = inviteData.getString("t_id");
+                this.activity.lastMessage = inviteData.getString("nid");
+                this.activity.lastTrump = inviteData.getString("index");
+                this.activity.bidCountView.setText(AppPreferences.firstWord(inviterName) + " request you to join the table");
                 this.activity.requestFrame.setVisibility(View.VISIBLE);
                 this.activity.requestFrame.startAnimation(this.activity.cardSlideInRightAnim);
                 // The join request panel is hidden after 7000 ms.
                 new Handler().postDelayed(new ProfileHideAnimationRunnable(this), 7000);
-            } catch (Exception e9) {
-                e9.printStackTrace();
+            } catch (Exception e) {
+                e.printStackTrace();
             }
         } else if (message.what == 1006) {
             this.activity.sessionManager.dismiss();
@@ -334,22 +334,22 @@ class PlayingMessageHandler implements Handler.Callback {
             this.activity.overridePendingTransition(R.anim.cb_activity_transition_in, R.anim.cb_activity_transition_out);
         } else if (message.what == 1054) {
             try {
-                JSONObject jSONObject6 = new JSONObject(message.obj.toString());
+                JSONObject response = new JSONObject(message.obj.toString());
                 // Only an explicit err of true marks the activity active; the session dialog is
                 // dismissed in every case.
-                if (jSONObject6.has("err") && jSONObject6.getBoolean("err")) {
+                if (response.has("err") && response.getBoolean("err")) {
                     PlayingActivity.isActive = true;
                 }
-            } catch (Exception e10) {
-                e10.printStackTrace();
+            } catch (Exception e) {
+                e.printStackTrace();
             }
             this.activity.sessionManager.dismiss();
         } else if (message.what == 1076) {
             this.activity.maintenanceText.setVisibility(View.VISIBLE);
-            StringBuilder sb2 = new StringBuilder();
-            sb2.append("Server goes in Maintenance after ");
-            sb2.append(message.obj.toString());
-            this.activity.maintenanceText.setText(sb2.toString());
+            StringBuilder maintenanceNotice = new StringBuilder();
+            maintenanceNotice.append("Server goes in Maintenance after ");
+            maintenanceNotice.append(message.obj.toString());
+            this.activity.maintenanceText.setText(maintenanceNotice.toString());
         } else if (message.what == 2033) {
             if (this.activity.animateMoves) {
                 this.activity.setActionsEnabled(true);
@@ -376,20 +376,20 @@ class PlayingMessageHandler implements Handler.Callback {
             }
         } else if (message.what == 2038) {
             try {
-                String string3 = new JSONObject(message.obj.toString()).getJSONObject("data").getString("status");
+                String status = new JSONObject(message.obj.toString()).getJSONObject("data").getString("status");
                 // tournament_complete and complete are matched ignoring case; only complete closes
                 // this screen.
-                if (string3.equalsIgnoreCase("tournament_complete")) {
+                if (status.equalsIgnoreCase("tournament_complete")) {
                     NewTournament.uiHandler.sendEmptyMessage(2009);
                 }
-                if (string3.equalsIgnoreCase("complete")) {
+                if (status.equalsIgnoreCase("complete")) {
                     if (LoginActivity.uiHandler != null) {
                         LoginActivity.uiHandler.sendEmptyMessage(2009);
                     }
                     this.activity.finish();
                 }
-            } catch (Exception e11) {
-                e11.printStackTrace();
+            } catch (Exception e) {
+                e.printStackTrace();
             }
         } else if (message.what == 2040) {
             this.activity.cancelCountDown();

@@ -18,25 +18,25 @@ class ScoreImageLoadListener implements ImageLoadingListener {
     }
 
     @Override
-    public void onLoadingCancelled(String str, View view) {
+    public void onLoadingCancelled(String imageUri, View view) {
         // Hides the loader at this index on cancel, failure or completion, and shows it only while
         // loading.
         this.screen.userPicLoaders[this.index].setVisibility(View.GONE);
     }
 
     @Override
-    public void onLoadingStarted(String str, View view) {
+    public void onLoadingStarted(String imageUri, View view) {
         // index must be a valid slot in userPicLoaders, or this throws.
         this.screen.userPicLoaders[this.index].setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void onLoadingFailed(String str, View view, FailReason reason) {
+    public void onLoadingFailed(String imageUri, View view, FailReason reason) {
         this.screen.userPicLoaders[this.index].setVisibility(View.GONE);
     }
 
     @Override
-    public void onLoadingComplete(String str, View view, Bitmap bitmap) {
+    public void onLoadingComplete(String imageUri, View view, Bitmap bitmap) {
         this.screen.userPicLoaders[this.index].setVisibility(View.GONE);
     }
 }

@@ -101,8 +101,8 @@ public class ScoreScreenSolo extends BaseGameActivity implements View.OnClickLis
                     String boot_value = extras.getString("boot");
                     winnerIntent.putExtra("points", points);
                     winnerIntent.putExtra("boot", boot_value);
-                } catch (Exception e2) {
-                    e2.printStackTrace();
+                } catch (Exception e) {
+                    e.printStackTrace();
                 }
                 // Lost-group 3 finishes this screen without opening the winner screen.
                 if (AppPreferences.getLostGroup() != 3) {
@@ -279,8 +279,8 @@ public class ScoreScreenSolo extends BaseGameActivity implements View.OnClickLis
             // Stamping the time first opens the 8-second window that clearViewImages checks.
             destroyTimeMs = SystemClock.elapsedRealtime();
             clearViewImages((RelativeLayout) findViewById(R.id.main_layout));
-        } catch (Exception e2) {
-            e2.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 
@@ -317,8 +317,8 @@ public class ScoreScreenSolo extends BaseGameActivity implements View.OnClickLis
                         // This runs for every non-group view, including non-images, and clears its
                         // background.
                         child.setBackgroundResource(0);
-                    } catch (Exception e2) {
-                        e2.printStackTrace();
+                    } catch (Exception e) {
+                        e.printStackTrace();
                     }
                 }
             }

@@ -307,8 +307,8 @@ public class WinnerScreenSolo extends BaseActivity implements View.OnClickListen
                         }
                     }
                     child.setBackgroundResource(0);
-                } catch (Exception e2) {
-                    e2.printStackTrace();
+                } catch (Exception e) {
+                    e.printStackTrace();
                 }
             }
         }
