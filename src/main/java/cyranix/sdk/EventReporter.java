@@ -64,8 +64,8 @@ public class EventReporter {
                 mainObject.put("en", "SP");
                 mainObject.put("data", object);
                 SocketManager.emitEvent(mainObject);
-            } catch (Exception e2) {
-                e2.printStackTrace();
+            } catch (Exception e) {
+                e.printStackTrace();
             }
         }
     }
@@ -454,8 +454,8 @@ public class EventReporter {
             mainObject.put("en", "BL");
             mainObject.put("data", object);
             SocketManager.emitEvent(mainObject);
-        } catch (Exception e2) {
-            e2.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 
@@ -488,8 +488,8 @@ public class EventReporter {
             mainObject.put("en", "BL");
             mainObject.put("data", object);
             SocketManager.emitEvent(mainObject);
-        } catch (Exception e2) {
-            e2.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 

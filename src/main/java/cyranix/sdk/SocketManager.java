@@ -290,8 +290,8 @@ static void dispatchEvent(String eventName, String eventData) {
 
         try {
             setVip(eventData);
-        } catch (Exception e2) {
-            e2.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
 
         sendToGameHandler(1022, eventData);
@@ -676,8 +676,8 @@ static void dispatchEvent(String eventName, String eventData) {
             }
             currentRound = 0;
             round0Data = data;
-        } catch (Exception e2) {
-            e2.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 
@@ -722,8 +722,8 @@ static void dispatchEvent(String eventName, String eventData) {
             byte[] encrypted = AesCipher.encrypt(encryptionIv, keyBytes, messageBytes);
             String encryptValue = Base64.encodeToString(encrypted, Base64.NO_WRAP);
             return encryptValue;
-        } catch (Exception e3) {
-            e3.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
         return message;
     }
@@ -762,8 +762,8 @@ static void dispatchEvent(String eventName, String eventData) {
 
                 activity.runOnUiThread(
                         new MaintenanceRunnable(i));
-            } catch (Exception e2) {
-                e2.printStackTrace();
+            } catch (Exception e) {
+                e.printStackTrace();
             }
         }
     }
@@ -786,8 +786,8 @@ static void dispatchEvent(String eventName, String eventData) {
             socket2.on("error", new SocketErrorListener());
             socket.on("connect_timeout", new TimeoutListener());
             socket.on("disconnect", new DisconnectEventListener());
-        } catch (Exception e4) {
-            e4.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 
@@ -826,8 +826,8 @@ static void dispatchEvent(String eventName, String eventData) {
             if (socket.connected()) {
                 socket.disconnect();
             }
-        } catch (Exception e5) {
-            e5.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 
@@ -854,10 +854,10 @@ static void dispatchEvent(String eventName, String eventData) {
                     AppUtils.logDebug("1111111444444444", "outside is connected");
                     sendToGameHandler(2005, "");
                 }
-            } catch (Exception e6) {
-                e6.printStackTrace();
+            } catch (Exception e) {
+                e.printStackTrace();
 
-                AppUtils.logDebug("1111111", e6.getMessage());
+                AppUtils.logDebug("1111111", e.getMessage());
             }
         }
     }
@@ -1145,8 +1145,8 @@ static void dispatchEvent(String eventName, String eventData) {
             byte[] keyBytes = encryptionKey.getBytes("UTF-8");
             byte[] decrypted = AesCipher.decrypt(encryptionIv, keyBytes, Base64.decode(messageBytes, Base64.NO_WRAP));
             return new String(decrypted, "UTF-8");
-        } catch (Exception e4) {
-            e4.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
 
         }
         return message;
