@@ -277,7 +277,7 @@ public class AdRequestTask extends AsyncTask<String, String, String> {
 						try {
 							SessionState.getInstance().plmn1=simOperatorSlot0;
 							SessionState.getInstance().plmn2=simOperatorSlot1;
-						} catch (Exception e1) {
+						} catch (Exception ignored) {
 						}
 						
 						if(!simOperatorSlot0.equals(networkOperator)){
@@ -299,7 +299,7 @@ public class AdRequestTask extends AsyncTask<String, String, String> {
 						}
 					}
 
-				} catch (Exception e2) {
+				} catch (Exception ignored) {
 				}
 
 				String androidIdx = SessionState.getInstance().androidId;
