@@ -26,19 +26,19 @@ public class UserProfile {
         return name;
     }
 
-    public void setDOB(String str) {
-        dob = str;
+    public void setDOB(String dateOfBirth) {
+        dob = dateOfBirth;
     }
 
-    public void setEmail(String str) {
-        email = str;
+    public void setEmail(String emailAddress) {
+        email = emailAddress;
     }
 
-    public void setMobile(String str) {
-        mobile = str;
+    public void setMobile(String mobileNumber) {
+        mobile = mobileNumber;
     }
 
-    public void setName(String str) {
-        name = str;
+    public void setName(String userName) {
+        name = userName;
     }
 }
