@@ -182,10 +182,10 @@ public class HttpUtils {
     /**
      * Wraps the connection for Firebase performance monitoring; setting timeouts does not connect.
      */
-    public static URLConnection openUrlConnection(String str, int connectTimeout, int readTimeout) throws HttpResponseException, NetworkTimeoutException {
+    public static URLConnection openUrlConnection(String url, int connectTimeout, int readTimeout) throws HttpResponseException, NetworkTimeoutException {
         try {
             URLConnection openConnection = (URLConnection) FirebasePerfUrlConnection.instrument(
-                    new URL(str).openConnection()
+                    new URL(url).openConnection()
             );
             openConnection.setConnectTimeout(connectTimeout);
             openConnection.setReadTimeout(readTimeout);
