@@ -28,7 +28,7 @@ class NotificationsCallback extends ApiCallback<NotificationListResponse> {
     }
 
     @Override
-    protected void onSuccess(Object response, String str) {
+    protected void onSuccess(Object response, String message) {
         NotificationListResponse notificationListResponse = (NotificationListResponse) response;
         try {
             List<NotificationRecord> notificationResponse = notificationListResponse.getResponseCollection();
@@ -98,12 +98,12 @@ class NotificationsCallback extends ApiCallback<NotificationListResponse> {
     }
 
     @Override
-    protected void onFailure(String str) {
+    protected void onFailure(String message) {
         if (!controller.loading)
             controller.layout.notificationProgressBar.setVisibility(View.GONE);
         AppUtils.logDebug("Login Res", "Notification response fail");
         // Unlike onError, a transport failure also shows its message to the user.
-        controller.host.showMessage(str);
+        controller.host.showMessage(message);
 
         if (controller.notifications.size() > 0) {
             controller.layout.list.setVisibility(View.VISIBLE);

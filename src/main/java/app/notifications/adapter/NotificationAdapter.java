@@ -202,8 +202,8 @@ public class NotificationAdapter extends RecyclerView.Adapter {
             if (bufferedReader != null) {
                 try {
                     bufferedReader.close();
-                } catch (IOException e2) {
-                    AppUtils.logDebug("***", e2.getMessage());
+                } catch (IOException e) {
+                    AppUtils.logDebug("***", e.getMessage());
                 }
             }
         }
