@@ -69,16 +69,16 @@ public class SupportScreen implements View.OnClickListener {
                 ((SupportActivityNew) activity).finish();
                 break;
             case R.id.rl_help_video:
-                Intent intent4 = new Intent((SupportActivityNew) activity, HelpVideo.class);
-                ((SupportActivityNew) activity).startActivity(intent4);
+                Intent helpVideoIntent = new Intent((SupportActivityNew) activity, HelpVideo.class);
+                ((SupportActivityNew) activity).startActivity(helpVideoIntent);
                 break;
             case R.id.rl_about_us:
-                Intent intent2 = new Intent((SupportActivityNew) activity, AboutUs.class);
-                ((SupportActivityNew) activity).startActivity(intent2);
+                Intent aboutUsIntent = new Intent((SupportActivityNew) activity, AboutUs.class);
+                ((SupportActivityNew) activity).startActivity(aboutUsIntent);
                 break;
             case R.id.rl_terms_condition:
-                Intent intent3 = new Intent((SupportActivityNew) activity, TermandCondiion.class);
-                ((SupportActivityNew) activity).startActivity(intent3);
+                Intent termsIntent = new Intent((SupportActivityNew) activity, TermandCondiion.class);
+                ((SupportActivityNew) activity).startActivity(termsIntent);
                 break;
             case R.id.rl_faq:
                 Bundle bundle45 = new Bundle();
