@@ -5,8 +5,8 @@ package app.vast.events;
  */
 public final class VastException extends RuntimeException {
 
-    public VastException(String str) {
-        super(str);
+    public VastException(String message) {
+        super(message);
     }
 
     public VastException(Throwable th) {
