@@ -99,7 +99,7 @@ class BankInfoCallback extends ApiCallback<ApiResponse> {
      * Unlike onError, this path leaves the progress layout as it is.
      */
     @Override
-    protected void onFailure(String str) {
-        ((RedeemActivityNew) controller.host).showMessage(str);
+    protected void onFailure(String message) {
+        ((RedeemActivityNew) controller.host).showMessage(message);
     }
 }

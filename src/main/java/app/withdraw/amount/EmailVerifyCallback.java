@@ -55,11 +55,11 @@ class EmailVerifyCallback extends ApiCallback<ApiResponse> {
     }
 
     @Override
-    protected void onFailure(String str) {
+    protected void onFailure(String message) {
         controller.binding.loadingScreen.progressBar.setVisibility(View.GONE);
         // The context may be gone if the host is detached, so no dialog is shown then.
         if (controller.host.getContext() != null) {
-            AppUtils.showErrorDialog(str, controller.host.getContext());
+            AppUtils.showErrorDialog(message, controller.host.getContext());
         }
     }
 }

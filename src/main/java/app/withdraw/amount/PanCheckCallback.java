@@ -46,8 +46,8 @@ class PanCheckCallback extends ApiCallback<VerifyPanResponse> {
                         presenter.activity.startActivityForResult(intent, 100);
                     } else if (panDetails.getCheckPanStatus() == 3) {
                         presenter.binding.loadingScreen.progressBar.setVisibility(View.GONE);
-                        Intent intent2 = new Intent(presenter.activity, PANDetails.class);
-                        presenter.activity.startActivityForResult(intent2, 100);
+                        Intent intent = new Intent(presenter.activity, PANDetails.class);
+                        presenter.activity.startActivityForResult(intent, 100);
                     } else {
                         // Any other status proceeds to the withdrawal. When PAN is not required at
                         // all, the same happens.
@@ -67,7 +67,7 @@ class PanCheckCallback extends ApiCallback<VerifyPanResponse> {
     }
 
     @Override
-    protected void onFailure(String str) {
+    protected void onFailure(String message) {
         presenter.binding.loadingScreen.progressBar.setVisibility(View.GONE);
     }
 }

@@ -57,7 +57,7 @@ class PaytmWithdrawCallback extends ApiCallback<PaytmWithdrawalResponse> {
     }
 
     @Override
-    protected void onFailure(String str) {
+    protected void onFailure(String message) {
         presenter.binding.loadingScreen.progressBar.setVisibility(View.GONE);
     }
 }
