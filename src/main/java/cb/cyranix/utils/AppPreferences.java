@@ -228,8 +228,8 @@ public class AppPreferences extends android.support.multidex.MultiDexApplication
      * An input with leading whitespace yields an empty first word, because split keeps the leading
      * empty token.
      */
-    public static String firstWord(String str) {
-        return str.split("\\s+")[0];
+    public static String firstWord(String text) {
+        return text.split("\\s+")[0];
     }
 
     public static void resetFacebookPopup() {
