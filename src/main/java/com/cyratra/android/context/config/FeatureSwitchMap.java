@@ -16,15 +16,15 @@ class FeatureSwitchMap {
         }
         try {
             map[ConfigProperty.OVERRIDE_IMAGE_LOAD.ordinal()] = 2;
-        } catch (NoSuchFieldError e2) {
+        } catch (NoSuchFieldError e) {
         }
         try {
             map[ConfigProperty.HOST_NAME.ordinal()] = 3;
-        } catch (NoSuchFieldError e3) {
+        } catch (NoSuchFieldError e) {
         }
         try {
             map[ConfigProperty.ALLOW_FILE_ACCESS.ordinal()] = 4;
-        } catch (NoSuchFieldError e4) {
+        } catch (NoSuchFieldError e) {
         }
     }
 }
