@@ -13,34 +13,34 @@ import java.util.regex.Pattern;
  */
 public class PropertyValueValidator {
 
-    private boolean isBooleanValue(String str) {
-        if (TextUtils.isEmpty(str)) return false;
-        str = str.toLowerCase();
-        return (str.equals("false")) || (str.equals("true"));
+    private boolean isBooleanValue(String value) {
+        if (TextUtils.isEmpty(value)) return false;
+        value = value.toLowerCase();
+        return (value.equals("false")) || (value.equals("true"));
     }
 
     /**
      * Accepts key=value pairs joined by &, e.g. "a=1&b_c=2"; empty keys or values such as "=" also
      * match.
      */
-    private boolean isQueryString(String str) {
-        return matchesRegex("^((\\w*)[\\=]{1}(\\w*)){1}(\\&(\\w*)[\\=]{1}(\\w*))*$", str);
+    private boolean isQueryString(String value) {
+        return matchesRegex("^((\\w*)[\\=]{1}(\\w*)){1}(\\&(\\w*)[\\=]{1}(\\w*))*$", value);
     }
 
     /**
      * Needs at least one dot, e.g. "com.app" matches but "app" does not; each segment starts with
      * a letter.
      */
-    private boolean isDottedIdentifier(String str) {
-        return matchesRegex("^([A-Za-z]{1}[A-Za-z\\d_]*\\.)+[A-Za-z][A-Za-z\\d_]*$", str);
+    private boolean isDottedIdentifier(String value) {
+        return matchesRegex("^([A-Za-z]{1}[A-Za-z\\d_]*\\.)+[A-Za-z][A-Za-z\\d_]*$", value);
     }
 
     /**
      * Only syntax is checked, so a bare word such as "host" is a valid relative URI.
      */
-    private boolean isUri(String str) {
+    private boolean isUri(String value) {
         try {
-            new URI(str);
+            new URI(value);
             return true;
         } catch (URISyntaxException e) {
             return false;
@@ -80,9 +80,9 @@ public class PropertyValueValidator {
      * Patterns are compiled on each call; both patterns are anchored, so find() acts as a full
      * match.
      */
-    private boolean matchesRegex(String pattern, String str) {
-        if (TextUtils.isEmpty(str)) return false;
-        return Pattern.compile(pattern).matcher(str).find();
+    private boolean matchesRegex(String pattern, String value) {
+        if (TextUtils.isEmpty(value)) return false;
+        return Pattern.compile(pattern).matcher(value).find();
     }
 
     public boolean isKnownProperty(String propertyType) {
