@@ -65,8 +65,8 @@ final class MediaCachePhase implements CachePhase {
             new StringBuilder("Cannot cache media: ").append(linear.mediaFile)
                     .append(" ").append(e.getMessage());
             throw new VastException(e);
-        } catch (Exception e2) {
-            new StringBuilder("exception on caching media ").append(e2);
+        } catch (Exception e) {
+            new StringBuilder("exception on caching media ").append(e);
             return cachedLinear;
         }
     }

@@ -33,7 +33,7 @@ final class MetadataReadPhase implements CachePhase {
             if (restoredAd == null) {
                 restoredAd = VastAd.EMPTY_AD;
             }
-        } catch (FileNotFoundException e2) {
+        } catch (FileNotFoundException e) {
             new StringBuilder("Metadata file not found, cacheFile=").append(cacheFile)
                     .append(" exists=").append(cacheFile.exists());
             restoredAd = VastAd.EMPTY_AD;

@@ -26,7 +26,7 @@ final class MetadataWritePhase implements CachePhase {
         try {
             fileWriter = new FileWriter(file);
             jsonParser.toJson(writeAd, fileWriter);
-        } catch (IOException e2) {
+        } catch (IOException e) {
             writeAd = VastAd.EMPTY_AD;
             return writeAd;
         } finally {
