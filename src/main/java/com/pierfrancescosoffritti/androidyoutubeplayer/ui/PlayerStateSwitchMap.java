@@ -20,15 +20,15 @@ class PlayerStateSwitchMap {
         }
         try {
             map[PlayerConstants.PlayerState.PAUSED.ordinal()] = 2;
-        } catch (NoSuchFieldError e2) {
+        } catch (NoSuchFieldError e) {
         }
         try {
             map[PlayerConstants.PlayerState.PLAYING.ordinal()] = 3;
-        } catch (NoSuchFieldError e3) {
+        } catch (NoSuchFieldError e) {
         }
         try {
             map[PlayerConstants.PlayerState.UNSTARTED.ordinal()] = 4;
-        } catch (NoSuchFieldError e4) {
+        } catch (NoSuchFieldError e) {
         }
     }
 }
