@@ -317,11 +317,11 @@ public class GameActivityDetails extends app.base.BaseActivity {
         }
     }
 
-    public void showErrorDialog(String str, Context context, final Bundle extras) {
+    public void showErrorDialog(String message, Context context, final Bundle extras) {
         try {
             AlertDialog.Builder as = new AlertDialog.Builder(context);
             as.setCancelable(false);
-            as.setMessage(str).setPositiveButton(context.getString(R.string.retry), new RetryClickListener(this, extras));
+            as.setMessage(message).setPositiveButton(context.getString(R.string.retry), new RetryClickListener(this, extras));
             AlertDialog create = as.create();
             if (getApplicationContext() != null) {
                 create.show();
