@@ -14,7 +14,7 @@ class EmailRequestCallback extends ApiCallback<LockPasswordResponse> {
     this.fragment = forgotLockPassEmail;
   }
 
-  protected void onSuccess(Object result, String str) {
+  protected void onSuccess(Object result, String message) {
     LockPasswordResponse response = (LockPasswordResponse) result;
     if (response.getResponseStatus().intValue() == 1) {
       this.fragment.mainLayout.setVisibility(View.VISIBLE);
