@@ -22,7 +22,7 @@ class ConfirmPinListener implements PinLockListener {
     }
 
     @Override
-    public void onPinChange(int i, String str) {
+    public void onPinChange(int i, String intermediatePin) {
         this.fragment.vibrator.vibrate(100);
     }
 

@@ -62,15 +62,15 @@ public class CongratsFragment
         imageView.setVisibility(View.VISIBLE);
         ((TextView) inflate.findViewById(R.id.tv_back)).setOnClickListener(new CongratsBackTextListener(this));
         imageView.setOnClickListener(new CongratsBackArrowListener(this));
-        TextView textView2 = (TextView) inflate.findViewById(R.id.tv_msg1);
-        TextView textView3 = (TextView) inflate.findViewById(R.id.btn_set_email);
-        textView3.setOnClickListener(new CongratsButtonListener(this));
+        TextView messageView = (TextView) inflate.findViewById(R.id.tv_msg1);
+        TextView emailButton = (TextView) inflate.findViewById(R.id.btn_set_email);
+        emailButton.setOnClickListener(new CongratsButtonListener(this));
         Bundle arguments = getArguments();
         if (arguments != null) {
             this.flowType = arguments.getString("set_up");
             if (this.flowType != null && this.flowType.equals("set_up")) {
-                textView2.setText(getActivity().getResources().getString(R.string.congrats));
-                textView3.setText(getActivity().getResources().getString(R.string.done));
+                messageView.setText(getActivity().getResources().getString(R.string.congrats));
+                emailButton.setText(getActivity().getResources().getString(R.string.done));
             }
         }
         textView.setText(getResources().getString(R.string.setup_lock_complete));

@@ -20,7 +20,7 @@ class CreatePinListener implements PinLockListener {
     }
 
     @Override
-    public void onPinChange(int i, String str) {
+    public void onPinChange(int i, String intermediatePin) {
         this.fragment.vibrator.vibrate(100);
     }
 

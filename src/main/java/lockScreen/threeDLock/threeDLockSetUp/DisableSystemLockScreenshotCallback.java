@@ -25,7 +25,7 @@ class DisableSystemLockScreenshotCallback extends ApiCallback<ScreenshotResponse
     }
 
     @Override
-    protected void onSuccess(Object response, String str) {
+    protected void onSuccess(Object response, String message) {
         this.dialog.dismiss();
         ScreenshotResponse screenshotResponse = (ScreenshotResponse) response;
         if (screenshotResponse.getResponseStatus().intValue() == 1) {
@@ -39,7 +39,7 @@ class DisableSystemLockScreenshotCallback extends ApiCallback<ScreenshotResponse
     }
 
     @Override
-    protected void onFailure(String str) {
+    protected void onFailure(String message) {
         this.dialog.dismiss();
     }
 }
