@@ -22,8 +22,8 @@ class FetchPublicIpForgotPasswordTask extends AsyncTask<Void, Void, Void> {
         // stripped because the body arrives as a JSON string.
         try (Scanner scanner = new Scanner(new URL(utils.api.ApiClient.backend("https://callback.service.example/api/Recharge/WhatIsMyIp")).openStream(), "UTF-8").useDelimiter("\\A")) {
             this.activity.ipAddress = scanner.next().replaceAll("\"", "");
-        } catch (Exception e2) {
-            e2.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
         return null;
     }

@@ -22,8 +22,8 @@ class FetchPublicIpLoginTask extends AsyncTask<Void, Void, Void> {
         try (Scanner scanner = new Scanner(new URL(utils.api.ApiClient.backend("https://callback.service.example/api/Recharge/WhatIsMyIp")).openStream(), "UTF-8").useDelimiter("\\A")) {
             // The whole body is read as one token and JSON quotes removed before storing.
             this.activity.callingFrom = scanner.next().replaceAll("\"", "");
-        } catch (Exception e2) {
-            e2.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
         return null;
     }

@@ -21,8 +21,8 @@ class FetchPublicIpSignUpTask extends AsyncTask<Void, Void, Void> {
             // The whole body is read as one token and quotes stripped; on failure userId is left
             // unchanged.
             this.activity.userId = scanner.next().replaceAll("\"", "");
-        } catch (Exception e2) {
-            e2.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
         return null;
     }

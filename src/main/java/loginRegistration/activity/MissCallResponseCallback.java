@@ -21,7 +21,7 @@ class MissCallResponseCallback extends ApiCallback<ForgetPassMissCallResponse> {
     }
 
     @Override // utils.api.ApiCallback
-    protected void onSuccess(Object response, String str) {
+    protected void onSuccess(Object response, String message) {
         // The loader layout is hidden first so it disappears whether or not the response is
         // usable.
         this.listener.activity.mainLayout.setVisibility(View.GONE);
@@ -49,10 +49,10 @@ class MissCallResponseCallback extends ApiCallback<ForgetPassMissCallResponse> {
     }
 
     @Override // utils.api.ApiCallback
-    protected void onFailure(String str) {
+    protected void onFailure(String message) {
         this.listener.activity.mainLayout.setVisibility(View.GONE);
         this.listener.activity.errorText.setVisibility(View.VISIBLE);
-        this.listener.activity.errorText.setText(str);
+        this.listener.activity.errorText.setText(message);
     }
 
     @Override // utils.api.ApiCallback

@@ -94,8 +94,8 @@ public class NewUserRegistrationActivity extends BaseActivity implements ResultC
      * For example "9876543210" and "9876543210 " are valid, while "ABC123" or " 987654321"
      * (9 digits) are both judged invalid.
      */
-    private boolean isInvalidMobile(String str) {
-        return !str.trim().matches("[0-9 ]+") || str.trim().replace(" ", "").length() != 10;
+    private boolean isInvalidMobile(String referCode) {
+        return !referCode.trim().matches("[0-9 ]+") || referCode.trim().replace(" ", "").length() != 10;
     }
 
     private void checkReferCode(final String referCode) {
