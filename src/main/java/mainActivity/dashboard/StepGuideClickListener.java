@@ -68,12 +68,12 @@ import utils.BannerAdLoader;
                     if (adapter.listener != null) {
                         adapter.listener.onHoroscopeClick("", "", "");
                     }
-                    Intent intent1 = new Intent(adapter.context, GameTopWinnerLisActivity.class);
+                    Intent topWinnersIntent = new Intent(adapter.context, GameTopWinnerLisActivity.class);
                     // The id extra is sent as the string "6", not an int, so the receiver must
                     // read it with getStringExtra.
-                    intent1.putExtra("id", String.valueOf(6));
-                    intent1.putExtra("url", "");
-                    adapter.context.startActivity(intent1);
+                    topWinnersIntent.putExtra("id", String.valueOf(6));
+                    topWinnersIntent.putExtra("url", "");
+                    adapter.context.startActivity(topWinnersIntent);
                     Bundle params1 = new Bundle();
                     params1.putString("event_id", "STEP_GUIDE_CLICK_GAME_TOP_WINNER");
                     AppUtils.logFirebaseEvent(adapter.context, params1, BannerAdLoader.bannerTrackingTag);
@@ -84,8 +84,8 @@ import utils.BannerAdLoader;
                 if (adapter.listener != null) {
                     adapter.listener.onHoroscopeClick("", "", "");
                 }
-                Intent intent2 = new Intent(adapter.context, RedeemCashback.class);
-                adapter.context.startActivity(intent2);
+                Intent redeemIntent = new Intent(adapter.context, RedeemCashback.class);
+                adapter.context.startActivity(redeemIntent);
                 Bundle params2 = new Bundle();
                 params2.putString("event_id", "STEP_GUIDE_CLICK_REDEEM");
                 AppUtils.logFirebaseEvent(adapter.context, params2, BannerAdLoader.bannerTrackingTag);
@@ -166,8 +166,8 @@ import utils.BannerAdLoader;
                 if (adapter.listener != null) {
                     adapter.listener.onHoroscopeClick("", "", "");
                 }
-                Intent intent3 = new Intent(adapter.context, HeloActivity.class);
-                adapter.context.startActivity(intent3);
+                Intent heloIntent = new Intent(adapter.context, HeloActivity.class);
+                adapter.context.startActivity(heloIntent);
                 Bundle params3 = new Bundle();
                 params3.putString("event_id", "STEP_GUIDE_CLICK_HELO");
                 AppUtils.logFirebaseEvent(adapter.context, params3, BannerAdLoader.bannerTrackingTag);
