@@ -141,8 +141,8 @@ public class NetworkAdapter extends RecyclerView.Adapter {
         } else if (vh instanceof DayHolder) {
             DayHolder dayHolder = (DayHolder) vh;
             TextView textView = dayHolder.day;
-            String str = TextUtils.isEmpty(member.getDate()) ? "" : member.getDate();
-            textView.setText(str);
+            String date = TextUtils.isEmpty(member.getDate()) ? "" : member.getDate();
+            textView.setText(date);
         } else if (vh instanceof MemberHolder) {
             MemberHolder holder = (MemberHolder) vh;
             // Listeners are replaced on every bind so a recycled row never acts on the member it
@@ -153,10 +153,10 @@ public class NetworkAdapter extends RecyclerView.Adapter {
             // details masked with "XX" were not shared by the member
             if ((TextUtils.isEmpty(member.getName()) || !member.getName().contains("XX")) && (TextUtils.isEmpty(member.getMobile()) || !member.getMobile().contains("XX"))) {
                 Picasso.with(this.context).load(member.getImage()).placeholder(R.drawable.profile_user).error(R.drawable.profile_user).into(holder.userPic);
-                TextView textView2 = holder.networkName;
+                TextView initialView = holder.networkName;
                 // Initial is the first character of the upper-cased name, e.g. "ravi" gives "R".
                 String initial = TextUtils.isEmpty(member.getName()) ? "" : AppUtils.emptyIfNull("" + member.getName().toUpperCase().charAt(0));
-                textView2.setText(initial);
+                initialView.setText(initial);
                 holder.name.setText(AppUtils.emptyIfNull(member.getName()));
                 // The country prefix is added even when the mobile is empty, giving "+91 null" for
                 // a null number.
