@@ -49,8 +49,8 @@ class LikeFeedbackSubmitListener implements View.OnClickListener {
             errorView.setText(R.string.select_feedback_option);
         } else {
             errorView.setVisibility(View.GONE);
-            String str = fragment.getSelectedOption(radioGroup);
-            fragment.sendFeedbackRequest(1, str);
+            String selectedOption = fragment.getSelectedOption(radioGroup);
+            fragment.sendFeedbackRequest(1, selectedOption);
             dialog.dismiss();
         }
         // This runs on every tap, so each tap adds one more watcher to the same input.

@@ -20,9 +20,9 @@ class RadioSelectionListener implements  RadioGroup.OnCheckedChangeListener {
 
     @Override
     public void onCheckedChanged(RadioGroup group, int checkedId) {
-        String str = fragment.getSelectedOption(group);
+        String selectedOption = fragment.getSelectedOption(group);
         // A null selection hides the area as well, and case is ignored.
-        if (str == null || (!str.equalsIgnoreCase("Other") && !str.equalsIgnoreCase("अन्य"))) {
+        if (selectedOption == null || (!selectedOption.equalsIgnoreCase("Other") && !selectedOption.equalsIgnoreCase("अन्य"))) {
             otherLayout.setVisibility(View.GONE);
             otherText.setVisibility(View.GONE);
             return;
