@@ -38,11 +38,11 @@ class MobileNumberTextWatcher implements TextWatcher {
         // starts with the prefix.
         if (!t.startsWith(activity.countryPrefix)) {
             if (t.contains(" ")) {
-                String[] str = t.split(" ");
+                String[] parts = t.split(" ");
                 // One space with a damaged prefix keeps the part after the space; any other count
                 // resets the field to the prefix alone.
-                if (str.length == 2) {
-                    activity.mobileNumberEdit.setText(activity.countryPrefix + str[1]);
+                if (parts.length == 2) {
+                    activity.mobileNumberEdit.setText(activity.countryPrefix + parts[1]);
                     int pos = activity.mobileNumberEdit.length();
                     Selection.setSelection(activity.mobileNumberEdit.getText(), pos);
                 } else {

@@ -18,7 +18,7 @@ class DisputeCallback extends ApiCallback<ApiResponse> {
     }
 
     @Override
-    protected void onSuccess(Object response, String str) {
+    protected void onSuccess(Object response, String message) {
         // mainLayout stays visible here; SupportChatCallback hides it once the chat opens.
         this.activity.initFreshchat();
     }
@@ -30,9 +30,9 @@ class DisputeCallback extends ApiCallback<ApiResponse> {
     }
 
     @Override
-    protected void onError(String str) {
+    protected void onError(String message) {
         this.activity.mainLayout.setVisibility(View.GONE);
-        AppUtils.showLongToast(this.activity, str);
+        AppUtils.showLongToast(this.activity, message);
     }
 
     @Override

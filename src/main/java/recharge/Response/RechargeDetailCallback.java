@@ -19,7 +19,7 @@ class RechargeDetailCallback extends ApiCallback<PaymentStatusResponse> {
     }
 
     @Override
-    protected void onSuccess(Object response, String str) {
+    protected void onSuccess(Object response, String message) {
         this.activity.mainLayout.setVisibility(View.GONE);
         this.activity.scrollView.setVisibility(View.VISIBLE);
         // Stored on the activity because SupportChatCallback later reads it to build the dispute
@@ -36,10 +36,10 @@ class RechargeDetailCallback extends ApiCallback<PaymentStatusResponse> {
     }
 
     @Override
-    protected void onError(String str) {
+    protected void onError(String message) {
         this.activity.mainLayout.setVisibility(View.GONE);
         // The error text is shown before closing so the user sees why.
-        AppUtils.showLongToast(this.activity, str);
+        AppUtils.showLongToast(this.activity, message);
         this.activity.finish();
     }
 

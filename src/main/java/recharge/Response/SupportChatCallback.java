@@ -51,8 +51,8 @@ class SupportChatCallback implements UnreadCountCallback {
         ConversationOptions filterByTags = new ConversationOptions().filterByTags(arrayList, "Queries");
         // Built from the text already on screen plus detailResponse, so it needs displayDetails to
         // have run first.
-        String str = "Recharged " + ((TextView) this.activity.findViewById(R.id.txt_number)).getText().toString() + " \n " + ((TextView) this.activity.findViewById(R.id.txt_transaction_id)).getText().toString().replace(this.activity.getString(R.string.tnx_in), "Transaction Id ") + " \nOperator " + AppUtils.getCarrierDisplayName(this.activity.detailResponse.getResponse().getOperatorCode()) + " \n Recharge amount " + this.activity.detailResponse.getResponse().getTotalAmount() + " \n Date " + AppUtils.formatIsoDateTime(this.activity.detailResponse.getResponse().getRechargeDate());
-        FreshchatMessage message = new FreshchatMessage().setTag("Recharge Dispute").setMessage(str);
+        String messageText = "Recharged " + ((TextView) this.activity.findViewById(R.id.txt_number)).getText().toString() + " \n " + ((TextView) this.activity.findViewById(R.id.txt_transaction_id)).getText().toString().replace(this.activity.getString(R.string.tnx_in), "Transaction Id ") + " \nOperator " + AppUtils.getCarrierDisplayName(this.activity.detailResponse.getResponse().getOperatorCode()) + " \n Recharge amount " + this.activity.detailResponse.getResponse().getTotalAmount() + " \n Date " + AppUtils.formatIsoDateTime(this.activity.detailResponse.getResponse().getRechargeDate());
+        FreshchatMessage message = new FreshchatMessage().setTag("Recharge Dispute").setMessage(messageText);
         // The dispute message is sent before the conversation view opens, so it is already there.
         Freshchat.sendMessage(this.activity, message);
         this.activity.mainLayout.setVisibility(View.GONE);
