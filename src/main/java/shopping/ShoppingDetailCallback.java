@@ -22,7 +22,7 @@ class ShoppingDetailCallback extends ApiCallback<ProductResponse> {
     }
 
     @Override
-    protected void onSuccess(Object response, String str) {
+    protected void onSuccess(Object response, String message) {
         // The loading layout is hidden on every outcome, including an empty or null response.
         activity.mainLayout.setVisibility(View.GONE);
         ProductResponse productResponse = (ProductResponse) response;
@@ -45,7 +45,7 @@ class ShoppingDetailCallback extends ApiCallback<ProductResponse> {
     }
 
     @Override
-    protected void onFailure(String str) {
+    protected void onFailure(String message) {
         activity.mainLayout.setVisibility(View.GONE);
     }
 }

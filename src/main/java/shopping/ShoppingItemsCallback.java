@@ -22,12 +22,12 @@ class ShoppingItemsCallback extends ApiCallback<ConfigResponse> {
      * A failure or error leaves sizeChartItems as it was, with no message.
      */
     @Override
-    protected void onFailure(String str) {
+    protected void onFailure(String message) {
 
     }
 
     @Override
-    protected void onSuccess(Object response, String str) {
+    protected void onSuccess(Object response, String message) {
         ConfigResponse config = (ConfigResponse) response;
         if (config != null && config.getResponseCollection() != null && !config.getResponseCollection().isEmpty()) {
             // Size chart items are replaced only by a non-empty list; otherwise the old list stays
