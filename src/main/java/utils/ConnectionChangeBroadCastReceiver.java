@@ -51,9 +51,9 @@ public class ConnectionChangeBroadCastReceiver extends BroadcastReceiver {
             // On Android O and later, background startService is restricted, so a local broadcast
             // is sent for an in-app receiver to handle. Older versions start the service directly.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                Intent intent1 = new Intent();
-                intent1.setAction("START_SYNC_SERVICE");
-                mgr.sendBroadcast(intent1);
+                Intent syncIntent = new Intent();
+                syncIntent.setAction("START_SYNC_SERVICE");
+                mgr.sendBroadcast(syncIntent);
 
             } else {
 
