@@ -6643,7 +6643,7 @@ public class PlayingActivity extends BaseActivity implements View.OnClickListene
 	 * Every callback is attached before loadAd, so no load, open, click, close or error event can
 	 * arrive unhandled.
 	 */
-	private void showInterstitialAd(final AdEntry adDetails) {
+	private void showAppnextInterstitialAd(final AdEntry adDetails) {
 
 		final Interstitial interstitialAd = new Interstitial(
 				PlayingActivity.this, adDetails.getAdId());
@@ -7155,7 +7155,7 @@ public class PlayingActivity extends BaseActivity implements View.OnClickListene
         AppUtils.logDebug("Playing Activity", "asd tpe " + adType);
         switch (adType) {
             case 2:
-                showInterstitialAd(adSlot);
+                showAppnextInterstitialAd(adSlot);
                 break;
             case 4:
                 loadInMobiAd(adSlot);
