@@ -449,7 +449,7 @@ public class LuckyWheelPresenter implements ResultCallback {
             userDetails.setIdentifier(luckyData.getIdentifier());
             userDetails.setUserId(Prefs.getUserData(activity).getResponse().getId() + "");
 
-            Call<GetLuckyDataResponse> GameCall = apiPoints.PlaySpin2(userDetails, "application/json");
+            Call<GetLuckyDataResponse> GameCall = apiPoints.PlayBronzeSpin(userDetails, "application/json");
 
             GameCall.enqueue(new LuckyDataRetryCallback(this, push));
         }
@@ -474,7 +474,7 @@ public class LuckyWheelPresenter implements ResultCallback {
             userDetails.setIdentifier(luckyData.getIdentifier());
             userDetails.setUserId(Prefs.getUserData(activity).getResponse().getId() + "");
 
-            Call<GetLuckyDataResponse> GameCall = apiPoints.PlaySpin3(userDetails, "application/json");
+            Call<GetLuckyDataResponse> GameCall = apiPoints.PlayDiamondSpin(userDetails, "application/json");
 
             GameCall.enqueue(new LuckyDataReloadCallback(this, push));
         }

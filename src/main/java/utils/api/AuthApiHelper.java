@@ -1067,12 +1067,12 @@ public interface AuthApiHelper {
                                             @Header("LangId") String LangId);
 
     @POST("contest/LuckyWheel/PlaySpin2")
-    Call<GetLuckyDataResponse> PlaySpin2(@Body UserDetails req,
+    Call<GetLuckyDataResponse> PlayBronzeSpin(@Body UserDetails req,
                                          @Header("content-type") String content_type);
 
     /**
-     * Method names say Spin3, but the paths are GetSpin4Data and PlaySpin4. Match by path when
-     * pairing calls with server behaviour.
+     * The method name says Spin3, but the path is GetSpin4Data (PlayDiamondSpin's is PlaySpin4).
+     * Match by path when pairing calls with server behaviour.
      */
     @POST("contest/LuckyWheel/GetSpin4Data")
     Call<GetLuckyDataResponse> GetSpin3Data(@Body UserSummary req,
@@ -1081,7 +1081,7 @@ public interface AuthApiHelper {
                                             @Header("LangId") String LangId);
 
     @POST("contest/LuckyWheel/PlaySpin4")
-    Call<GetLuckyDataResponse> PlaySpin3(@Body UserDetails req,
+    Call<GetLuckyDataResponse> PlayDiamondSpin(@Body UserDetails req,
                                          @Header("content-type") String content_type);
 
     @POST("contest/LuckyWheel/ParticipateINSpin2")
