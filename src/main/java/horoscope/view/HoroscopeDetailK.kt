@@ -48,10 +48,10 @@ class HoroscopeDetailK : BaseActivity() {
 
         header_tv.setText(getString(R.string.horoscope))
 
-        val str = Prefs.getString(this, Prefs.KEY_LANGUAGE)
+        val language = Prefs.getString(this, Prefs.KEY_LANGUAGE)
         // A stored language value of "0" selects the Hindi title. An empty or any other value
         // falls back to English.
-        if (!TextUtils.isEmpty(str) && str.equals("0")) {
+        if (!TextUtils.isEmpty(language) && language.equals("0")) {
             tvTitle.setText(getIntent().getStringExtra("name") + " के लिए भविष्यवाणी दिखा रहे है")
         } else {
             tvTitle.setText("Showing Prediction For " + getIntent().getStringExtra("name"))
