@@ -36,8 +36,7 @@ import utils.AppUtils;
  */
 public class ScoreScreenSolo extends BaseGameActivity implements View.OnClickListener {
     /**
-     * A static handler is created only once; later instances keep the first callback, which refers
-     * to the first activity.
+     * The open screen's handler; dropped in onDestroy, so the next screen creates its own.
      */
     public static Handler handler;
     private ImageView[] userPics;
@@ -272,6 +271,7 @@ public class ScoreScreenSolo extends BaseGameActivity implements View.OnClickLis
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        handler = null;
         // The empty object is replaced at once; what matters is that resultJson ends up null.
         resultJson = new JSONObject();
         resultJson = null;

@@ -92,6 +92,17 @@ public class CyranixGameTest extends GameTestBase {
         assertRows(board, "mainlayout%d", "user%d_rank", "user%d_name", "user%d_total");
     }
 
+    /** A score screen opened after an earlier one was destroyed is the one that the game's close message (2009) closes. */
+    @Test
+    public void scoreScreenOpenedAgainGetsCloseMessage() {
+        Intent intent = new Intent(app(), ScoreScreenSolo.class);
+        Robolectric.buildActivity(ScoreScreenSolo.class, intent).setup().pause().stop().destroy();
+        ScoreScreenSolo again = open(ScoreScreenSolo.class, intent);
+        ScoreScreenSolo.handler.sendEmptyMessage(2009);
+        run(100);
+        assertTrue(again.isFinishing());
+    }
+
     private static Rect onScreen(Activity screen, String id) {
         View v = screen.findViewById(screen.getResources().getIdentifier(id, "id", screen.getPackageName()));
         int[] at = new int[2];
