@@ -48,7 +48,8 @@ public class AdManagerTest extends AppTest {
         assertEquals(BannerAdActivity.class.getName(), shown.getComponent().getClassName());
         BannerAdActivity ad = Robolectric.buildActivity(BannerAdActivity.class, shown).setup().get();
         ShadowWebView web = shadowOf(ad.adView);
-        assertTrue(web.getLastLoadData().data.contains("Ad 1 for site-banner"));
+        // The ad's markup (a CSS colour with '#') is handed over as HTML, not as URL-encoded data.
+        assertTrue(web.getLastLoadDataWithBaseURL().data.contains("<div style='background:#1565C0;color:#fff'>Ad 1 for site-banner"));
 
         web.getWebViewClient().onPageFinished(ad.adView, "about:blank");
         waitFor(() -> AdsRoutes.pings(backend, "site-banner").contains("impression"));

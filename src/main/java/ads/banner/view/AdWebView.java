@@ -101,8 +101,9 @@ public class AdWebView extends WebView {
         int height = (int) (adData.height * density);
         int width = (int) (adData.width * density);
         setLayoutParams(new FrameLayout.LayoutParams(width, height, Gravity.CENTER));
-        // loadData has no base URL, so relative links in the tag do not resolve.
-        loadData(adTag, "text/html", "UTF-8");
+        // Loaded with no base URL, so relative links in the tag do not resolve; unlike loadData,
+        // '#' and '%' in the tag are kept as they are.
+        loadDataWithBaseURL(null, adTag, "text/html", "UTF-8", null);
     }
 
     public void onExternalLaunch() {

@@ -94,7 +94,7 @@ abstract class ContainerWebView<T extends AdLoadListener> extends WebView {
       try {
         String pageContents = IoUtils.readFile(new File(archivePath));
 
-        loadData(pageContents, "application/x-webarchive-xml", "UTF-8");
+        loadDataWithBaseURL(null, pageContents, "application/x-webarchive-xml", "UTF-8", null);
       }
       catch (IOException readError) {
         listener.onFailure(readError);
