@@ -29,7 +29,7 @@ public class AdDatabaseHelper   extends SQLiteOpenHelper {
      * existing one.
      */
     private static final String DB_NAME = "ONEADdb";
-    private static final int DB_VERSION = 42;
+    private static final int DB_VERSION = 43;
 
     //TABLE NAME
     private static final String TABLE_AD = "TABLE_AD";
@@ -720,8 +720,16 @@ public class AdDatabaseHelper   extends SQLiteOpenHelper {
             + KEY_GAME_LANDSCAPE + strDataSuffix
             + KEY_GAME_COUNT + intDataSuffixDef0 + ")";
 
+    String adsViewClickTableSql=createTableIfNotExistsPrefix+TABLE_ADS_VIEW_CLICK+" ( "
+            + "Date" + strDataSuffix
+            + "AdId" + strDataSuffix
+            + "Screen" + strDataSuffix
+            + column_TotalView + strDataSuffix
+            + "TotalClick" + strDataSuffix
+            + "IO" + strDataSuffixEnd;
+
     /**
-     * The name and version are fixed for every instance; raising DB_VERSION above 42 makes the
+     * The name and version are fixed for every instance; raising DB_VERSION above 43 makes the
      * platform call onUpgrade with the stored version on the next open.
      */
     public AdDatabaseHelper(Context context) {
@@ -767,6 +775,7 @@ public class AdDatabaseHelper   extends SQLiteOpenHelper {
         db.execSQL(horoscopeTableSql);
         db.execSQL(shoppingCartTableSql);
         db.execSQL(gameListTableSql);
+        db.execSQL(adsViewClickTableSql);
     }
 
     @Override
@@ -778,13 +787,14 @@ public class AdDatabaseHelper   extends SQLiteOpenHelper {
             db.execSQL(installedAppTableSql);
         }
 
-        // These three statements run on every upgrade, whatever the old version. They only work
+        // These four statements run on every upgrade, whatever the old version. They only work
         // because each uses CREATE TABLE IF NOT EXISTS. Switching any of them to plain CREATE
         // TABLE would make the upgrade throw on databases that already have the table.
         db.execSQL(horoscopeTableSql);
         db.execSQL(shoppingCartTableSql);
 
         db.execSQL(gameListTableSql);
+        db.execSQL(adsViewClickTableSql);
 
         utils.AppUtils.logDebug("db_handler","upgrade db");
         try {

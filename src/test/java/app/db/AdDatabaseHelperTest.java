@@ -1,5 +1,7 @@
 package app.db;
 
+import android.content.ContentValues;
+
 import org.junit.Test;
 
 import java.util.ArrayList;
@@ -7,6 +9,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import app.ads.AdData;
+import app.ads.AdStats;
 import testsupport.AppTest;
 
 import static org.junit.Assert.assertEquals;
@@ -38,6 +41,22 @@ public class AdDatabaseHelperTest extends AppTest {
             db.updateHoroscopeClicks("" + sign, "" + (sign == 1 ? 10 : sign), "" + System.currentTimeMillis());
         }
         assertEquals("1", db.getHoroscope().get(0).getId());
+    }
+
+    @Test
+    public void adViewClickStatsAreReadFromTheirTable() {
+        AdDatabaseHelper db = new AdDatabaseHelper(app());
+        ContentValues row = new ContentValues();
+        row.put("Date", "05-01-2024");
+        row.put("AdId", "7");
+        row.put("Screen", "1");
+        row.put("TotalView", "3");
+        row.put("TotalClick", "1");
+        row.put("IO", "0");
+        db.getWritableDatabase().insert("TABLE_ADS_VIEW_CLICK", null, row);
+        List<AdStats> stats = db.getADSViewClickJsonData();
+        assertEquals(1, stats.size());
+        assertEquals("7 3 1", stats.get(0).getAdId() + " " + stats.get(0).getTotal_view() + " " + stats.get(0).getTotal_click());
     }
 
     /** One ad as Waiting.handleAdsResponse stores it: id, vendor as type, priority, screen type as slot. */
