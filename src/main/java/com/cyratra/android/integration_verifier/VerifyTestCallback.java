@@ -34,7 +34,7 @@ class VerifyTestCallback implements IntegrationTest.TestCallback {
         VerifierLogger.log("IntegrationVerifier | verify() | " + test.getClass().getSimpleName() + " | onUnavailable()");
 
         if (request.hasObserver()) {
-            request.getVerificationRequestObserver().onTestStarted(testId);
+            request.getVerificationRequestObserver().onTestFinished(testId, test.isMandatory());
         }
     }
 
@@ -44,7 +44,7 @@ class VerifyTestCallback implements IntegrationTest.TestCallback {
         VerifierLogger.log("IntegrationVerifier | verify() | " + test.getClass().getSimpleName() + " | onSuccess()");
 
         if (request.hasObserver()) {
-            request.getVerificationRequestObserver().onTestFailed(testId);
+            request.getVerificationRequestObserver().onTestFinished(testId, test.isMandatory());
         }
     }
 
@@ -55,7 +55,7 @@ class VerifyTestCallback implements IntegrationTest.TestCallback {
         verifier.reporter.dispatch(test.verify(bundle));
 
         if (request.hasObserver()) {
-            request.getVerificationRequestObserver().onTestFinished(testId, criticalError);
+            request.getVerificationRequestObserver().onTestFailed(testId);
         }
 
         // Verification stops only when it is enabled, autoFinish was requested and the failure is
