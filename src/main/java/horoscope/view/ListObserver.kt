@@ -19,7 +19,9 @@ internal class ListObserver(private val activity: HoroscopeListK) :
 
         if (t != null) {
             activity.applyList(t)
-            // Replaces the loader created in onCreate, so onDestroy destroys only this newer one.
+            // Replaces the loader created in onCreate after releasing it, so onDestroy releases
+            // this newer one.
+            activity.manageBanner.destroyAds()
             activity.manageBanner = BannerAdLoader()
             activity.manageBanner.loadSpot(
                 activity.findViewById<LinearLayout>(R.id.ll_banner),

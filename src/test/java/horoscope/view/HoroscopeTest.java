@@ -8,9 +8,11 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.application.onead.R;
+import com.cyratra.android.globalNotifications.GlobalNotificationReceiver;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -40,6 +42,12 @@ public class HoroscopeTest extends AppTest {
         return texts;
     }
 
+    /** Receivers the banner's widget network has registered on the app. */
+    private static long bannerReceivers() {
+        return shadowOf(app()).getRegisteredReceivers().stream()
+                .filter(w -> w.getBroadcastReceiver() instanceof GlobalNotificationReceiver).count();
+    }
+
     private static HoroscopeDetailK detail(Intent intent) {
         HoroscopeDetailK d = Robolectric.buildActivity(HoroscopeDetailK.class, intent).setup().get();
         settle(300);
@@ -49,8 +57,10 @@ public class HoroscopeTest extends AppTest {
     @Test
     public void signOpensFromTheGridWithItsPredictions() {
         login();
-        HoroscopeListK list = Robolectric.buildActivity(HoroscopeListK.class,
-                new Intent(app(), HoroscopeListK.class)).setup().get();
+        long receivers = bannerReceivers();
+        ActivityController<HoroscopeListK> screen = Robolectric.buildActivity(HoroscopeListK.class,
+                new Intent(app(), HoroscopeListK.class)).setup();
+        HoroscopeListK list = screen.get();
         RecyclerView grid = list.findViewById(R.id.rcvHoroscope);
         waitFor(() -> grid.getChildCount() == 12);
         assertEquals(View.GONE, list.findViewById(R.id.rl_main).getVisibility());
@@ -63,6 +73,9 @@ public class HoroscopeTest extends AppTest {
         // The click is counted: the dashboard's card shows the most clicked sign first.
         assertEquals(1, new AdDatabaseHelper(app()).getHoroscopeClickCount("5"));
         assertEquals("Leo", new AdDatabaseHelper(app()).getHoroscope().get(0).getValue());
+        // The banner asked on create and the one asked again with the list are both released.
+        screen.pause().stop().destroy();
+        assertEquals(receivers, bannerReceivers());
 
         HoroscopeDetailK d = detail(open);
         assertEquals("Showing Prediction For Leo", ((TextView) d.findViewById(R.id.tvTitle)).getText().toString());
