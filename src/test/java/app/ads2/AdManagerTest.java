@@ -20,6 +20,9 @@ import java.util.List;
 
 import app.ads.listener.AdListener;
 import app.ads.model.AdResponse;
+import app.ads.request.ReachTracker;
+import app.ads.util.SessionState;
+import app.mivivia.PrefsStore;
 import backend.AdsRoutes;
 import testsupport.AppTest;
 
@@ -101,6 +104,22 @@ public class AdManagerTest extends AppTest {
         AdManager.load(host, "site-video", 2, 640, 360, slot, listener(), 0);
         waitFor(() -> slot.getChildCount() == 1);
         assertEquals((int) (240 * host.getResources().getDisplayMetrics().density), slot.getChildAt(0).getLayoutParams().height);
+    }
+
+    @Test
+    public void aVisitCountsItsMinutesAndRestartsOnTheSameDayOfALaterMonth() {
+        ReachTracker tracker = new ReachTracker(app());
+        tracker.preferenceHolder = new PrefsStore(app());
+        tracker.preferenceHolder.save("time", "05-01-2024 10:00:00");
+        tracker.preferenceHolder.save("timeZone", "IST");
+        tracker.timeZone = "IST";
+        tracker.time = "05-02-2024 10:30:00";
+        tracker.checkProximity(28.6, 77.2, 28.6, 77.2);
+        assertEquals("0", SessionState.getInstance().elapsedMinutes);
+
+        tracker.time = "05-02-2024 13:00:00";
+        tracker.checkProximity(28.6, 77.2, 28.6, 77.2);
+        assertEquals("150", SessionState.getInstance().elapsedMinutes);
     }
 
     private Intent waitForStart() {

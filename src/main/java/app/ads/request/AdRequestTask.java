@@ -309,7 +309,7 @@ public class AdRequestTask extends AsyncTask<String, String, String> {
 					miviViaRequest.latitude = Double.toString(displayLocation.getLatitude());
 					miviViaRequest.longitude = Double.toString(displayLocation.getLongitude());
 					Calendar cal = Calendar.getInstance();
-					SimpleDateFormat sdf1 = new SimpleDateFormat("dd-MM-yyyy hh:mm:ss");
+					SimpleDateFormat sdf1 = new SimpleDateFormat("dd-MM-yyyy HH:mm:ss");
 					miviViaRequest.time = sdf1.format(cal.getTime());
 				}
 

@@ -53,9 +53,8 @@ public class ReachTracker {
         boolean withInProximity  = results[0] < 550;
         if(withInProximity) {
             // The pattern must match the format of both the stored "time" preference and the time
-            // field, or parse throws. "hh" is the 12-hour clock, so the pattern carries no AM/PM
-            // marker.
-            SimpleDateFormat sdf = new SimpleDateFormat("dd-MM-yyyy hh:mm:ss");
+            // field, or parse throws. "HH" is the 24-hour clock, as AdRequestTask writes it.
+            SimpleDateFormat sdf = new SimpleDateFormat("dd-MM-yyyy HH:mm:ss");
 
 
             try {
@@ -65,18 +64,15 @@ public class ReachTracker {
                 String previousTimeString = preferenceHolder.context.getSharedPreferences("TRUE_REACH", Context.MODE_PRIVATE).getString("time", "null");
                 Date previousTime = sdf.parse(previousTimeString);
                 Date currentTime = sdf.parse(time);
-                // Milliseconds between the stored time and the current time. With a 12-hour
-                // pattern this can be negative when the two times fall in different halves of the
-                // day.
+                // Milliseconds between the stored time and the current time.
                 long duration = currentTime.getTime() - previousTime.getTime();
 
                 long diffSeconds = duration / 1000;
                 long diffMinutes = duration / (60 * 1000);
                 long diffHours = duration / (60 * 60 * 1000);
                 long diffDays = duration / (24 * 60 * 60 * 1000);
-                // Compares only the text before the first "-", which is the "dd" day-of-month
-                // field. Two times with the same day in different months count as the same date.
-                boolean sameDate = preferenceHolder.context.getSharedPreferences("TRUE_REACH", Context.MODE_PRIVATE).getString("time", "null").split("-")[0].equals(time.split("-")[0]);
+                // Compares the text before the first " ", which is the whole "dd-MM-yyyy" date.
+                boolean sameDate = preferenceHolder.context.getSharedPreferences("TRUE_REACH", Context.MODE_PRIVATE).getString("time", "null").split(" ")[0].equals(time.split(" ")[0]);
                 // On a new day the stored position and time are replaced by the current ones, and
                 // the shared elapsed count restarts at "0".
                 if (!sameDate) {
