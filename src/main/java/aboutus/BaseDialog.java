@@ -1,16 +1,16 @@
 package aboutus;
 
 import android.app.Dialog;
+import android.content.Context;
 
 public class BaseDialog extends Dialog {
 
 
     /**
-     * Passes a null context to Dialog, so instantiating a subclass will fail when the dialog is
-     * created.
+     * Passes the subclass's context on to Dialog.
      */
-    protected BaseDialog() {
+    protected BaseDialog(Context context) {
         // constructor without theme
-        super(null);
+        super(context);
     }
 }
