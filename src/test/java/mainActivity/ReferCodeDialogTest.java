@@ -1,6 +1,9 @@
 package mainActivity;
 
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.support.v4.app.DialogFragment;
 import android.support.v7.widget.RecyclerView;
@@ -119,6 +122,31 @@ public class ReferCodeDialogTest extends AppTest {
         RecyclerView list = screen.findViewById(R.id.list);
         waitFor(() -> list.getChildCount() == 1);
         assertTrue(texts(list.getChildAt(0)).contains("Kiran"));
+    }
+
+    /** A scroll to the end while offline fetches nothing; once online, the next scroll gets page 2. */
+    @Test
+    @Config(qualifiers = "w360dp-h480dp")
+    public void notificationsPageOnAfterAnOfflineScroll() {
+        State.User me = login();
+        for (int i = 0; i < 12; i++) {
+            friend("Friend " + i).extra.put("referrer", me.id);
+        }
+        UnreadNotification screen = Robolectric.buildActivity(UnreadNotification.class).setup().get();
+        RecyclerView list = screen.findViewById(R.id.list);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 10);
+        ConnectivityManager cm = (ConnectivityManager) app().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = cm.getActiveNetworkInfo();
+        shadowOf(cm).setActiveNetworkInfo(null);
+        list.scrollToPosition(9);
+        settle(300);
+        assertEquals(10, list.getAdapter().getItemCount());
+
+        shadowOf(cm).setActiveNetworkInfo(online);
+        list.scrollToPosition(0);
+        settle(100);
+        list.scrollToPosition(9);
+        waitFor(() -> list.getAdapter().getItemCount() == 12);
     }
 
     private static String texts(View v) {

@@ -87,7 +87,7 @@ public class NotificationsController {
     }
 
     /**
-     * Without a network only a message is shown and no paging flag changes.
+     * Without a network only a message is shown and no paging flag or page number changes.
      */
     final void fetchNotifications(int PageNo, String userId) {
         if (!((UnreadNotification) host).isNetworkAvailable()) {
@@ -96,6 +96,7 @@ public class NotificationsController {
             // Clearing hasMore before the request blocks further fetches until a successful
             // response sets it again.
             hasMore = false;
+            pageNo = PageNo;
             if (!loading)
                 layout.notificationProgressBar.setVisibility(View.VISIBLE);
             AuthApiHelper MyApi = ApiClient.getClient(host.getContext()).create(AuthApiHelper.class);

@@ -28,8 +28,7 @@ class PaginationScrollListener extends RecyclerView.OnScrollListener {
                 // Marking this as not loading lets fetchNotifications show the progress bar for
                 // the added page.
                 controller.loading = false;
-                controller.pageNo = controller.pageNo + 1;
-                controller.fetchNotifications(controller.pageNo, controller.userId + "");
+                controller.fetchNotifications(controller.pageNo + 1, controller.userId + "");
             }
         }
     }
