@@ -2,6 +2,7 @@ package aboutus;
 
 import android.os.Looper;
 import android.support.design.widget.TextInputLayout;
+import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.EditText;
@@ -10,13 +11,17 @@ import com.application.onead.R;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import app.dialogs.CompleteOrderDialog;
+import app.dialogs.DismissDialogCallback;
+import app.dialogs.PromptUpdateDialog;
 import app.prompt.dialog.PromptDialogFragment;
 import backend.State;
 import testsupport.AppTest;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -58,5 +63,22 @@ public class ClaimProductActivityTest extends AppTest {
         assertTrue(thanks instanceof PromptDialogFragment);
         thanks.getView().findViewById(R.id.img_close).performClick();
         assertTrue(claim.isFinishing());
+    }
+
+    /** Prompts left open while the screen is made again (the device turned) still close. */
+    @Test
+    public void promptsCloseAfterTheScreenIsRecreated() {
+        login();
+        ActivityController<ClaimProductActivity> screen = Robolectric.buildActivity(ClaimProductActivity.class).setup();
+        screen.get().findViewById(R.id.termCondition).performClick();
+        PromptUpdateDialog.newInstance(new DismissDialogCallback()).show(screen.get().getSupportFragmentManager(), "update");
+        shadowOf(Looper.getMainLooper()).idle();
+        ClaimProductActivity turned = screen.recreate().get();
+        DialogFragment terms = (DialogFragment) dialog(turned);
+        terms.getView().findViewById(R.id.img_close).performClick();
+        assertFalse(terms.getDialog() != null && terms.getDialog().isShowing());
+        DialogFragment update = (DialogFragment) turned.getSupportFragmentManager().findFragmentByTag("update");
+        update.getView().findViewById(R.id.bt_update).performClick();
+        assertFalse(update.getDialog() != null && update.getDialog().isShowing());
     }
 }

@@ -23,10 +23,10 @@ class PromptUpdateDialog : DimmedDialogFragment() {
 
     }
     /**
-     * Assigned only by the factory; reading it before assignment throws
-     * UninitializedPropertyAccessException.
+     * Assigned by the factory; a dialog recreated by the system has lost it, and its buttons then
+     * only dismiss.
      */
-    lateinit var dgFrgListener: DialogActionListener
+    var dgFrgListener: DialogActionListener = DismissDialogCallback()
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         return inflater.inflate(R.layout.prompt_update, container, false)
     }

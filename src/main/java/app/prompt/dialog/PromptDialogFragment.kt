@@ -11,6 +11,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
+import app.dialogs.DismissDialogCallback
 import app.prompt.dialog.listener.DialogActionListener
 import com.application.onead.R
 import utils.CustomTextView
@@ -21,7 +22,7 @@ import utils.CustomTextView
  */
 class PromptDialogFragment : DimmedDialogFragment() {
 
-    lateinit var dgFrgListener: DialogActionListener
+    var dgFrgListener: DialogActionListener = DismissDialogCallback()
     lateinit var message: String
     lateinit var positiveText: String
     lateinit var negativeText: String
@@ -30,14 +31,15 @@ class PromptDialogFragment : DimmedDialogFragment() {
 
 
     /**
-     * Properties are set directly on the instance, not through arguments, so a fragment recreated
-     * by the system starts with promptType -1 and uninitialized lateinit fields.
+     * promptType is also kept in the arguments, so a fragment recreated by the system shows the same
+     * layout; its listener is lost then, and its controls only dismiss.
      */
     companion object Factory {
         fun newInstance(promptType: Int, promptId: Int, message: String, positiveText: String, negativeText: String, dgFrgListener: DialogActionListener):
                 PromptDialogFragment {
             val promptFragment = PromptDialogFragment()
             promptFragment.promptType = promptType;
+            promptFragment.arguments = Bundle().apply { putInt("promptType", promptType) }
             promptFragment.promptId = promptId
             promptFragment.dgFrgListener = dgFrgListener
             promptFragment.message = message
@@ -67,6 +69,11 @@ class PromptDialogFragment : DimmedDialogFragment() {
                     Uri.parse("http://play.google.com/store/apps/details?id=com.money91")))
         }
 
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        promptType = arguments?.getInt("promptType", promptType) ?: promptType
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
