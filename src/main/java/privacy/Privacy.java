@@ -28,7 +28,7 @@ public class Privacy extends Activity {
     ProgressDialog progressDialog;
     private ImageView menuIcon,backArrow;
     RelativeLayout noInternetLayout;
-    private String url;
+    String url;
     private TextView headerText;
     private FontLoader fontManager;
 

@@ -3,7 +3,7 @@ package privacy;
 import android.view.View;
 
 /**
- * Swaps the retry screen for the WebView once a network is present.
+ * Swaps the retry screen for the WebView and loads the page once a network is present.
  */
 class RetryClickListener implements View.OnClickListener {
 
@@ -15,10 +15,10 @@ class RetryClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		// Only the views are switched; no page load is started here.
 		if (activity.isNetworkAvailable()) {
 			activity.noInternetLayout.setVisibility(View.GONE);
 			activity.webView.setVisibility(View.VISIBLE);
+			activity.webView.loadUrl(activity.url);
 		}
 	}
 }

@@ -73,6 +73,20 @@ public class PagesTest extends AppTest {
         assertEquals(View.GONE, about.findViewById(R.id.nointernet).getVisibility());
     }
 
+    /** Privacy opened offline: retry once online loads the policy page. */
+    @Test
+    public void privacyOfflineThenRetry() throws Exception {
+        ConnectivityManager cm = (ConnectivityManager) app().getSystemService(Context.CONNECTIVITY_SERVICE);
+        android.net.NetworkInfo online = cm.getActiveNetworkInfo();
+        shadowOf(cm).setActiveNetworkInfo(null);
+        Privacy privacy = Robolectric.buildActivity(Privacy.class).setup().get();
+        assertEquals(View.VISIBLE, privacy.findViewById(R.id.nointernet).getVisibility());
+
+        shadowOf(cm).setActiveNetworkInfo(online);
+        privacy.findViewById(R.id.b_retry).performClick();
+        assertTrue(shownPage(privacy).contains("<h1>Privacy Policy</h1>"));
+    }
+
     /** The winners page lists the users with the most friends signed up with their code. */
     @Test
     public void winnersCountReferrals() throws Exception {

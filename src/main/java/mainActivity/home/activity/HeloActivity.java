@@ -24,7 +24,7 @@ public class HeloActivity extends BaseActivity {
     WebView webView;
     RelativeLayout noInternetLayout;
     LinearLayout loadingLayout;
-    private String url;
+    String url;
     private TextView headerText;
     private ImageView backArrow;
     private FontLoader typefaceHelper;
@@ -42,12 +42,12 @@ public class HeloActivity extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        // The superclass call runs before the history check, so the WebView branch below does not
-        // decide the outcome by itself.
-        super.onBackPressed();
+        // Back first steps back through the page's history; only without history does the
+        // screen close.
         if (webView.canGoBack()) {
             webView.goBack();
         } else {
+            super.onBackPressed();
             finish();
         }
     }

@@ -1,10 +1,14 @@
 package mainActivity.home.activity;
 
+import android.text.TextUtils;
 import android.view.View;
 
+import utils.AppUtils;
+import utils.Prefs;
+
 /**
- * Retry only swaps visibility when online; it does not reload, so a page that never loaded stays
- * blank.
+ * Once online, swaps the retry screen for the WebView and loads the task page that onCreate could
+ * not.
  */
 class RetryClickListener implements View.OnClickListener {
     final HeloActivity activity;
@@ -15,9 +19,12 @@ class RetryClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (activity.isNetworkAvailable()) {
+        if (activity.isNetworkAvailable() && !TextUtils.isEmpty(activity.url)) {
             activity.noInternetLayout.setVisibility(View.GONE);
             activity.webView.setVisibility(View.VISIBLE);
+            // Same page as onCreate loads: lid is 1 for language "0", else 0.
+            activity.webView.loadUrl(activity.url + "?Id=" + AppUtils.getUserIdEncoded(activity) + "&lid="
+                    + (Prefs.getString(activity, Prefs.LANGUAGE).equals("0") ? 1 : 0));
         }
     }
 }

@@ -1,10 +1,14 @@
 package mainActivity.home.activity;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -23,13 +27,15 @@ import backend.State;
 import mainActivity.step.StepDetail;
 import testsupport.AppTest;
 import utils.IntentKeys;
+import utils.Prefs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** My task: the income steps, and a step's tasks. */
+/** My task: the income steps, a step's tasks, and the daily task page. */
 @Config(qualifiers = "w360dp-h2000dp")
 public class StepsTaskDetailActivityTest extends AppTest {
 
@@ -80,5 +86,39 @@ public class StepsTaskDetailActivityTest extends AppTest {
         settle(100);
         assertTrue(done(tasks, 0));
         assertTrue(!done(tasks, 2));
+    }
+
+    /** The daily task page (Helo) of the stored offer. */
+    private HeloActivity taskPage() {
+        login();
+        Prefs.putString(app(), Prefs.HELO_OFFER, "{\"Url\":\"" + backend.url() + "tasks\"}");
+        return Robolectric.buildActivity(HeloActivity.class).setup().get();
+    }
+
+    @Test
+    public void taskPageBackStepsThroughItsPagesFirst() {
+        HeloActivity helo = taskPage();
+        WebView web = helo.findViewById(R.id.webView);
+        // The page, then a link followed in it.
+        shadowOf(web).pushEntryToHistory(shadowOf(web).getLastLoadedUrl());
+        shadowOf(web).pushEntryToHistory(backend.url() + "tasks/more");
+        helo.onBackPressed();
+        assertFalse(helo.isFinishing());
+        assertFalse(web.canGoBack());
+        helo.onBackPressed();
+        assertTrue(helo.isFinishing());
+    }
+
+    @Test
+    public void taskPageOpenedOfflineLoadsOnRetry() {
+        ConnectivityManager cm = (ConnectivityManager) app().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = cm.getActiveNetworkInfo();
+        shadowOf(cm).setActiveNetworkInfo(null);
+        HeloActivity helo = taskPage();
+        assertEquals(View.VISIBLE, helo.findViewById(R.id.nointernet).getVisibility());
+        shadowOf(cm).setActiveNetworkInfo(online);
+        helo.findViewById(R.id.b_retry).performClick();
+        String url = shadowOf((WebView) helo.findViewById(R.id.webView)).getLastLoadedUrl();
+        assertTrue(url, url != null && url.startsWith(backend.url() + "tasks?Id="));
     }
 }
