@@ -769,11 +769,11 @@ public class LuckyWheelPresenter implements ResultCallback {
         awaitingResult = false;
         spinReady = true;
 
-        binding.pointsText.setText(luckyData.getRewardPoints() + "");
-
-        // Must follow the pointsText update above, because updateSpinPoints reads the new total
+        // Must precede the pointsText update below, because updateSpinPoints reads the old total
         // from that view.
         updateSpinPoints();
+
+        binding.pointsText.setText(luckyData.getRewardPoints() + "");
 
         if (luckyData.getRewardPoints() != null && luckyData.getRewardPoints() == 0) {
             binding.redeemClickNew.setVisibility(View.VISIBLE);

@@ -21,6 +21,7 @@ import backend.State;
 import testsupport.AppTest;
 import splash.MemberShipUpgradeActivity;
 import utils.IntentKeys;
+import utils.Prefs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -65,6 +66,8 @@ public class SpinAndWinTest extends AppTest {
         assertEquals(String.valueOf(price), ((TextView) result.getDialog().findViewById(R.id.tv_wining_amount)).getText().toString());
         assertEquals(String.valueOf(price), text(spin, R.id.tvpoints));
         assertEquals(price, GamesRoutes.wheelPoints(backend, user));
+        // The spin's points are kept as well.
+        assertEquals(String.valueOf(price), Prefs.getString(app(), "SPIN_POINT"));
     }
 
     /** The wheel points are redeemed into the balance; back on the wheel they read 0. */
