@@ -17,6 +17,7 @@ import com.google.gson.annotations.SerializedName;
 import catalog.Deal;
 import app.base.BaseActivity;
 import utils.BannerAdLoader;
+import utils.Prefs;
 import utils.api.ApiClient;
 import utils.api.AuthApiHelper;
 
@@ -166,16 +167,16 @@ public class BusinessDetailActivity extends BaseActivity {
     }
 
     /**
-     * The callback request is built from the loaded listing's own phone number and contact person.
-     * contact must already be set, or this throws a NullPointerException.
+     * The callback request names the loaded listing and the signed-in user's phone number and name,
+     * the one to be called back. contact must already be set, or this throws a NullPointerException.
      */
     final void requestCallback() {
         mainLayout.setVisibility(View.VISIBLE);
         AuthApiHelper apiService = ApiClient.getClient(BusinessDetailActivity.this).create(AuthApiHelper.class);
         CallbackRequest callbackRequest = new CallbackRequest();
-        callbackRequest.setPhoneNumber(contact.getPhoneNumber());
+        callbackRequest.setPhoneNumber(Prefs.getUserData(this).getResponse().getPhoneNumber());
         callbackRequest.setListingId(contact.getId());
-        callbackRequest.setUserName(contact.getContactPersonName());
+        callbackRequest.setUserName(Prefs.getUserData(this).getResponse().getFirstName());
 
         apiService.requestCallbackListing(callbackRequest, "application/json").enqueue(new CallRequestedCallback(this));
     }
