@@ -40,12 +40,12 @@ class DthRechargeCallback extends ApiCallback<ApiStatusResponse> {
     @Override
     protected void onError(ApiError apiError) {
         activity.mainLayout.setVisibility(View.GONE);
+        AppUtils.showLongToast(activity, apiError.getErrorMessage());
     }
 
     @Override
     protected void onFailure(String s) {
         activity.mainLayout.setVisibility(View.GONE);
-        // Only transport failures show a toast; API errors only hide the loading layout.
         AppUtils.showLongToast(activity, s);
     }
 

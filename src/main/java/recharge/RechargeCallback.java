@@ -38,6 +38,7 @@ class RechargeCallback extends ApiCallback<ApiStatusResponse> {
     @Override
     protected void onError(ApiError apiError) {
         activity.mainLayout.setVisibility(View.GONE);
+        AppUtils.showLongToast(activity, apiError.getErrorMessage());
     }
 
     @Override

@@ -18,6 +18,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.net.SocketTimeoutException;
 import java.time.Duration;
 import java.util.List;
 import java.util.Map;
@@ -194,6 +195,18 @@ public class RechargeTest extends RechargeScreens {
         waitFor(() -> "This amount is not a plan of your operator. Recharge anyway?".equals(dialogText()));
         ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
         assertEquals("123", next(r).intent.getStringExtra("amount"));
+    }
+
+    /** An amount check that gets no answer says so, on the mobile and the DTH screen. */
+    @Test
+    public void amountCheckWithoutAnAnswerSaysSo() {
+        user(0);
+        new RechargeCallback(mobile("9812345678")).onFailure(null, new SocketTimeoutException());
+        assertEquals("Unable to connect to server. Try after sometime.", ShadowToast.getTextOfLatestToast());
+        ShadowToast.reset();
+        new DthRechargeCallback(Robolectric.buildActivity(DTHRechargeActivity.class).setup().get())
+                .onFailure(null, new SocketTimeoutException());
+        assertEquals("Unable to connect to server. Try after sometime.", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
