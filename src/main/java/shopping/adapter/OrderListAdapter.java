@@ -11,7 +11,6 @@ import android.widget.TextView;
 import com.application.onead.R;
 
 import java.text.DateFormat;
-import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
@@ -77,9 +76,8 @@ public class OrderListAdapter extends RecyclerView.Adapter<OrderListAdapter.Orde
     }
 
     /**
-     * Turns a "yyyy-MM-dd'T'HH:mm:ss" string such as "2020-03-05T14:02:00" into "Mar 5, 2020". If
-     * parsing fails the exception is only printed, d stays null and format(d) is then reached with
-     * null.
+     * Turns a "yyyy-MM-dd'T'HH:mm:ss" string such as "2020-03-05T14:02:00" into "Mar 5, 2020". A
+     * string that does not parse, or null, is returned as it stands.
      */
     public String formatDate(String isoDate) {
 
@@ -93,9 +91,10 @@ public class OrderListAdapter extends RecyclerView.Adapter<OrderListAdapter.Orde
         {
             d = sdf.parse(isoDate);
         }
-        catch (ParseException ex)
+        catch (Exception ex)
         {
             ex.printStackTrace();
+            return isoDate;
         }
 
         DateFormat DFormat = new SimpleDateFormat("MMM d, yyyy");

@@ -19,6 +19,7 @@ import java.util.Collections;
 import backend.ShoppingRoutes;
 import backend.State;
 import shopping.ShopTest;
+import shopping.adapter.OrderListAdapter;
 import shopping.model.OrderProduct;
 import shopping.model.OrderRequest;
 import shopping.request.SaveAddressRequest;
@@ -103,6 +104,15 @@ public class MyOrderTest extends ShopTest {
         assertEquals("Your return request has been placed.", ShadowToast.getTextOfLatestToast());
         assertEquals(4, ShoppingRoutes.orders(backend, user.id).get(0)[4], 0);
         assertNotNull(find(invoice(shirts), "Return requested"));
+    }
+
+    /** An invoice date in another form, or none, is shown as it came instead of failing the row. */
+    @Test
+    public void invoiceDateInAnotherFormShowsAsItCame() {
+        OrderListAdapter adapter = new OrderListAdapter(app(), Collections.emptyList());
+        assertEquals("Mar 5, 2020", adapter.formatDate("2020-03-05T14:02:00"));
+        assertEquals("05/03/2020", adapter.formatDate("05/03/2020"));
+        assertNull(adapter.formatDate(null));
     }
 
     @Test
