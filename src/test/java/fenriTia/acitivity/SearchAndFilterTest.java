@@ -137,6 +137,22 @@ public class SearchAndFilterTest extends CouponScreens {
         waitFor(() -> shown(details, all).equals(coupons));
     }
 
+    /** A filter chosen while the list is empty (a category with nothing in it) still lists its coupons. */
+    @Test
+    public void filterOnAnEmptyListListsTheFilteredCoupons() {
+        login();
+        Intent intent = new Intent(app(), CategoryDetailsActivity.class).putExtra("catName", "Closed store").putExtra("catId", "999");
+        CategoryDetailsActivity details = Robolectric.buildActivity(CategoryDetailsActivity.class, intent).setup().get();
+        waitFor(() -> details.findViewById(R.id.txtNoDataFound).getVisibility() == View.VISIBLE);
+        details.findViewById(R.id.filter_icon).performClick();
+        String styleHub = CouponsRoutes.id(backend, "StyleHub");
+        shadowOf(details).receiveResult(shadowOf(details).getNextStartedActivityForResult().intent, 501,
+                new Intent().putExtra("store_result", styleHub).putExtra("catId", "999"));
+        List<String> coupons = CouponsRoutes.titles(backend, styleHub, "");
+        waitFor(() -> shown(details, CouponsRoutes.titles(backend, "", "")).equals(coupons));
+        assertEquals(View.GONE, details.findViewById(R.id.txtNoDataFound).getVisibility());
+    }
+
     private static FilleterActivity openFilter(CategoryDetailsActivity details) {
         details.findViewById(R.id.filter_icon).performClick();
         FilleterActivity filter = next(details, FilleterActivity.class);

@@ -254,14 +254,14 @@ public class CategoryDetailsPresenter {
                 binding.tabLayoutStores.setVisibility(View.GONE);
                 binding.tabLayoutCategory.setVisibility(View.GONE);
                 page = 1;
-                // The filtered load only starts when items were already listed, which also keeps
-                // adapter non-null for the notify.
+                // Only listed items are cleared, which also keeps adapter non-null for the notify;
+                // the filtered load starts either way.
                 if (items != null && items.size() > 0) {
                     items.clear();
                     adapter.notifyDataSetChanged();
-                    resetLoad = true;
-                    loadFilteredPage(page);
                 }
+                resetLoad = true;
+                loadFilteredPage(page);
 
             }
 

@@ -40,6 +40,7 @@ class FilterCouponCallback extends ApiCallback<FilterDataResponse> {
 
             // A non-1 status still keeps the appended items but shows the no-data text.
             if (response.getResponseStatus() == 1) {
+                owner.showContent();
                 if (owner.adapter != null) {
                     owner.adapter.notifyDataSetChanged();
                 } else {
