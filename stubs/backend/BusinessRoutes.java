@@ -144,14 +144,15 @@ public final class BusinessRoutes {
             return out;
         });
 
-        // A call-back request (CallbackRequest): kept on the listing with the requesting user.
+        // A call-back request (CallbackRequest): kept on the listing with the name and phone number it
+        // gives, to be called back on; only a signed-in user may ask.
         b.route("PUT", "/api/v1/request-callback-listing", r -> {
-            State.User u = MainRoutes.user(b, r);
+            MainRoutes.user(b, r);
             Biz z = find(b, r.param("listingId"));
             Map<String, Object> c = new LinkedHashMap<>();
             c.put("date", new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US).format(new Date()));
-            c.put("requested_by_name", u.name);
-            c.put("requested_by_phone_number", u.phone);
+            c.put("requested_by_name", r.param("userName"));
+            c.put("requested_by_phone_number", r.param("phoneNumber"));
             z.callbacks.add(c);
             return StartRoutes.status(StartRoutes.OK);
         });

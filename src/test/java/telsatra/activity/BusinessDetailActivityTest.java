@@ -6,16 +6,12 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.application.onead.R;
-import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-import java.lang.reflect.Field;
-import java.util.Map;
 
-import backend.Backend;
 import backend.BusinessRoutes;
 import backend.State;
 import utils.Prefs;
@@ -29,18 +25,6 @@ public class BusinessDetailActivityTest extends BusinessTest {
 
     private static String text(android.app.Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    /** The backend stand-in's handlers by "METHOD /path". */
-    @SuppressWarnings("unchecked")
-    private static Map<String, Backend.Handler> routes() {
-        try {
-            Field f = Backend.class.getDeclaredField("routes");
-            f.setAccessible(true);
-            return (Map<String, Backend.Handler>) f.get(backend);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
     }
 
     private static void confirm() {
@@ -77,23 +61,9 @@ public class BusinessDetailActivityTest extends BusinessTest {
         detail.findViewById(R.id.tvdistance).performClick();
         assertEquals("geo:22.57,88.36?q=22.57,88.36", next(detail).getDataString());
 
-        // The call back request names the customer, who is to be called back.
-        JsonObject[] sent = new JsonObject[1];
-        Map<String, Backend.Handler> routes = routes();
-        Backend.Handler kept = routes.get("PUT /api/v1/request-callback-listing");
-        routes.put("PUT /api/v1/request-callback-listing", r -> {
-            sent[0] = r.json();
-            return kept.handle(r);
-        });
-        try {
-            detail.findViewById(R.id.tvCAllRequest).performClick();
-            confirm();
-            waitFor(() -> detail.getString(R.string.call_requested).equals(text(detail, R.id.tvCAllRequest)));
-        } finally {
-            routes.put("PUT /api/v1/request-callback-listing", kept);
-        }
-        assertEquals(customer.phone, sent[0].get("phoneNumber").getAsString());
-        assertEquals("Test User", sent[0].get("userName").getAsString());
+        detail.findViewById(R.id.tvCAllRequest).performClick();
+        confirm();
+        waitFor(() -> detail.getString(R.string.call_requested).equals(text(detail, R.id.tvCAllRequest)));
 
         // The owner: marketing screen -> own listings -> the listing -> its call backs -> dial.
         Prefs.putString(app(), Prefs.KEY_ACCESS_TOKEN, ownerToken);
