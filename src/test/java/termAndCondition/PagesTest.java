@@ -57,32 +57,22 @@ public class PagesTest extends AppTest {
         assertTrue(shownPage(follow(signUp, Privacy.class)).contains("<h1>Privacy Policy</h1>"));
     }
 
-    /** About us; offline it shows the no-internet view, and retry loads the page once online. */
+    /** About us and privacy; offline they show the no-internet view, and retry loads the page once online. */
     @Test
-    public void aboutUsOfflineThenRetry() throws Exception {
+    public void aboutUsAndPrivacyOfflineThenRetry() throws Exception {
         ConnectivityManager cm = (ConnectivityManager) app().getSystemService(Context.CONNECTIVITY_SERVICE);
         android.net.NetworkInfo online = cm.getActiveNetworkInfo();
         shadowOf(cm).setActiveNetworkInfo(null);
         AboutUs about = Robolectric.buildActivity(AboutUs.class).setup().get();
+        Privacy privacy = Robolectric.buildActivity(Privacy.class).setup().get();
         assertEquals(View.VISIBLE, about.findViewById(R.id.nointernet).getVisibility());
         assertEquals(View.GONE, about.findViewById(R.id.webView).getVisibility());
+        assertEquals(View.VISIBLE, privacy.findViewById(R.id.nointernet).getVisibility());
 
         shadowOf(cm).setActiveNetworkInfo(online);
         about.findViewById(R.id.b_retry).performClick();
         assertTrue(shownPage(about).contains("<h1>About Us</h1>"));
         assertEquals(View.GONE, about.findViewById(R.id.nointernet).getVisibility());
-    }
-
-    /** Privacy opened offline: retry once online loads the policy page. */
-    @Test
-    public void privacyOfflineThenRetry() throws Exception {
-        ConnectivityManager cm = (ConnectivityManager) app().getSystemService(Context.CONNECTIVITY_SERVICE);
-        android.net.NetworkInfo online = cm.getActiveNetworkInfo();
-        shadowOf(cm).setActiveNetworkInfo(null);
-        Privacy privacy = Robolectric.buildActivity(Privacy.class).setup().get();
-        assertEquals(View.VISIBLE, privacy.findViewById(R.id.nointernet).getVisibility());
-
-        shadowOf(cm).setActiveNetworkInfo(online);
         privacy.findViewById(R.id.b_retry).performClick();
         assertTrue(shownPage(privacy).contains("<h1>Privacy Policy</h1>"));
     }
