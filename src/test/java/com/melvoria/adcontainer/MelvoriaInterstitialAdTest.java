@@ -64,6 +64,8 @@ public class MelvoriaInterstitialAdTest extends AppTest {
 
     final List<String> events = new ArrayList<>();
     Activity host;
+    /** The request holds its ad weakly: the test keeps it, as a screen would, so a collection can't drop the answer. */
+    MelvoriaInterstitialAd ad;
 
     @Before
     public void freshCache() throws Exception {
@@ -76,7 +78,7 @@ public class MelvoriaInterstitialAdTest extends AppTest {
 
     @Test
     public void adServerFillsTheInterstitialWhichIsCachedShownAndClosed() {
-        new MelvoriaInterstitialAd(host, "games-int").loadInterstitial(listener());
+        (ad = new MelvoriaInterstitialAd(host, "games-int")).loadInterstitial(listener());
         WebView renderer = rendererLoading();
         assertTrue(shadowOf(renderer).getLastLoadDataWithBaseURL().data.contains("ads/image?id=games-int&n=1"));
         pageLoaded(renderer);
@@ -101,13 +103,13 @@ public class MelvoriaInterstitialAdTest extends AppTest {
         synchronized (backend.state) {
             AdsRoutes.ads(backend).noFill.add("empty-int");
         }
-        new MelvoriaInterstitialAd(host, "empty-int").loadInterstitial(listener());
+        (ad = new MelvoriaInterstitialAd(host, "empty-int")).loadInterstitial(listener());
         waitFor(() -> !events.isEmpty());
         assertEquals("[failure: No ad for container empty-int]", events.toString());
 
         events.clear();
         cache("kept-int", 0);
-        new MelvoriaInterstitialAd(host, "kept-int").loadInterstitial(listener());
+        (ad = new MelvoriaInterstitialAd(host, "kept-int")).loadInterstitial(listener());
         assertEquals("[success]", events.toString());
         assertEquals(InterstitialActivity.class.getName(), nextActivity().getComponent().getClassName());
         synchronized (backend.state) {
