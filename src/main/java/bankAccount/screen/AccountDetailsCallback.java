@@ -49,6 +49,7 @@ class AccountDetailsCallback extends MessageTypeApiCallback<BankAcountResponse> 
             // The password is kept only after a successful lookup, so OpenAccountDetailListener
             // passes the one that worked.
             presenter.canEditName = presenter.accountResponse.getResponse().isCanEditName();
+            presenter.userId = presenter.accountResponse.getResponse().getId();
             presenter.password = password;
             presenter.name = presenter.accountResponse.getResponse().getName();
         } else {

@@ -75,11 +75,15 @@ public class BankAccountTest extends WalletTestBase {
         MyAccountList account = follow(list, MyAccountList.class);
         waitFor(() -> text(account, R.id.tv_userName1).equals("Test User"));
         assertEquals("HDFC0000001", text(account, R.id.tv_Ifsc1));
+        click(account, R.id.tv_submitAccount);
+        int id = follow(account, FillAccountDetail.class).getIntent().getIntExtra("id", 0);
         // the button ignores taps in the first 300 ms of the clock
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         click(withText(account, account.getString(R.string.change_bank_account)));
 
         ChangeBankAccountActivity change = follow(account, ChangeBankAccountActivity.class);
+        // the fill-details button names the same account as the change button
+        assertEquals(change.getIntent().getIntExtra("id", 0), id);
         type(change, R.id.etHolderName, "Test User");
         type(change, R.id.etAccountNumber, "33334444");
         type(change, R.id.etIFSCCode, "sbin0002222");
