@@ -1,5 +1,6 @@
 package mainActivity;
 
+import android.Manifest;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -20,6 +21,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLog;
 
+import applicationclass.OneAdApp;
 import backend.ContentRoutes;
 import backend.MainRoutes;
 import backend.State;
@@ -27,6 +29,7 @@ import splash.SplashActivity;
 import testsupport.AppTest;
 import utils.AdgebraAdActivity;
 import utils.Prefs;
+import utils.SwitchButton;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -166,7 +169,10 @@ public class MainActivityTest extends AppTest {
     }
 
     @Test
-    public void drawerOpensItsScreensAndBackLeaves() {
+    public void drawerOpensItsScreensAndBackLeaves() throws Exception {
+        ((OneAdApp) app()).getConfig();
+        remoteValue("fixNotificationEnable", "true");
+        shadowOf(app()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
         start(15);
         RecyclerView drawer = main.findViewById(R.id.drawer_list);
         // After the sync the drawer shows what the server enabled: my task and spin.
@@ -179,6 +185,11 @@ public class MainActivityTest extends AppTest {
         assertEquals(Intent.ACTION_CHOOSER, opens(row(drawer, "Refer")));
         assertEquals("updateProfile.UpdateProfileNewActivity", opens(main.findViewById(R.id.profileLayout)));
         assertEquals("mainActivity.mySetting.activity.SettingActivity", opens(main.findViewById(R.id.iv_header_setting)));
+        // The lock-screen switch turned on still shows on when its row is bound again.
+        ((SwitchButton) row(drawer, "Enable lock screen").findViewById(R.id.switchLock)).setChecked(true);
+        drawer.getAdapter().notifyDataSetChanged();
+        settle(100);
+        assertTrue(((SwitchButton) row(drawer, "Enable lock screen").findViewById(R.id.switchLock)).isChecked());
 
         // Back on the dashboard leaves the app through the exit screen.
         main.onBackPressed();
@@ -206,16 +217,21 @@ public class MainActivityTest extends AppTest {
     }
 
     /** What a Firebase server would send: a dashboard ordering (the in-app defaults have none). */
-    @SuppressWarnings("unchecked")
     public static void remoteOrdering(String json) throws Exception {
+        remoteValue("dashboard_ordering", json);
+    }
+
+    /** A value a Firebase server would send for the key; null drops it. */
+    @SuppressWarnings("unchecked")
+    private static void remoteValue(String key, String json) throws Exception {
         Field values = FirebaseRemoteConfig.class.getDeclaredField("values");
         values.setAccessible(true);
         Map<String, String> map = (Map<String, String>) values.get(FirebaseRemoteConfig.getInstance());
         synchronized (map) {
             if (json == null) {
-                map.remove("dashboard_ordering");
+                map.remove(key);
             } else {
-                map.put("dashboard_ordering", json);
+                map.put(key, json);
             }
         }
     }

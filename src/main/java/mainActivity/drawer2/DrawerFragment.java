@@ -169,7 +169,7 @@ public class DrawerFragment extends Fragment implements DrawerAdapter.DrawerActi
                 if (hasPhoneStatePermission()) {
                     AppUtils.logDebug("switch", "checked s");
                     /*Set Prefs to true*/
-                    Prefs.putBoolean(getActivity(), Prefs.PHONE_STATE_SWITCH, true);
+                    Prefs.putBoolean(getActivity(), Prefs.KEY_LOCK_SCREEN, true);
                 } else {
                     // Result arrives in onRequestPermissionsResult with the same request code 222;
                     // the switch pref stays unchanged until then.
@@ -178,7 +178,7 @@ public class DrawerFragment extends Fragment implements DrawerAdapter.DrawerActi
 
             } else {
                 //Set Prefs to false
-                Prefs.putBoolean(getActivity(), Prefs.PHONE_STATE_SWITCH, false);
+                Prefs.putBoolean(getActivity(), Prefs.KEY_LOCK_SCREEN, false);
                 AppUtils.logDebug("switch", "not checked s");
             }
         }
@@ -264,7 +264,7 @@ public class DrawerFragment extends Fragment implements DrawerAdapter.DrawerActi
                 // An interrupted request can deliver an empty grantResults array; that case is
                 // skipped above.
                 if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                    Prefs.putBoolean(getActivity(), Prefs.PHONE_STATE_SWITCH, true);
+                    Prefs.putBoolean(getActivity(), Prefs.KEY_LOCK_SCREEN, true);
                 } else {
                     // Denied with "don't ask again": only the app settings screen can grant it now
                     if (!ActivityCompat.shouldShowRequestPermissionRationale(getActivity(), Manifest.permission.READ_PHONE_STATE)) {
