@@ -339,6 +339,7 @@ public class DTHRechargeActivity extends BaseActivity implements View.OnClickLis
         mobileNumberEdit.setText("+91 "+item.getRechargeNo());
         amountEdit.setText(""+item.getAmount());
         shortCode=item.getOperatorCode();
+        operatorCode=AppUtils.getCarrierOperatorCode(shortCode);
         operatorEdit.setText(""+getOperatorName(item.getOperatorCode()));
 
 

@@ -9,7 +9,7 @@ import utils.api.ApiError;
 
 /**
  * Each outcome clears isLoading and hides the loader, so the scroll listener can ask for the next
- * page again.
+ * page again; a failed later page is taken back, so it is asked for again.
  */
 class RechargeListCallback extends ApiCallback<RechargeListResponse> {
     final RechargeListActivtiy activity;
@@ -33,6 +33,7 @@ class RechargeListCallback extends ApiCallback<RechargeListResponse> {
     protected void onError(ApiError error) {
         activity.isLoading = false;
         activity.mainLayout.setVisibility(View.GONE);
+        if (activity.currentPage > 1) activity.currentPage -= 1;
 
     }
 
@@ -40,6 +41,7 @@ class RechargeListCallback extends ApiCallback<RechargeListResponse> {
     protected void onFailure(String errorMessage) {
         activity.isLoading = false;
         activity.mainLayout.setVisibility(View.GONE);
+        if (activity.currentPage > 1) activity.currentPage -= 1;
 
     }
 
@@ -47,6 +49,7 @@ class RechargeListCallback extends ApiCallback<RechargeListResponse> {
     protected void onComplete() {
         activity.isLoading = false;
         activity.mainLayout.setVisibility(View.GONE);
+        if (activity.currentPage > 1) activity.currentPage -= 1;
 
     }
 }

@@ -23,7 +23,7 @@ class RechargeListScrollListener extends RecyclerView.OnScrollListener {
             // load the next page once the last item is shown and every page so far was full (10 items each)
             if (lastVisibleitemPosition == visibleItemCount - 1 && visibleItemCount >= activity.currentPage * 10) {
                 // The page is advanced before the request, and the callback clears isLoading when
-                // it ends.
+                // it ends (and takes the page back if the request failed).
                 activity.currentPage += 1;
                 activity.getDataFromServer();
             }

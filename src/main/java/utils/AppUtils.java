@@ -754,6 +754,13 @@ public class AppUtils {
         return carrier == null ? "" : carrier[2];
     }
 
+    public static String getCarrierOperatorCode(String shortCode) {
+        for (String[] carrier : CARRIERS) {
+            if (carrier[2].equals(shortCode)) return carrier[0];
+        }
+        return "";
+    }
+
     public static String getCarrierLogoUrl(String operatorCode) {
         String[] carrier = carrier(operatorCode);
         return carrier == null ? null : IMAGE_BASE_URL + "network-provider/" + carrier[3];

@@ -9,6 +9,7 @@ import com.application.onead.R;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Collections;
@@ -50,6 +51,7 @@ public class RechargeListActivtiyTest extends RechargeScreens {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h480dp")
     public void historyPagesOpenDetailAndRaiseDispute() throws Exception {
         State.User u = user(5000);
         for (int i = 0; i < 11; i++) {
@@ -62,6 +64,16 @@ public class RechargeListActivtiyTest extends RechargeScreens {
                 new Intent(app(), RechargeListActivtiy.class)).setup().get();
         RecyclerView rows = list.findViewById(R.id.rv_recharge_detail);
         waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() >= 10);
+        // A next page that gets no answer (server unreachable) is asked for again by the next scroll.
+        System.setProperty("onead.backend", "http://127.0.0.1:1/");
+        newProcess();
+        rows.scrollToPosition(9);
+        settle(300);
+        waitFor(() -> !list.isLoading);
+        System.setProperty("onead.backend", backend.url());
+        newProcess();
+        rows.scrollToPosition(0);
+        settle(100);
         rows.scrollToPosition(9);
         waitFor(() -> rows.getAdapter().getItemCount() == 12);
         rows.scrollToPosition(11);

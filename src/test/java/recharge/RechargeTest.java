@@ -283,5 +283,15 @@ public class RechargeTest extends RechargeScreens {
         synchronized (backend.state) {
             assertEquals(701.0, u.balance, 0.001);
         }
+
+        // Picking the recent recharge instead of an operator: its plans are those of TATASKY (code 94).
+        DTHRechargeActivity again = Robolectric.buildActivity(DTHRechargeActivity.class,
+                new Intent(app(), DTHRechargeActivity.class)).setup().get();
+        next(again);
+        RecyclerView recent = again.findViewById(R.id.rcy_recharge_recent);
+        waitFor(() -> recent.getAdapter() != null && recent.getChildCount() > 0);
+        recent.getChildAt(0).findViewById(R.id.txt_amount_box).performClick();
+        again.findViewById(R.id.txt_browse_plan).performClick();
+        assertEquals("94", next(again).intent.getStringExtra("operatorCode"));
     }
 }
