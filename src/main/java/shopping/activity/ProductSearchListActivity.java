@@ -45,10 +45,10 @@ public class ProductSearchListActivity extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        // The result is set after super.onBackPressed(); the caller still gets RESULT_OK, which
-        // makes the search screen close too.
-        super.onBackPressed();
+        // The result is set before super.onBackPressed() finishes the screen, so the caller gets
+        // RESULT_OK, which makes the search screen close too.
         setResult(RESULT_OK);
+        super.onBackPressed();
         finish();
     }
 

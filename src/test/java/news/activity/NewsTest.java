@@ -18,11 +18,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Method;
 import java.time.Duration;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
+import backend.Backend;
 import backend.ContentRoutes;
 import testsupport.AppTest;
 
@@ -57,6 +59,23 @@ public class NewsTest extends AppTest {
     private static void scrollToBottom(NestedScrollView scroll) {
         settle(100);
         scroll.scrollTo(0, scroll.getChildAt(0).getMeasuredHeight() - scroll.getMeasuredHeight());
+    }
+
+    /** Scrolls to the next page while the server fails it: the bottom spinner goes away. */
+    private static void failedPage(Activity a, NestedScrollView scroll, String path) throws Exception {
+        backend.route("POST", path, r -> {
+            throw new Backend.HttpError(500, "down");
+        });
+        try {
+            scrollToBottom(scroll);
+            waitFor(() -> "Unable to connect to server. Try after sometime.".equals(ShadowToast.getTextOfLatestToast()));
+            settle(300);
+            assertEquals(View.GONE, a.findViewById(R.id.bottomProgressView).getVisibility());
+        } finally {
+            Method register = ContentRoutes.class.getDeclaredMethod("register", Backend.class);
+            register.setAccessible(true);
+            register.invoke(null, backend);
+        }
     }
 
     @Test
@@ -120,7 +139,7 @@ public class NewsTest extends AppTest {
     }
 
     @Test
-    public void aPageScrolledToOfflineIsTheNextOneOnline() {
+    public void aPageScrolledToOfflineOrFailingIsTheNextOneOnline() throws Exception {
         NewsActivity a = openList();
         RecyclerView.Adapter<?> adapter = list(a);
         ConnectivityManager cm = (ConnectivityManager) app().getSystemService(Context.CONNECTIVITY_SERVICE);
@@ -131,6 +150,8 @@ public class NewsTest extends AppTest {
         assertEquals(a.getString(R.string.check_internet), ShadowToast.getTextOfLatestToast());
 
         shadowOf(cm).setActiveNetworkInfo(online);
+        scroll.scrollTo(0, 0);
+        failedPage(a, scroll, "/secure/News/GetNews");
         scroll.scrollTo(0, 0);
         scrollToBottom(scroll);
         waitFor(() -> adapter.getItemCount() > 9);
@@ -160,15 +181,21 @@ public class NewsTest extends AppTest {
     }
 
     @Test
-    public void detailsShareRelatedStoriesAndAMissingStory() {
+    public void detailsShareRelatedStoriesAndAMissingStory() throws Exception {
         login();
         Intent open = new Intent(app(), NewsDetailsActivity.class).putExtra("uuid", "news-3")
                 .putExtra("share_news_link", "https://news.example/3");
         NewsDetailsActivity d = Robolectric.buildActivity(NewsDetailsActivity.class, open).setup().get();
         RecyclerView related = d.findViewById(R.id.rcvNewsDetailsList);
         waitFor(() -> related.getAdapter() != null);
-        // Related stories are the others, ten a page.
+        // Related stories are the others, ten a page; a page that fails is the next one asked.
         assertEquals(10, related.getAdapter().getItemCount());
+        NestedScrollView scroll = d.findViewById(R.id.nestedScrollViewNewsDetails);
+        failedPage(d, scroll, "/secure/News/GetNewsDetails");
+        scroll.scrollTo(0, 0);
+        scrollToBottom(scroll);
+        waitFor(() -> related.getAdapter().getItemCount() > 10);
+        assertEquals(20, related.getAdapter().getItemCount());
 
         // Share, once per second at most.
         ShadowSystemClock.advanceBy(Duration.ofSeconds(2));

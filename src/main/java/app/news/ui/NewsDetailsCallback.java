@@ -32,8 +32,13 @@ class NewsDetailsCallback extends ApiCallback<NewsResponse> {
 
     @Override
     protected void onFailure(ApiError apiError) {
-        // Re-enables paging after a failure, so the next scroll to the bottom retries.
+        // Re-enables paging after a failure and takes a scroll page back, so the next scroll to the
+        // bottom asks for the failed page again.
         presenter.hasMore = true;
+        if (presenter.page > 1) {
+            presenter.page--;
+        }
+        presenter.binding.bottomProgressView.setVisibility(View.GONE);
         presenter.binding.tvRelatedNews.setVisibility(View.GONE);
         AppUtils.logDebug("GetDetailsNews Response", "Get Details News response fail");
         presenter.view.showMessage(apiError.getErrorMessage());

@@ -69,9 +69,13 @@ class NewsListCallback extends ApiCallback<FeatureResponse> {
 
     @Override
     protected void onFailure(ApiError apiError) {
-        // Re-enables paging after a failure, so the next scroll to the bottom retries with the
-        // next page number.
+        // Re-enables paging after a failure and takes a scroll page back, so the next scroll to the
+        // bottom asks for the failed page again.
         presenter.hasMore = true;
+        if (presenter.page > 1) {
+            presenter.page--;
+        }
+        presenter.binding.bottomProgressView.setVisibility(View.GONE);
         AppUtils.logDebug("GetNews Response", "Get News response fail");
         presenter.view.showMessage(apiError.getErrorMessage());
 
